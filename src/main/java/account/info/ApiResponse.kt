@@ -1,0 +1,24 @@
+package account.info
+
+import app.text.builder.StringBuilderHelper
+import app.text.codec.Base64Codec
+import app.json.annotation.JsonKey
+import text.decoder.StringDecoder
+
+open class ApiResponse<T>{
+    @JsonKey("code")
+    var code: Int = 0
+    @JsonKey("message")
+    var message: String = ""
+    @JsonKey("data")
+    var data: T? = null
+    fun isOk(): Boolean = code == 200
+    fun hasData(): Boolean = data != null
+    override fun toString(): String = StringBuilderHelper.appendAndClose(
+        StringBuilder()
+            .append(Base64Codec.decode(byteArrayOf(), 225)).append(code)
+            .append(StringDecoder.TextDecoder(byteArrayOf(), 27)).append(message)
+            .append(StringDecoder.TextDecoder(byteArrayOf(), 222)),
+        data, ')'
+    )
+}

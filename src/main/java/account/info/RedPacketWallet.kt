@@ -1,0 +1,11 @@
+package account.info
+
+import app.json.annotation.JsonKey
+
+data class RedPacketWallet(
+    @JsonKey("redTicket") val redTicket: Int = 0,
+    @JsonKey("redDesc") val redDesc: String = "",
+    @JsonKey("amountList") val amountList: List<WithdrawPlan>? = null,
+    @JsonKey("withdrawHistory") val withdrawHistory: List<WithdrawRecord>? = null,
+    @JsonKey("exchange") val exchange: Double = 0.0
+    )

@@ -1,0 +1,25 @@
+package account.info
+
+import app.config.pool.AppProxy
+import app.json.annotation.JsonKey
+
+class RequestParams {
+
+    @JsonKey("appid")
+    private var appId = ""
+
+    @JsonKey("timestamp")
+    private var timestamp = ""
+
+    @JsonKey("pid")
+    private var pid = ""
+
+    init {
+        AppProxy.run {
+            this@RequestParams.appId = this.appId
+            this@RequestParams.timestamp = System.currentTimeMillis().toString()
+            this@RequestParams.pid = this.deviceModel
+        }
+
+    }
+}

@@ -1,0 +1,91 @@
+package account.info
+
+import app.util.text.TextLogHelper
+import app.text.codec.Base64Codec
+import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
+import strings.decoder.StringDecoder
+
+class UserAccount {
+    /**
+     * 红包券
+     */
+    @oo00o00O("redTicket")
+    val redTicket: Int = 0
+
+    @oo00o00O("apiToken")
+    val apiToken: String = ""
+
+    @oo00o00O("isNew")
+    private val newFlag: String = ""
+
+    @oo00o00O("userid")
+    val userId: String = ""
+
+    @oo00o00O("openid")
+    var openId: String? = ""
+
+    @oo00o00O("nickName")
+    var nickName: String = ""
+
+    @oo00o00O("head")
+    var head: String = ""
+
+    @oo00o00O("userType")
+    private val userType =    StringDecoder.TextDecoder(byteArrayOf(),227)
+
+    fun isNew(): Boolean {
+        return this.newFlag == Base64Codec.decodeBase64Decrypt(byteArrayOf(), 27)
+    }
+
+    fun isLoggedIn(): Boolean {
+        return this.userId.isNotEmpty() && this.apiToken.isNotEmpty()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return if (this === other) {
+            true
+        } else {
+            other is UserAccount && this.redTicket == other.redTicket && this.apiToken == other.apiToken && this.newFlag == other.newFlag && this.userId == other.userId && this.openId == other.openId && this.nickName == other.nickName && this.head == other.head && this.userType == other.userType
+        }
+    }
+
+    override fun hashCode(): Int {
+        // fields filled by reflection may still hold null
+        var result = redTicket
+        result = 31 * result + (apiToken?.hashCode() ?: 0)
+        result = 31 * result + (newFlag?.hashCode() ?: 0)
+        result = 31 * result + (userId?.hashCode() ?: 0)
+        result = 31 * result + openId.hashCode()
+        result = 31 * result + (nickName?.hashCode() ?: 0)
+        result = 31 * result + (head?.hashCode() ?: 0)
+        result = 31 * result + (userType?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        var builder: StringBuilder = StringBuilder().append(StringDecoder.TextDecoder(byteArrayOf(), 1)).append(this.redTicket)
+        builder = builder.append(StringDecoder.TextDecoder(byteArrayOf(), 59)).append(
+            this.apiToken
+        )
+        builder = builder.append(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 0)).append(
+            this.newFlag
+        )
+        builder = builder.append(StringDecoder.TextDecoder(byteArrayOf(), 52)).append(
+            this.userId
+        )
+        builder = builder.append(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 222)).append(
+            this.openId
+        )
+        builder = builder.append(StringDecoder.TextDecoder(byteArrayOf(), 227)).append(
+            this.nickName
+        )
+        builder = builder.append(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 134)).append(
+            this.head
+        )
+        builder = builder.append(StringDecoder.TextDecoder(byteArrayOf(), 50)).append(
+            this.userType
+        )
+        val extraBytes = byteArrayOf(-72)
+        return TextLogHelper.appendBytesOnly(extraBytes, 145, builder)
+    }
+}

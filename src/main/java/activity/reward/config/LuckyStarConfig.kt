@@ -1,0 +1,54 @@
+package activity.reward.config
+
+import app.config.RetryPolicy
+import app.json.annotation.JsonKey
+import app.text.codec.Base64Codec
+import app.util.text.TextLogHelper
+import text.decode.StringDecoder
+
+class LuckyStarConfig : BaseConfig(), RetryPolicy {
+    @JsonKey("luckyStar_min")
+    private var min: String? = null
+
+    @JsonKey("luckyStar_limit")
+    private var limit: String? = null
+
+    @JsonKey("luckyStar_max")
+    private var max: String? = null
+
+    override fun getMaxAttempts(): Int {
+        val max1 = max?.toIntOrNull() ?: 40
+        val min1 = min?.toIntOrNull() ?: 30
+        val random = IntRange(min1, max1).random()
+        return random
+    }
+
+    override fun getDelayMillis(): Long {
+        return 0
+    }
+
+    override fun getAttempts(): Int {
+        return limit?.toIntOrNull() ?: 3
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LuckyStarConfig) return false
+        return max == other.max && min == other.min && limit == other.limit
+    }
+
+    override fun hashCode(): Int {
+        var result = max?.hashCode() ?: 0
+        result = result * 31 + (min?.hashCode() ?: 0)
+        result = result * 31 + (limit?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(Base64Codec.decode(byteArrayOf(), 15)).append(max)
+            .append(StringDecoder.decode(byteArrayOf(), 98)).append(min)
+            .append(StringDecoder.decode(byteArrayOf(), 225)).append(limit)
+        return TextLogHelper.appendAndBuild(byteArrayOf(), 218, builder)
+    }
+}

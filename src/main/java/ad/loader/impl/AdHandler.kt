@@ -1,0 +1,28 @@
+package ad.loader.impl
+
+import app.media.model.Callback
+import app.ad.display.AdState
+import app.ad.display.model.AdRequest
+
+interface AdHandler {
+    fun onBackPressed(pressOnce: Boolean): Boolean
+
+    /**
+     * 请求广告。
+     */
+    fun loadAd(
+        request: AdRequest,
+        host: AdConfig.Host,
+        callback: Callback<AdState<AdRequest?>?>
+    ): AdConfig.HostSink?
+
+    /**
+     * 展现广告
+     */
+    fun showAd(placementId: String, callback: Callback<AdState<AdRequest?>?>): Boolean
+
+    /**
+     * 是否有可用的广告缓存
+     */
+    fun isAdCached(placementId: String): Boolean
+}

@@ -1,0 +1,20 @@
+package ad.loader.impl
+
+import app.base.TagBase
+import oooO00O0.oOOO0O0O.oo000oO
+
+/**
+ * 提供日志标签的单例。
+ */
+object AdStatusCallback : TagBase.Logs() {
+    override val tag: String
+        /**
+         * 获取日志标签
+         *
+         * @return 日志标签字符串
+         */
+        get() = tagValue
+
+    @JvmField
+    var tagValue: String = oo000oO.oo00oo0o(byteArrayOf(), 111)
+}

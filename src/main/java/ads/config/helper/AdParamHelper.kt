@@ -1,0 +1,52 @@
+package ads.config.helper
+
+import ad.loader.impl.NativeAdLabel
+import ad.loader.impl.NativeAdBuilder
+import ad.loader.log.info
+import app.ad.display.model.TypedTriple
+import app.text.codec.Base64Codec
+import com.vellafen.api.biz.ad.entity.ad.AdSource
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vimedia.ad.common.ADParam
+import util.strings.StringDecoder
+
+/**
+ * 广告参数状态管理辅助工具。
+ *
+ * 处理广告状态映射、广告位存在检查及广告源转换。
+ */
+internal object AdParamHelper {
+
+    // 将广告状态应用到广告实例，并记录日志
+    fun applyStatus(ad: ADParam, status: AdStatus) {
+        NativeAdLabel.instance.info(StringDecoder.decode(byteArrayOf(), 182), StringDecoder.decode(byteArrayOf(), 201) + status)
+        // 按状态序号映射：3 加载成功，5 已展示，8 已关闭
+        when (status.ordinal) {
+            3 -> ad.setStatusLoadSuccess()
+            5 -> ad.setStatusOpened()
+            8 -> ad.setStatusClosed()
+            else -> {}
+        }
+    }
+
+    // 检查广告位是否存在于当前已加载的广告位列表中
+    fun isPlacementEnabled(tag: TypedTriple): Boolean {
+        val globalList = NativeAdBuilder.instance().getPositions()
+        return globalList?.hasType(tag) ?: false
+    }
+
+    // 根据平台名称（忽略大小写）将广告参数转换为AdSource枚举
+    fun toAdSource(ad: ADParam?): AdSource {
+        val platformName = ad?.getPlatformName()
+        return when {
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 53).equals(platformName, ignoreCase = true) -> AdSource.GDT
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 221).equals(platformName, ignoreCase = true) -> AdSource.HEAD_LINE
+            StringDecoder.decode(byteArrayOf(), 203).equals(platformName, ignoreCase = true) -> AdSource.KUAISHOU
+            StringDecoder.decode(byteArrayOf(), 174).equals(platformName, ignoreCase = true) -> AdSource.TOPON
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 249).equals(platformName, ignoreCase = true) -> AdSource.BAIDU
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 185).equals(platformName, ignoreCase = true) -> AdSource.SIGMOB
+            StringDecoder.decode(byteArrayOf(), 172).equals(platformName, ignoreCase = true) -> AdSource.MTG
+            else -> AdSource.UNKNOWN
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.about.feedback
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
+
+import app.base.log.core.config.LogConfig
+import app.base.ui.core.debug.toast.DebugToast
+import app.base.ui.core.fragment.binding.BindingFragment
+import app.base.ui.core.fragment.timer.TimeoutHelper
+import app.config.pool.EventDispatcher
+import app.feature.ad.core.loader.AdStateRepository
+import app.feature.battery.databinding.BatteryPageBinding
+import app.util.text.codec.impl.StringCodec
+
+import oooO00O0.oOOO0O0O.oo000oO
+
+class BatteryFragment : BindingFragment<BatteryPageBinding>() {
+    private val btnObserverLazy = lazy { BtnInterfaceObserver(this) }
+    internal val btnObserver by btnObserverLazy
+    var countdownTask: TimeoutHelper.Task? = null
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = BatteryPageBinding.inflate(inflater, container, false)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        EventDispatcher.track(StringCodec.decode(byteArrayOf(), 75))
+        // Stops waiting for the ad state after five seconds
+        countdownTask = TimeoutHelper(scope).schedule(5000L) {
+            if (LogConfig.isEnabled(1)) {
+                DebugToast.show(oo000oO.oo00oo0o(byteArrayOf(), 86).toString())
+            }
+            btnObserver.o0oOO0Oo(-3)
+        }
+        AdStateRepository.instance.adState.observe(viewLifecycleOwner, BatteryStateObserver(this))
+    }
+
+    companion object {
+        // Removes the fragment from its parent fragment manager when it is still attached
+        fun showDialog(fragment: BatteryFragment) {
+            val fragmentManager = try {
+                fragment.parentFragmentManager
+            } catch (e: Exception) {
+                null
+            }
+            fragmentManager?.let { manager ->
+                manager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+            }
+        }
+    }
+}

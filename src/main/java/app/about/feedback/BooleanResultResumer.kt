@@ -1,0 +1,12 @@
+package app.about.feedback
+
+import app.media.model.Callback
+import kotlin.coroutines.Continuation
+
+class BooleanResultResumer<T>(val continuation: Continuation<Boolean?>) : Callback {
+    override fun accept(o: Any?) {
+        continuation.resumeWith(
+            Result.success(o as Boolean?)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.about.feedback
+
+import java.util.concurrent.atomic.AtomicInteger
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import app.feature.battery.ad.AdFlowLogger
+
+import oooO00O0.oOOO0O0O.oo000oO
+
+class CountdownChecker(
+    private val pendingCount: AtomicInteger,
+    private val continuation: Continuation<Boolean>,
+) : Runnable {
+    override fun run() {
+        AdFlowLogger.instance.log(oo000oO.oo00oo0o(byteArrayOf(), 253) + pendingCount.get())
+        if (pendingCount.get() <= 0) {
+            continuation.resume(true)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ad.base.binding
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.list.binder.ItemBinder
+
+abstract class BaseBindingAdapter<T : Any> : ItemBinder<T, RecyclerView.ViewHolder>() {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+        (holder as BindingViewHolder<T, *>)
+            .apply {
+                bindData(item)
+                binding.oOOO0ooo()
+            }
+    }
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
+
+        val binding: DB = DataBindingUtil.bind<ViewDataBinding>(view)!! as DB
+
+        abstract fun bindData(item: T)
+
+    }
+}

@@ -1,0 +1,3 @@
+package app.ad.config.model
+
+abstract class AdConfigBase : AdLoader()

@@ -1,0 +1,53 @@
+package app.ad.config.model
+
+import app.auth.session.SessionManager
+import app.text.codec.Base64Codec
+import app.util.text.TextLogHelper
+import common.json.JsonUtils
+import core.text.StringDecoder
+import java.util.Locale
+
+/**
+ * 关键词管理数据类
+ */
+class KeyMapper : AdStatusCallback() {
+
+    init {
+        // 就地还原属性键名的字节
+        val keyBytes = byteArrayOf()
+        for (i in 16 downTo 1) {
+            keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
+        }
+        keyBytes[0] = (215 xor keyBytes[0].toInt()).toByte()
+
+        val cachedJson = SessionManager.getProperty(String(keyBytes, Charsets.UTF_8))
+        val storedKeys = if (cachedJson.isNotEmpty()) {
+            JsonUtils.parseList(cachedJson, String::class.java)
+                ?.map { it.lowercase(Locale.getDefault()) }
+                ?: listOf()
+        } else {
+            listOf()
+        }
+
+        keys.forEach { key ->
+            cache[key] = if (storedKeys.contains(key)) {
+                Base64Codec.decrypt(byteArrayOf(), 198)
+            } else {
+                StringDecoder.decode(byteArrayOf(-31), 208)
+            }
+        }
+    }
+
+    override fun toString(): String {
+
+        return keys.joinToString { key ->
+            val obj = entries[key] ?: key
+            val status = if (keyOf(key) == Base64Codec.decrypt(byteArrayOf(), 233)) {
+                Base64Codec.decrypt(byteArrayOf(), 249)
+            } else {
+                Base64Codec.decrypt(byteArrayOf(), 198)
+            }
+            TextLogHelper.concatWithChar(obj, ':', status)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ad.dialog
+
+class DismissRunnable(val fragment: ResultDialogFragment) : Runnable {
+    override fun run() {
+        fragment.setResultCode(-2)
+        fragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,270 @@
+package app.ad.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.R
+import app.ui.drawable.AdFragmentView
+import ui.animation.LottieOverlay
+import ui.animation.OverlaySettings
+import app.events.AdDialogLauncher
+import app.storage.prefs.AppContextProvider
+import app.reward.impl.Formatting
+import app.wallet.util.NumberFormatter
+import app.wallet.util.animateZoom
+import app.config.pool.AdEvent
+import app.config.pool.AppProxy
+import app.text.codec.TextDecoder
+import app.text.compose.TextComposer
+import app.strings.StringDecoder
+import app.base.ui.ActionDispatcher
+import app.base.ui.DialogLayout
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import java.util.concurrent.TimeUnit
+import oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO00000o
+import oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oOO0OOoO
+import oOoOO0O.oO0OOo0.oO0OOo0.o0oOO0Oo.oooooOO
+
+class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): AdFragmentView {
+        return AdFragmentView.inflate(inflater, group, false)
+    }
+    
+    private var countdownDisposable: oOoOO0O.oO0OOo0.oO0OOo0.oo00o00O.oO0OOo0? = null
+    private var rewardAmount: Float = 0f
+    private var multiplier: Int = 1
+    
+    private val presenter = ActionDispatcher(this)
+    private val stateHolder by oO00000o(DefaultRewardStateFactory)
+    
+    object DefaultRewardStateFactory : () -> LottieOverlay {
+        override fun invoke(): LottieOverlay {
+            return LottieOverlay()
+        }
+    }
+    
+    companion object {
+        init {
+            TextDecoder.decode(byteArrayOf(), 166)
+            StringDecoder.decode(byteArrayOf(), 202)
+        }
+    }
+    
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.goldView.setTag(R.id.tag_dialog, this)
+        // Extract reward amount
+        rewardAmount = arguments?.getFloat(StringDecoder.decode(byteArrayOf(), 19), 0f) ?: 0f
+        // Initialize countdown
+        if (countdownDisposable == null) {
+            countdownDisposable = oOoOO0O.oO0OOo0.oO0OOo0.oo00o00O.oO0OOo0()
+        }
+        // Configure countdown
+        countdownDisposable?.ooO0OO(
+            oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oO000O00.o000OOo(0L, 1L, TimeUnit.SECONDS)
+                .oOOo0oO0(4L)
+                .oOOO0ooo(oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3)
+                .oo000oO(oOoOO0O.oO0OOo0.oO0OOo0.oO0OOo0.oo00o00O.ooO0OO.oO0OOo0())
+                .oooooOO(
+                    onNext = CountdownUpdater(this, 4L)
+                )
+        )
+        // Report by the ordinal of the current overlay model
+        when (OverlaySettings.model.ordinal) {
+            1 -> {
+                AdEvent.track(TextDecoder.decode(byteArrayOf(), 132))
+            }
+            2 -> {
+                AdEvent.track(TextDecoder.decode(byteArrayOf(), 207))
+            }
+        }
+        // 关闭按钮
+        binding.closeView.apply {
+            visibility = View.GONE
+            setOnClickListener {
+                handleDialogDismiss(-2)
+                dismissAllowingStateLoss()
+            }
+        }
+        
+        // Update multiplier display
+        multiplier = Formatting.getInstance().getMultiplier()
+        binding.multipleText.text = multiplier.toString()
+        
+        // 金币
+        val coinAmount = rewardAmount * multiplier
+        Formatting.getInstance().addReward(coinAmount)
+        binding.amountText.text =
+            "${TextDecoder.decode(byteArrayOf(), 192)}${NumberFormatter.formatDecimal(rewardAmount, 2)}"
+        binding.goldView.setGoldNum(rewardAmount)
+        
+        binding.confirmButton.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View,
+                left: Int,
+                top: Int,
+                right: Int,
+                bottom: Int,
+                oldLeft: Int,
+                oldTop: Int,
+                oldRight: Int,
+                oldBottom: Int
+            ) {
+                // 移除自身避免重复调用 Remove self to avoid repeated calls
+                v.removeOnLayoutChangeListener(this)
+                val leftPos = (binding.confirmButton.width / 2)  - requireActivity().oOO0OOoO(40)
+                val topPos = requireActivity().oOO0OOoO(10)
+                stateHolder.show(binding.rootLayout, binding.confirmButton, leftPos,topPos)
+            }
+        })
+        
+        // Configure confirm button
+        binding.confirmButton.apply {
+            val label = getString(R.string.reward_confirm)
+            text = if (AppProxy.instance.isPrivacyRequired()) {
+                label
+            } else {
+                TextComposer.appendDecoded(byteArrayOf(), 56, StringBuilder(), label)
+            }
+            animateZoom(viewLifecycleOwner)
+            setOnClickListener {
+                isEnabled = false
+                when (OverlaySettings.model.ordinal) {
+                    1 -> {
+                        AdEvent.track(StringDecoder.decode(byteArrayOf(), 114))
+                    }
+                    2 -> {
+                        AdEvent.track(StringDecoder.decode(byteArrayOf(), 203))
+                    }
+                }
+                AdDialogLauncher.showAd(StringDecoder.decode(byteArrayOf(), 145), childFragmentManager) { status ->
+                    // Branch by the ordinal of the reported ad status
+                    when (status.ordinal) {
+                        
+                        3 -> {
+                            when (OverlaySettings.model.ordinal) {
+                                1 -> {
+                                    AdEvent.track(TextDecoder.decode(byteArrayOf(), 33))
+                                    when (OverlaySettings.source.ordinal) {
+                                        1 -> AdEvent.track(StringDecoder.decode(byteArrayOf(), 116))
+
+                                        6 -> AdEvent.track(
+                                            StringDecoder.decode(byteArrayOf(), 217))
+
+                                        7 -> AdEvent.track(
+                                            StringDecoder.decode(byteArrayOf(), 80))
+
+                                        8 -> AdEvent.track(
+                                            TextDecoder.decode(byteArrayOf(), 206))
+                                        
+                                        9 -> {
+                                            // Decode the XOR-chained bytes
+                                            val bArr = byteArrayOf()
+                                            (26 downTo 1).forEach {
+                                                bArr[it] = (bArr[it].toInt() xor bArr[it - 1].toInt()).toByte()
+                                            }
+                                            bArr[0] = (bArr[0].toInt() xor 104).toByte()
+                                            AdEvent.track(String(bArr, Charsets.UTF_8))
+                                        }
+                                    }
+                                }
+                                2 -> {
+                                    AdEvent.track(TextDecoder.decode(byteArrayOf(), 17))
+                                    when (OverlaySettings.source.ordinal) {
+                                        1 -> AdEvent.track(
+                                            TextDecoder.decode(byteArrayOf(), 50))
+
+                                        6 -> AdEvent.track(
+                                            StringDecoder.decode(byteArrayOf(), 199))
+
+                                        8 -> AdEvent.track(
+                                            StringDecoder.decode(byteArrayOf(), 224))
+
+                                        9 -> {
+                                            // Decode the XOR-chained bytes
+                                            val bArr = byteArrayOf()
+                                            (25 downTo 1).forEach {
+                                                bArr[it] = (bArr[it].toInt() xor bArr[it - 1].toInt()).toByte()
+                                            }
+                                            bArr[0] = (bArr[0].toInt() xor 121).toByte()
+                                            AdEvent.track(String(bArr, Charsets.UTF_8))
+                                        }
+                                    }
+                                }
+                                3 -> {
+                                    if (OverlaySettings.source.ordinal == 9) {
+                                        // Decode the XOR-chained bytes
+                                        val bArr = byteArrayOf()
+                                        (31 downTo 1).forEach {
+                                            bArr[it] = (bArr[it].toInt() xor bArr[it - 1].toInt()).toByte()
+                                        }
+                                        bArr[0] = (bArr[0].toInt() xor 32).toByte()
+                                        AdEvent.track(String(bArr, Charsets.UTF_8))
+                                    }
+                                }
+                            }
+                            if (OverlaySettings.model.ordinal == 1) {
+                                AdEvent.track(
+                                    StringDecoder.decode(byteArrayOf(), 74))
+                            }
+                        }
+                        
+                        5 -> presenter.post(DismissClickListener(this@RewardDialogFragment))
+                        
+                        6 -> presenter.post(AdFailureAction(this@RewardDialogFragment))
+                        
+                        7 -> {
+                            val text = getString(R.string.reward_status)
+                            TextComposer.joinDecoded(byteArrayOf(), 20, text, text)
+                        }
+                    }
+                }
+            }
+        }
+        AdDialogLauncher.loadAdInto(
+            placementId = TextDecoder.decode(byteArrayOf(), 36),
+            container = binding.adContainer,
+            owner = this,
+            onPreloaded = AdShowSuccessHandler
+        )
+    }
+    
+    object AdShowSuccessHandler : (AdStatus) -> Unit {
+        override fun invoke(it: AdStatus) {
+            when (it) {
+                AdStatus.SHOW_SUCCESS -> {
+                    when (OverlaySettings.model.ordinal) {
+                        1 -> {
+                            AppContextProvider.shared.onAdShown()
+                        }
+                        2 -> {
+                            AdEvent.track(StringDecoder.decode(byteArrayOf(), 226))
+                        }
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countdownDisposable?.oo00o00O()
+        countdownDisposable = null
+    }
+    
+    /**
+     * Configure dialog appearance
+     */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(
+            DialogLayout.width(),
+            DialogLayout.height()
+        )
+        // Show the dialog at the top of the window
+        dialog?.window?.attributes?.gravity = Gravity.TOP
+    }
+}

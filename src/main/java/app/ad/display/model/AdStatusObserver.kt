@@ -1,0 +1,23 @@
+package app.ad.display.model
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import support.lifecycle.ValueObserver
+
+open class AdStatusObserver : ValueObserver<AdStatus> {
+    override fun onChanged(value: AdStatus?) {
+        when (value) {
+            AdStatus.LOADED -> onLoaded()
+            AdStatus.SHOW -> onShown()
+            AdStatus.CLOSE -> onClosed()
+            AdStatus.ERROR -> onError()
+            else -> {
+                // ignore
+            }
+        }
+    }
+
+    open fun onShown() {}
+    open fun onClosed() {}
+    open fun onError() {}
+    open fun onLoaded() {}
+}

@@ -1,0 +1,69 @@
+package app.ad.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.ad.loader.impl.AdLoader
+import app.base.ui.BindingFragment
+import app.media.model.Callback
+import app.startup.gate.setDebouncedClickAction
+import app.ui.databinding3.AdBinding
+import app.ui.holder.ImageHolder
+import app.ui.host.view.HostFactory
+import lib.text.StringDecoder
+
+class AdFragment : BindingFragment<AdBinding>() {
+    
+    companion object {
+        init {
+            // decoded once when the class loads; the result is not kept
+            StringDecoder.decodeText(byteArrayOf(), 114)
+        }
+
+        @JvmStatic
+        fun finishHost(fragment: AdFragment) {
+            fragment.activity?.finish()
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AdBinding {
+        return AdBinding.inflate(inflater, container, false)
+    }
+
+    @JvmField
+    var topAdId = ""
+    @JvmField
+    var bottomAdId = ""
+    @JvmField
+    var topAdListener: Callback<AdStatus> = TopAdStatusCallback
+    @JvmField
+    var bottomAdListener: Callback<AdStatus> = BottomAdStatusCallback
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AdLoader.instance.loadWithDefaults(
+            topAdId,
+            HostFactory.forGroup(binding.topContainer),
+            viewLifecycleOwner,
+            ImageHolder(),
+            statusConsumer = FlowStatusHandler(this)
+        )
+        AdLoader.instance.loadWithDefaults(
+            bottomAdId,
+            HostFactory.forGroup(binding.bottomContainer),
+            viewLifecycleOwner,
+            statusConsumer = StatusClickConsumer(this)
+        )
+        setDebouncedClickAction(binding.closeView) { finishHost(this@AdFragment) }
+    }
+
+    object TopAdStatusCallback : Callback<AdStatus> {
+        override fun accept(status: AdStatus) {}
+    }
+
+    object BottomAdStatusCallback : Callback<AdStatus> {
+        override fun accept(status: AdStatus) {}
+    }
+}

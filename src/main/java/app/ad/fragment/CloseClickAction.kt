@@ -1,0 +1,12 @@
+package app.ad.fragment
+
+import android.view.View
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlin.jvm.internal.Lambda
+
+class CloseClickAction(val owner: AdFragment) : Lambda<Unit>(1), (View) -> Unit {
+    override operator fun invoke(unused: View) {
+        owner.topAdListener.accept(AdStatus.CLOSE)
+        finishHost(owner)
+    }
+}

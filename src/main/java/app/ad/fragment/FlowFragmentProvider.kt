@@ -1,0 +1,124 @@
+package app.ad.fragment
+
+import android.view.Gravity
+import androidx.fragment.app.Fragment
+import app.ad.rules.AdRuleSet
+import app.config.pool.EventDispatcher
+import app.core.callback.Task
+import app.flow.fragment.FragmentCreator
+import app.flow.fragment.FragmentFactory
+import app.flow.route.UrlRules.UrlRule
+import app.launch.intent.ScreenLauncher
+import app.media.model.Callback
+import app.lottie.decode.ConstantDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.tz.gg.appproxy.config.bean.FlowPath
+
+class FlowFragmentProvider(val provider: FragmentFactory.FlowRequest) : FragmentCreator {
+
+    companion object {
+        init {
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (145 xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+    }
+
+    override fun setup(launcher: ScreenLauncher) {
+        launcher.gravity = Gravity.CENTER
+        val adRuleSet = AdRuleSet
+        launcher.setIndices(
+            adRuleSet.index,
+            adRuleSet.index,
+            adRuleSet.index,
+            adRuleSet.index
+        )
+        launcher.animated = true
+    }
+
+
+    override fun buildFragment(urlRule: UrlRule, task: Task): Fragment {
+        val adIdBytes = byteArrayOf()
+        for (i in 9 downTo 1) {
+            adIdBytes[i] = (adIdBytes[i].toInt() xor adIdBytes[i - 1].toInt()).toByte()
+        }
+        adIdBytes[0] = (adIdBytes[0].toInt() xor 217).toByte()
+        val adId = String(adIdBytes, Charsets.UTF_8)
+        val path = provider.toFlowPath()
+        val topAdIdBytes = byteArrayOf()
+        for (i in 8 downTo 1) {
+            topAdIdBytes[i] = (topAdIdBytes[i].toInt() xor topAdIdBytes[i - 1].toInt()).toByte()
+        }
+        topAdIdBytes[0] = (topAdIdBytes[0].toInt() xor 149).toByte()
+        val topAdId = String(topAdIdBytes, Charsets.UTF_8)
+
+        return AdFragment.newInstance(
+            listener = PathStatusConsumer<Any?>(path), bottomAdListener = StatusDispatchConsumer, topAdId = topAdId, bottomAdId = adId
+        )
+    }
+
+    class PathStatusConsumer<T>(private val path: FlowPath) : Callback {
+
+        override fun accept(t: Any?) {
+            when (t as AdStatus?) {
+                AdStatus.LOAD -> {
+                    val bytes = byteArrayOf()
+                    for (i in 11 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (235 xor bytes[0].toInt()).toByte()
+                    EventDispatcher.sendEvent(String(bytes, Charsets.UTF_8), path.param)
+                }
+
+                AdStatus.FAIL -> {
+                    val bytes = byteArrayOf()
+                    for (i in 18 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (13 xor bytes[0].toInt()).toByte()
+                    EventDispatcher.sendEvent(String(bytes, Charsets.UTF_8), path.param)
+                }
+
+                AdStatus.OPEN -> {
+                    EventDispatcher.sendEvent(ConstantDecoder.firstOpenEvent(), path.param)
+                    EventDispatcher.sendEvent(ConstantDecoder.secondOpenEvent(), path.param)
+                    EventDispatcher.sendEvent(ConstantDecoder.thirdOpenEvent(), path.param)
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+
+    object StatusDispatchConsumer : Callback {
+
+        override fun accept(t: Any?) {
+            when (t as AdStatus?) {
+               AdStatus.LOAD -> {
+                   val bytes = byteArrayOf()
+                   for (i in 14 downTo 1) {
+                       bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                   }
+                   bytes[0] = (bytes[0].toInt() xor 11).toByte()
+                   EventDispatcher.track(String(bytes, Charsets.UTF_8))
+                }
+
+                AdStatus.OPEN -> {
+                    val bytes = byteArrayOf()
+                    for (i in 15 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 71).toByte()
+                    EventDispatcher.track(String(bytes, Charsets.UTF_8))
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+}

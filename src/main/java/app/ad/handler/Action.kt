@@ -1,0 +1,5 @@
+package app.ad.handler
+
+interface Action {
+    fun run()
+}

@@ -1,0 +1,60 @@
+package app.ad.handler
+
+import app.popup.scene.PopupParams
+import app.ad.store.AdReporter
+import app.async.tasks.AppBootstrap
+import app.files.filter.CrashReporter
+import ad.loader.impl.NativeAdBuilder
+import app.text.codec.Base64Codec
+import codec.strings.StringDecoder
+import com.google.gson.Gson
+import kotlinx.coroutines.Job
+import java.util.concurrent.atomic.AtomicBoolean
+
+object EventReporter {
+    private val tag = StringDecoder.decode(byteArrayOf(), 166)
+    val isRunning = AtomicBoolean(false)
+    var job: Job? = null
+    private val gsonLazy = lazy { Gson() }
+
+    init {
+        AppBootstrap.addIntentListener { _, intent ->
+            // Each byte is XOR-chained to the one before it; the first uses a fixed key
+            val actionBytes = byteArrayOf()
+            for (i in 31 downTo 1) {
+                actionBytes[i] = (actionBytes[i].toInt() xor actionBytes[i - 1].toInt()).toByte()
+            }
+            actionBytes[0] = (actionBytes[0].toInt() xor 82).toByte()
+            val action = String(actionBytes, Charsets.UTF_8)
+            if (action == intent.action) {
+                resetJob()
+            }
+        }
+    }
+
+    fun reportEvent(eventType: String, params: PopupParams, index: Int, isResourceId: Boolean) {
+        params.setFlowKey("${params.flowKey}#$index")
+        val logName = if (isResourceId) {
+            Base64Codec.decodeBase64(byteArrayOf(), 155)
+        } else {
+            StringDecoder.decode(byteArrayOf(), 177)
+        }
+
+        val assetData = NativeAdBuilder.create().findAsset(eventType)
+        val pageId = assetData?.type ?: StringDecoder.decode(byteArrayOf(), 57)
+        AdReporter.reportAdEvent(
+            params.flowKey,
+            logName,
+            eventType,
+            pageId,
+            StringDecoder.decode(byteArrayOf(), 22)
+        )
+    }
+
+    fun resetJob() {
+        val logMsg = StringDecoder.decode(byteArrayOf(), 134)
+        CrashReporter.log(tag, logMsg)
+        job?.let { if (it.isActive) it.cancel() }
+        isRunning.set(false)
+    }
+}

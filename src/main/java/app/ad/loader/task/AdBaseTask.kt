@@ -1,0 +1,74 @@
+package app.ad.loader.task
+
+import app.ad.base.common.core.TagBase
+import app.ad.display.model.AdRequest
+import app.ad.display.model.TypedTriple
+import ad.view.tracking.NativeAdAdapter
+import ads.config.helper.AdParamHelper
+import ad.rewardvideo.AdShowTracker
+import app.text.codec.Base64Codec
+import app.util.text.TextLogHelper
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import util.strings.StringDecoder
+
+abstract class AdBaseTask(open val info: AdRequest, open val context: TypedTriple) :
+    AdShowTracker(adFill = context.key), AdTask {
+
+    override val adContext: TypedTriple
+        get() = context
+
+    var loadedAd: NativeAdAdapter? = null
+
+    override fun bindAd(adapter: NativeAdAdapter?) {
+        TagBase.TAG_PRE_LOAD.info(
+            StringDecoder.decode(byteArrayOf(), 112),
+            StringDecoder.decode(byteArrayOf(), 29) + adapter?.adId
+        )
+        loadedAd = adapter
+
+        if(loadedAd!=null){
+            cancelTimer()
+        }
+
+        // copy the ad's source and ecpm into the request, and the request's extras onto the ad
+        adapter?.adParam?.let {
+            info.source = AdParamHelper.toAdSource(it)
+            info.maxAge = it.ecpm
+            info.extras?.forEach { (key, value) ->
+                it.setExtraInfo(key, value)
+            }
+        }
+    }
+
+    override fun onStatusChanged2(status: AdStatus, message: String) {
+        updateStatus(status, message)
+    }
+
+    override fun onTimeout() {
+        super.onTimeout()
+
+        val tips=Base64Codec.decode(byteArrayOf(), 9)
+
+        TagBase.TAG_PRE_LOAD.info(
+            logTag,
+            TextLogHelper.buildWithTail(
+                byteArrayOf(), 113,
+                StringBuilder().append(Base64Codec.decode(byteArrayOf(), 243)).append(timeoutDuration())
+            )
+        )
+
+        updateStatus(AdStatus.ERROR,tips)
+    }
+
+    open fun release() {
+        cancelTimer()
+        loadedAd?.release()
+    }
+
+    companion object {
+        init {
+            Base64Codec.decode(byteArrayOf(), 61)
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.ad.loader.task
+
+import app.ad.display.model.TypedTriple
+import ad.view.tracking.NativeAdAdapter
+import com.vellafen.apiimpl.ad.entity.AdStatus
+
+interface AdTask {
+
+
+    val adContext: TypedTriple
+
+    val priority: Int
+
+    val weight: Int
+
+    fun onStatusChanged2(status: AdStatus, message: String = "")
+
+    fun bindAd(adapter: NativeAdAdapter?)
+
+    fun load()
+
+}

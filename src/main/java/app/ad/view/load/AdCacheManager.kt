@@ -1,0 +1,107 @@
+package app.ad.view.load
+
+import app.ad.base.AdLoader
+import ads.config.helper.AdParamHelper
+import app.api.sdk.ad.LogLevel
+import ad.loader.impl.NativeAdBuilder
+import app.ad.display.model.AdItemList
+import app.ad.display.model.TypedTriple
+import app.log2.Logs
+import app.text.codec.StringCodec
+import app.util.text.TextLogHelper
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vimedia.ad.common.ADManager
+import common.text.StringDecoder
+
+class AdCacheManager {
+    val adsByPlacement = mutableMapOf<String, MutableList<AdLoader>>()
+
+    fun isAdReady(info: TypedTriple): Boolean {
+        return ADManager.getInstance().isADReady(info.key)
+    }
+
+    fun tryPrepareAd(info: TypedTriple): Boolean {
+        val on = AdParamHelper.isPlacementEnabled(info)
+        if (!on) {
+            return isAdReady(info)
+        }
+
+        if (isAdReady(info)) {
+            return true
+        }
+
+        val pos = info.value
+        val list = adsByPlacement[pos]
+        if (list != null && list.isNotEmpty()) {
+            val it = list.iterator()
+            while (it.hasNext()) {
+                val i = it.next()
+                if (i.lock.isDiscarded()) {
+                    val builder = StringBuilder()
+                    TextLogHelper.appendDecoded(byteArrayOf(), 133, builder, pos)
+                    Logs.info(
+                        LogLevel.INFO,
+                        StringDecoder.decode(byteArrayOf(), 120),
+                        builder.append(StringCodec.decode(byteArrayOf(), 108)).append(i.priority).toString()
+                    )
+                    i.release()
+                    it.remove()
+                }
+            }
+        }
+
+        return !getActiveAds(pos).isNullOrEmpty()
+    }
+
+    fun getActiveAds(pos: String): List<AdLoader>? {
+        return adsByPlacement[pos]?.filterTo(ArrayList()) {
+            it.lock.lockStatus != 1
+        }
+    }
+
+    fun getOrCreateAd(info: TypedTriple): AdLoader? {
+        val on = AdParamHelper.isPlacementEnabled(info)
+        var a = if (on) getActiveAds(info.value)
+            ?.maxByOrNull { it.priority } else null
+
+        if (a == null) {
+            a = ADManager.getInstance().getReadyParam(info.key)?.run {
+                if (on) {
+                    AdParamHelper.applyStatus(this, AdStatus.SHOW_SUCCESS)
+                }
+                AdLoader(info, this)
+            }
+        }
+        return a
+    }
+
+    fun loadAdsByPriority(info: AdItemList, type: Int): List<TypedTriple>? {
+        val names = when (type) {
+            1 -> {
+                NativeAdBuilder.getConfig().descriptions
+            }
+
+            2 -> {
+                NativeAdBuilder.getConfig().ctaLabels
+            }
+
+            else -> {
+                NativeAdBuilder.getConfig().titles
+            }
+        }
+
+        return if (names.isEmpty()) {
+            null
+        } else {
+            val list = ArrayList<TypedTriple>()
+            names.forEach {
+                list += info.findItem(it, type) ?: return@forEach
+            }
+            list
+        }
+    }
+
+    companion object {
+        val instance by lazy { AdCacheManager() }
+    }
+}

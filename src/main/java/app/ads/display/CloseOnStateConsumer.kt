@@ -1,0 +1,40 @@
+package app.ads.display
+
+import app.ad.sdk.callback.AdStatusCallback
+import app.ad.display.AdState
+import app.config.pool.EventDispatcher
+import app.async.tasks.ApiConfig
+import support.text.StringDecoder
+import java.io.Closeable
+
+internal class CloseOnStateConsumer<T>(private val closeable: Closeable?) : AdStatusCallback<T> {
+
+    override fun accept(adState: AdState<T>) {
+        when (adState.status) {
+            AdState.Status.LOAD_FAILED -> {
+                ApiConfig.primaryConfigCopy.logger().log(StringDecoder.decode(byteArrayOf(), 134))
+                // 逐字节异或还原
+                val bytes = byteArrayOf()
+                for (i in 16 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (bytes[0].toInt() xor 8).toByte()
+                EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
+            }
+
+            AdState.Status.LOADED -> {
+                // 逐字节异或还原
+                val bytes = byteArrayOf()
+                for (i in 17 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (bytes[0].toInt() xor 68).toByte()
+                EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
+            }
+
+            AdState.Status.DISMISSED, AdState.Status.CLOSED -> closeable?.close()
+
+            else -> {}
+        }
+    }
+}

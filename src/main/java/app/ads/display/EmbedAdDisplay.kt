@@ -1,0 +1,45 @@
+package app.ads.display
+
+import android.view.ViewGroup
+import app.ad.sdk.core.loader.AdLoader
+import app.ui.host.view.HostFactory
+import app.common.ext.android.context.ofActivityDefault
+import app.common.ui.base.layout.spacing.AdRuleSet
+import app.async.tasks.ApiConfig
+import app.strings.crypt.core.impl.StringCipher
+import com.vig.ads.embed.EmbedAdDisplayAdapter
+import java.io.Closeable
+
+class EmbedAdDisplay : EmbedAdDisplayAdapter.Displayer {
+
+    override fun display(
+        container: ViewGroup,
+        lifecycleRef: Closeable?,
+        adType: EmbedAdDisplayAdapter.EmbedAdType,
+    ) {
+
+        if (ofActivityDefault(container.context, null, 1) == null) {
+            // 打印日志
+            ApiConfig.primaryConfigCopy.logger().log(StringCipher.decode(byteArrayOf(), 111) + container.context?.javaClass?.name)
+            return
+        }
+
+        // 添加内边距
+        if (adType === EmbedAdDisplayAdapter.EmbedAdType.INNER_EMBED) {
+            container.setPadding(AdRuleSet.horizontalPadding(), 0, AdRuleSet.horizontalPadding(), 0)
+        }
+
+        // 逐字节异或还原
+        val bytes = byteArrayOf()
+        for (i in 8 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 149).toByte()
+        val decoded = String(bytes, Charsets.UTF_8)
+        AdLoader.loadWithDefaults(
+            AdLoader.Companion.instance, decoded, HostFactory.forGroup(container), null, null, 0, 0,
+            CloseOnStateConsumer<Any?>(lifecycleRef),
+            60,
+        )
+    }
+}

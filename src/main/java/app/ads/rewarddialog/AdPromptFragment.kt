@@ -1,0 +1,114 @@
+package app.ads.rewarddialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.ads.reward.FetchMultipleBody
+import app.ads.reward.FetchRewardMutableState
+import app.config.pool.EventDispatcher
+import app.core.ui.dialog.helper.action.ActionDispatcher
+import app.events.AdLoadHelper
+import app.pop.dialog.BasePopDialog
+import app.text.codec.Base64Codec
+import app.ui.dialog.databinding.ChildPanelBinding
+import app.wallet.util.DialogAnimUtils
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
+import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
+import lib.util.common.lazy.LazyFactory
+import shared.strings.StringDecoder
+import ui.holder.BindingViewHolder
+
+/**
+ * 弹窗：展示数量及其两倍，并在顶部加载广告
+ */
+class AdPromptFragment(val label: String, private val count: Int) : BasePopDialog<Int>() {
+    companion object {
+        @JvmField
+        val TAG = StringDecoder.decode(byteArrayOf(), 147)
+    }
+
+    override fun createResultObserver(): ReactiveFragmentResultObserver<Int> {
+        return BtnInterfaceObserver(this)
+    }
+
+    private lateinit var binding: ChildPanelBinding
+
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = ChildPanelBinding.inflate(
+            inflater, container, false,
+        )
+        return binding
+    }
+
+    private val adController = ActionDispatcher(this)
+
+    private var allowDismiss = true
+
+    override fun dismissAllowingStateLoss() {
+        super.dismissAllowingStateLoss()
+        if (allowDismiss) {
+            EventDispatcher.onEvent(Base64Codec.decode(byteArrayOf(), 130))
+        }
+    }
+
+    override fun shouldDeferResult(): Boolean {
+        return allowDismiss
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        EventDispatcher.onEvent(Base64Codec.decode(byteArrayOf(), 251))
+        DialogAnimUtils.lockDialog(this)
+        binding.balance.text = Base64Codec.decode(byteArrayOf(), 169) + count + StringDecoder.decode(byteArrayOf(), 180)
+        binding.multiCoin.text = (count * 2).toString()
+
+        binding.multiple.setOnClickListener {
+            EventDispatcher.onEvent(Base64Codec.decode(byteArrayOf(), 233))
+            AdLoadHelper.showFullScreenAd(Base64Codec.decode(byteArrayOf(), 157), childFragmentManager) {
+                // 按广告状态的序号分别处理
+                when (it.ordinal) {
+                    3 -> {
+                        EventDispatcher.onEvent(Base64Codec.decode(byteArrayOf(), 43))
+                    }
+                    6 -> {
+                        adController.execute {
+
+                            rewardMultiple.fetchMultiple(
+                                FetchMultipleBody(
+                                    sceneKey = label,
+                                    multiple = 2,
+                                    ticket = it
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        binding.close.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        AdLoadHelper.loadAd(
+            Base64Codec.decode(byteArrayOf(), 163),
+            binding.flTopView, this, BindingViewHolder(),
+        ) {
+            // 仅在序号为 3 的状态时上报
+            if (it.ordinal == 3) {
+                EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 225))
+            }
+        }
+
+    }
+
+    override fun onDestroyView() {
+        binding.close.release()
+        super.onDestroyView()
+    }
+
+    private val rewardMultiple by LazyFactory.create {
+        ViewModelProvider(requireActivity()).get(FetchRewardMutableState::class.java)
+    }
+
+}

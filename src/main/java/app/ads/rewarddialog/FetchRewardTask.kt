@@ -1,0 +1,22 @@
+package app.ads.rewarddialog
+
+import app.config.BalanceRepository
+import app.config.pool.EventDispatcher
+import app.text.codec.TextCodec
+import com.mc.cpyr.running.common.bank.GoldType
+import support.strings.StringDecoder
+
+class FetchRewardTask(val callback: AdPromptCallback) : Runnable {
+        override fun run() {
+            with(callback.fragment) {
+                EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 43))
+                allowDismiss = false
+                val keyword = label
+                if (keyword != null) {
+                    BalanceRepository
+                        .fetchBalance(requireContext(), GoldType.STEP_REWARD, count.toString(), TextCodec.decode(byteArrayOf(), 203), keyword)
+                        ?.observe(viewLifecycleOwner, DismissObserver(this))
+                }
+            }
+        }
+    }

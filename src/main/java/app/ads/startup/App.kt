@@ -1,0 +1,52 @@
+package app.ads.startup
+
+import ads.config.remote.RateLimiter
+import app.async.tasks.ApiConfig
+import app.config.pool.AppProxy
+import app.auth.session.SessionManager
+import app.lottie.decode.ConstantDecoder
+import app.util.text.TextLogHelper
+import kotlinx.coroutines.rx3.await
+
+object App {
+    @JvmField
+    val timeKey     = byteArrayOf().let { bytes ->
+        ConstantDecoder.xorDecode(bytes, 130)
+        String(bytes, Charsets.UTF_8)
+    }
+    @JvmField
+    val countKey    = byteArrayOf().let { bytes -> TextLogHelper.decodeBytesToString(bytes, 203, bytes, Charsets.UTF_8) }
+    @JvmField
+    val keyName      = ConstantDecoder.decodeConstant13()
+    @JvmField
+    val prefix      = byteArrayOf().let { bytes -> TextLogHelper.decodeBytesToString(bytes, 92, bytes, Charsets.UTF_8) }
+
+    @JvmField
+    val rateLimiterLazy: Lazy<RateLimiter> = lazy(OpenRedPacketClickListener)
+
+    val rateLimiter: RateLimiter get() = rateLimiterLazy.value
+
+    suspend fun isStale(): Boolean = !rateLimiter.isLimited()
+
+    suspend fun checkExpiry(): Boolean {
+        val session = SessionManager.session
+        val retryInterval = session?.bConfig?.retryInterval ?: -1L
+        if (retryInterval <= 0L) {
+            val bytes = byteArrayOf()
+            // Undo the chained XOR from the last byte back to the first
+            for (i in 22 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 158).toByte()
+            ApiConfig.secondaryConfig.log(String(bytes, Charsets.UTF_8))
+            return true
+        }
+
+        val config = AppProxy.instance.fetchServerTime()
+            .o0oOO0Oo(GoldSyncHolder(retryInterval))
+            .o000Oooo(true)
+
+        val isNetworkToday: Boolean = config.await() as Boolean
+        return isNetworkToday
+    }
+}

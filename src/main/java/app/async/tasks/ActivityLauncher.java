@@ -1,0 +1,90 @@
+package app.async.tasks;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.config.pool.EventDispatcher;
+import app.config.pool.RefreshScheduler;
+import app.core.component.AppComponent;
+import app.core.holder.ComponentHolder;
+import app.files.filter.CrashReporter;
+import app.requestid.RequestIdTracker;
+import app.routing.core.RouterDelegate;
+import app.flags.DisabledSwitch;
+import primary.screen.entry.PrimaryScreen;
+import text.codec.StringDecoder;
+
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+
+public final class ActivityLauncher implements Runnable {
+   public final SyncReceiver owner;
+   public final Bundle extras;
+
+   public ActivityLauncher(final SyncReceiver owner, final Bundle extras) {
+      this.owner = owner;
+      this.extras = extras;
+   }
+
+   @Override
+   public final void run() {
+      SyncReceiver receiver = this.owner;
+      Bundle bundle = this.extras;
+      Objects.requireNonNull(receiver);
+      Class target;
+      if (DeviceCheck.isEligible()) {
+         target = PrimaryScreen.class;
+      } else {
+         target = DisabledSwitch.class;
+      }
+
+      AppComponent component = ComponentHolder.baseAppComponent;
+      if (component == null) {
+         oo00O0OO.O00O000O.ooO0OO.oooooOO.oOOooOoo("baseAppComponent");
+         throw null;
+      } else {
+         Application application = component.getApplication();
+         Intent intent = new Intent(application, target);
+         if (!bundle.isEmpty()) {
+            intent.putExtras(bundle);
+         }
+
+         if (RefreshScheduler.refreshJob.isActive()) {
+            ComponentName componentName = intent.getComponent();
+            String className;
+            if (componentName == null) {
+               className = null;
+            } else {
+               className = componentName.getClassName();
+            }
+
+            CrashReporter.Logger logger = ApiConfig.getPrimaryConfig();
+            logger.info(StringDecoder.decode(new byte[]{}, 184) + className);
+         }
+
+         RequestIdTracker.instance.attachId(intent);
+         RouterDelegate router = RouterDelegate.INSTANCE;
+         component = ComponentHolder.baseAppComponent;
+         if (component != null) {
+            router.launch(component.getApplication(), intent);
+         } else {
+            oo00O0OO.O00O000O.ooO0OO.oooooOO.oOOooOoo("baseAppComponent");
+            throw null;
+         }
+
+         Map<String, String> params = Collections.emptyMap();
+         // each byte is chained to the one before it
+         byte[] event = {};
+         for (int i = 18; i >= 1; i--) {
+            event[i] = (byte)(event[i] ^ event[i - 1]);
+         }
+         event[0] = (byte)((byte)33 ^ event[0]);
+         Charset charset = oo00O0OO.oO000O00.oO0OOo0.oO0OOo0;
+         EventDispatcher.broadcastEvent(new String(event, charset), params);
+      }
+   }
+}

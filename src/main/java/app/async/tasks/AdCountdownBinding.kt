@@ -1,0 +1,43 @@
+package app.async.tasks
+
+import app.cpu.feed.CpuSettingsProvider
+import app.cpu.feed.EmptyFeedSource
+import app.di.provider.AdListLoader
+import app.di.provider.EventLogger
+import app.di.provider.NewsStatePresenter
+import app.di.provider.ResultCallbacks
+import app.di.provider.TabPagerFragment
+import app.feed.fragment.FragmentArgs
+import app.text.codec.Base64Codec
+import text.decoder.StringDecoder
+
+internal class AdCountdownBinding : oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.oo00o00O<Int?, FragmentArgs?, TabPagerFragment> {
+    override fun apply(t1: Int?, t2: FragmentArgs?): TabPagerFragment {
+        if (t1 == 0) {
+            throw RuntimeException(StringDecoder.decode(byteArrayOf(), 71))
+        }
+        val appConfig = t2?.page ?: ResultCallbacks.fallbackInstance.fallbackConfig
+        val cache = t2!!.cache
+        val lazy = t2.lazy
+        val keepAlive = t2.keepAlive
+        val tabPagerFragment = TabPagerFragment()
+        val adListLoader = if (appConfig.isSdkTypeAllowed) {
+            if (keepAlive) EmptyFeedSource() else CpuSettingsProvider()
+        } else {
+            val adListLoader2 = AdListLoader(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 222))
+            adListLoader2
+        }
+        tabPagerFragment.observable = adListLoader
+        tabPagerFragment.pageScheduler = appConfig
+        tabPagerFragment.firstLayout = cache
+        tabPagerFragment.autoLoad = lazy
+        val presenter = if (lazy) {
+            val newsStatePresenter = NewsStatePresenter()
+            newsStatePresenter
+        } else {
+            EventLogger("")
+        }
+        tabPagerFragment.presenter = presenter
+        return tabPagerFragment
+    }
+}

@@ -1,0 +1,23 @@
+package app.auth.session
+
+import app.common.text.StringDecoder
+import app.config.pool.ConfigManager
+import app.net.api.ApiClients
+import app.rx.RxSubscribers
+import app.rx.functions.ValueConsumer
+
+object ConfigResultConsumer : ValueConsumer<AppConfig> {
+    override fun accept(config: AppConfig) {
+        if (ConfigManager.debugMode.isEnabled()) {
+            SessionManager.getSessionStore()
+                .log(config.params.toString())
+        }
+        RxSubscribers.subscribeQuietly(
+            ApiClients.configService().report(
+                StringDecoder.TextDecoder(byteArrayOf(), 236),
+                config
+            ),
+            onNext = ConfigLogAction
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth.session
+
+fun AppConfig.updateConfig() {
+    SessionManager.storeSession(this)
+}

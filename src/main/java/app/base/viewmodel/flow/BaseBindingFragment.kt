@@ -1,0 +1,42 @@
+package app.base.viewmodel.flow
+
+import android.os.Bundle
+import android.view.Choreographer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
+    lateinit var binding: T
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        return createBinding(inflater, container).also { binding = it }.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.oOOO0ooo()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.o0OoO0oO()
+        binding.ooO0OO0(null)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        Choreographer.getInstance().postFrameCallback(
+            VsyncFrameCallback(
+                this
+            )
+        )
+    }
+
+    override fun getLayoutRes(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,38 @@
+package app.base.viewmodel.flow
+
+import android.content.Context
+import android.os.Bundle
+import app.files.filter.RouteTarget
+import oooO00O0.ooO0OO.oo00o00O.O00O000O
+
+abstract class BaseFragment : RouteTarget() {
+    abstract fun getViewModel(): BaseViewModel
+
+    private var dataInitialized = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // the host must be of this activity type, otherwise the cast fails
+        context as O00O000O
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getViewModel().stateList.observe(this, StateObserver<Any>(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!dataInitialized) {
+            dataInitialized = true
+            initData()
+        }
+    }
+
+    open fun initData() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.base.viewmodel.flow
+
+import androidx.lifecycle.LiveDataScope
+import java.util.concurrent.CancellationException
+
+class EmitLambda(
+    private val viewModel: BaseViewModel,
+    private val block: suspend (LiveDataScope<Any?>) -> Any?,
+    private val onError: ((Exception) -> Unit)?
+) {
+    suspend operator fun invoke(flow: LiveDataScope<Any?>) {
+        try {
+            viewModel.stateList.oooOoOOo(LoadingState)
+            val invoke: Any? = block.invoke(flow)
+            flow.emit(invoke)
+            viewModel.stateList.oooOoOOo(EmptyState)
+        } catch (e: Exception) {
+            if (e is CancellationException) {
+                onError?.invoke(e)
+            } else {
+                viewModel.stateList.oooOoOOo(TextState(e.message))
+            }
+        }
+    }
+}

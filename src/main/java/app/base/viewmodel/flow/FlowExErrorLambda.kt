@@ -1,0 +1,10 @@
+package app.base.viewmodel.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowExErrorLambda(private val viewModel: BaseViewModel) {
+    suspend operator fun invoke(flow: FlowCollector<*>, e: Throwable?) {
+        viewModel.stateList.oooOoOOo(EmptyState)
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.base.viewmodel.flow
+
+class FlowExLambda2(private val viewModel: BaseViewModel) {
+    fun execute() {
+        viewModel.stateList.oooOoOOo(LoadingState)
+    }
+}

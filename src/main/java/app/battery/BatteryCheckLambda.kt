@@ -1,0 +1,5 @@
+package app.battery
+
+val batteryCheckLambda: suspend (Any?) -> Unit = {
+    BatteryMonitor.dispatcher.dispatch(BatteryMonitor.callbackNotifier)
+}

@@ -1,0 +1,263 @@
+package app.battery
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+import android.os.Build
+import app.core.Startable
+import app.core.intent.CallbackRegistry
+import app.files.codec.ByteDecoder
+import app.files.filter.AppComponentHolder
+import app.files.filter.CrashReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import shared.observable.ObservableValue
+import shared.text.StringDecoder
+
+object BatteryMonitor : Startable {
+
+    class BatteryState {
+        var level = 0
+        var charging = 1
+    }
+
+    interface BatteryCallback {
+        fun onBatteryChanged(level: Int)
+    }
+
+    var state = BatteryState()
+
+    val components = listOf(ChargeListener(), PowerActionListener())
+
+    fun createKey() = CrashReporter.create(
+        String(byteArrayOf().also { bs ->
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (237 xor bs[0].toInt()).toByte()
+        }, Charsets.UTF_8)
+    )
+
+    private val batteryManagerLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val application = AppComponentHolder.baseAppComponent.application()
+        val bs = byteArrayOf()
+        for (i in 13 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (134 xor bs[0].toInt()).toByte()
+        application.getSystemService(String(bs, Charsets.UTF_8)) as BatteryManager
+    }
+
+    private val batteryScopeContext = Dispatchers.IO + SupervisorJob()
+
+    private val batteryScope = CoroutineScope(context = batteryScopeContext)
+
+    val stateFlow = ObservableValue<BatteryState>()
+
+    val callbacks = CallbackRegistry<BatteryCallback>()
+
+    // Hands the latest charging value to each registered callback
+    private val callbackNotifier = object : o0o00O0_2<BatteryCallback>() {
+
+        var value = 0
+
+        override fun accept(t: BatteryCallback?) {
+            t?.onBatteryChanged(value)
+        }
+
+    }
+
+    init {
+        state.charging = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (batteryManagerLazy.value.isCharging) 1 else 0
+        } else {
+            0
+        }
+    }
+
+    fun setState(
+        newState: BatteryState,
+    ) {
+        state = newState
+        batteryScope.launch(Dispatchers.Main.immediate) {
+            stateFlow.update(newState)
+        }
+    }
+
+    override fun start() {
+        createKey().info(
+            String(byteArrayOf().also { bs ->
+                for (i in bs.size - 1 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (163 xor bs[0].toInt()).toByte()
+            }, Charsets.UTF_8)
+        )
+        components.forEach {
+            it.start()
+        }
+    }
+
+    private fun updateState(
+        newBatteryState: Int,
+        shouldNotify: Boolean
+    ) {
+        state.charging = newBatteryState
+        if (shouldNotify) {
+            setState(state)
+        }
+        callbackNotifier.value = newBatteryState
+        if (shouldNotify) {
+            batteryScope.launch {
+                callbacks.forEach(callbackNotifier)
+            }
+        }
+    }
+
+    class ChargeListener : Startable {
+
+        class ChargeReceiver : BroadcastReceiver() {
+
+            override fun onReceive(
+                context: Context?,
+                intent: Intent?,
+            ) {
+                if (context == null || intent == null || intent.action == null) {
+                    return
+                }
+                if (intent.action == String(
+                        byteArrayOf().also { ByteDecoder.decode(it, 243) },
+                        Charsets.UTF_8
+                    )
+                ) {
+                    val level = intent.getIntExtra(
+                        String(byteArrayOf().also { ByteDecoder.decode(it, 98) }, Charsets.UTF_8), 0
+                    )
+
+                    val status = intent.getIntExtra(
+                        String(byteArrayOf().also { ByteDecoder.decode(it, 78) }, Charsets.UTF_8),
+                        -1
+                    )
+
+                    val isCharging = BatteryManager.BATTERY_STATUS_CHARGING == status || BatteryManager.BATTERY_STATUS_FULL == status
+                    updateState(if (isCharging) 1 else 0, false)
+                    createKey().info("${String(byteArrayOf().also { ByteDecoder.decode(it, 71) }, Charsets.UTF_8)} $level${StringDecoder.decode(byteArrayOf(), 149)}$isCharging")
+                    val newState = state
+                    newState.level = level
+                    setState(newState)
+                }
+            }
+
+
+        }
+
+        private val context
+            get() = AppComponentHolder.baseAppComponent.application()
+
+        private val receiver = lazy { ChargeReceiver() }
+
+        override fun start() {
+            val intentFilter = IntentFilter()
+            intentFilter.addAction(
+                String(byteArrayOf().also { bs ->
+                    for (i in 36 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (bs[0].toInt() xor 243).toByte()
+                }, Charsets.UTF_8)
+            )
+            try {
+                context.registerReceiver(receiver.value, intentFilter)
+            } catch (e: Exception) {
+                createKey().error(
+                    e, String(byteArrayOf().also { bs ->
+                        for (i in 27 downTo 1) {
+                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                        }
+                        bs[0] = (bs[0].toInt() xor 250).toByte()
+                    }, Charsets.UTF_8)
+                )
+            }
+        }
+
+    }
+
+    class PowerActionListener : Startable {
+
+        class PowerActionReceiver : BroadcastReceiver() {
+
+            override fun onReceive(
+                context: Context?,
+                intent: Intent?,
+            ) {
+                if (context == null || intent == null || intent.action == null) {
+                    return
+                }
+                if (intent.action == String(
+                        byteArrayOf().also { ByteDecoder.decode(it, 186) },
+                        Charsets.UTF_8
+                    )
+                ) {
+                    createKey().info(
+                        String(byteArrayOf().also { ByteDecoder.decode(it, 76) }, Charsets.UTF_8)
+                    )
+                    updateState(1, true)
+                } else if (intent.action == String(
+                        byteArrayOf().also { ByteDecoder.decode(it, 80) },
+                        Charsets.UTF_8
+                    )
+                ) {
+                    createKey().info(
+                        String(byteArrayOf().also { ByteDecoder.decode(it, 198) }, Charsets.UTF_8)
+                    )
+                    updateState(0, true)
+                }
+            }
+
+        }
+
+        private val context
+            get() = AppComponentHolder.baseAppComponent.application()
+
+        private val receiver = lazy { PowerActionReceiver() }
+
+        override fun start() {
+            val intentFilter = IntentFilter()
+            intentFilter.addAction(
+                String(byteArrayOf().also { bs ->
+                    for (i in 43 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (bs[0].toInt() xor 186).toByte()
+                }, Charsets.UTF_8)
+            )
+            intentFilter.addAction(
+                String(byteArrayOf().also { bs ->
+                    for (i in 46 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (80 xor bs[0].toInt()).toByte()
+                }, Charsets.UTF_8)
+            )
+            try {
+                context.registerReceiver(receiver.value, intentFilter)
+            } catch (e: Exception) {
+                createKey().error(
+                    e, String(byteArrayOf().also { bs ->
+                        for (i in 22 downTo 1) {
+                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                        }
+                        bs[0] = (bs[0].toInt() xor 115).toByte()
+                    }, Charsets.UTF_8)
+                )
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.battery
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import app.base.ui.ResumeDialogHost
+import app.crash.log.AppLogger
+import app.crash.log.ProcessUtils
+import app.startup.dialog.ResumeDialog
+import app.text.codec.Base64Codec
+import support.strings.StringDecoder
+
+/**
+ * 监听 Activity 生命周期：应用在后台停留超过 20 秒后回到前台时，
+ * 在符合条件的页面上触发恢复流程。
+ */
+class LifecycleTracker : Application.ActivityLifecycleCallbacks {
+    private var wasInBackground = false
+    private var stoppedAtMillis: Long = 0L
+
+    companion object {
+        val lazyInstance: Lazy<LifecycleTracker> = lazy {
+            LifecycleTracker()
+        }
+
+        init {
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 248)
+        }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // no-op
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        // no-op
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        AppLogger.logInfo(
+            StringDecoder.decode(byteArrayOf(), 167),
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 168) + wasInBackground
+                + Base64Codec.decodeBase64Decrypt(byteArrayOf(), 142) + (System.currentTimeMillis() - stoppedAtMillis)
+        )
+        if (wasInBackground && (System.currentTimeMillis() - stoppedAtMillis > 20_000L) && activity is FragmentActivity && activity is ResumeDialogHost) {
+            AppLogger.logInfo(
+                Base64Codec.decodeBase64Decrypt(byteArrayOf(), 56),
+                Base64Codec.decodeBase64Decrypt(byteArrayOf(), 29)
+            )
+            val key = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 219)
+            val dialog = ResumeDialog.newInstance(key, callback = ResumeDialogCallback)
+            val supportFragmentManager = activity.supportFragmentManager
+            // 就地解码标签前缀
+            val bs = byteArrayOf()
+            for (index in 15 downTo 1) {
+                bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 47).toByte()
+            dialog.attachTo(supportFragmentManager, "${String(bs, Charsets.UTF_8)}#$key").show()
+        }
+        // reset background marker after handling
+        wasInBackground = false
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        // no-op
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        if (!wasInBackground) {
+            wasInBackground = !ProcessUtils.isAppInForeground()
+            stoppedAtMillis = System.currentTimeMillis()
+        }
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+        // no-op
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        // no-op
+    }
+}

@@ -1,0 +1,7 @@
+package app.cache
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+object StartupFlags {
+    var started = AtomicBoolean()
+}

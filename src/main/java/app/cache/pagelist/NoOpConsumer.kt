@@ -1,0 +1,10 @@
+package app.cache.pagelist
+
+import app.common.event.bus.message.data.Event
+import reactive.core.base.functions.Consumer
+
+object NoOpConsumer: Consumer<Event> {
+    override fun accept(t: Event) {
+        // 空实现
+    }
+}

@@ -1,0 +1,19 @@
+package app.cache.pagelist
+
+import app.base.viewmodel.flow.BaseViewModel
+import feed.FeedLoader
+import app.withdraw.model.CashStatus
+import app.withdraw.model.WithdrawHistory
+import reactive.core.base.scheduling.provider.Timers
+import support.reactive.InputChangeListener
+
+class PageListViewModel : BaseViewModel() {
+    val cacheLazy = lazy { FeedLoader() }
+    var state = WithdrawHistory(ArrayList())
+    val resultSubject = InputChangeListener<ArrayList<CashStatus>>()
+    init {
+        addDisposable(cacheLazy.value.loadFeed()
+            .subscribeOn(Timers.scheduler())
+            .subscribe(PageListConsumer(this),ErrorConsumer))
+    }
+}

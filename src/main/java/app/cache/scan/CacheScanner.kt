@@ -1,0 +1,100 @@
+package app.cache.scan
+
+import android.content.pm.PackageManager
+import android.util.Log
+import app.cleaner.api.common.item.PackageNames
+import app.storage.model.ItemData
+import app.media.model.Album
+import app.storage3.FileUtils
+import app.media.MediaSource
+import app.framework.base.core.di.provider.holder.AppComponentHolder
+import java.io.File
+import o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0
+import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import oooO00O0.oOOO0O0O.oo000oO
+
+class CacheScanner : BaseScanner() {
+
+    companion object {
+        init {
+            oO0OOo0.oO0OOo0(byteArrayOf(), 130)
+        }
+    }
+
+    override fun scan(
+        groupedItems: Map<String, List<ItemData>>,
+        mainApp: Int,
+        onAlbumResult: o0o00O0_2<Album>
+    ) {
+        if (skipRequested.get()) {
+            skipRequested.set(false)
+            return
+        }
+
+        active.set(true)
+        val basePath = FileUtils.getExternalStoragePath()
+        if (basePath.isEmpty()) {
+            Log.e(oo000oO.oo00oo0o(byteArrayOf(), 223), oO0OOo0.oO0OOo0(byteArrayOf(), 102))
+            return
+        }
+        val storageBase = basePath
+
+        groupedItems.forEach { (category, items) ->
+            if (!active.get()) return
+
+            val subItemList = mutableListOf<MediaSource>()
+            var totalSize = 0L
+            var packageName = ""
+
+            items.forEach { item ->
+                if (packageName.isEmpty()) {
+                    packageName = item.url ?: ""
+                }
+                val fileName = PackageNames.getDisplayName(item)
+                if (fileName.isNullOrEmpty()) return@forEach
+
+                val targetFile = File(storageBase, fileName)
+                if (!targetFile.exists()) return@forEach
+
+                val fileSize = when {
+                    targetFile.isDirectory -> FileUtils.getFolderSize(targetFile)
+                    targetFile.exists() && targetFile.isFile -> targetFile.length()
+                    else -> 0L
+                }
+                if (fileSize > 0L) {
+                    subItemList.add(
+                        createEntry(
+                            packageName = category,
+                            item = item,
+                            path = targetFile.path,
+                            size = fileSize,
+                            mainApp = mainApp,
+                            parentron = null
+                        )
+                    )
+                    totalSize += fileSize
+                }
+            }
+
+            val appIcon = try {
+                val pm = AppComponentHolder.baseAppComponent.context.packageManager
+                @Suppress("DEPRECATION")
+                val pi = pm.getPackageInfo(category, 0)
+                pi.applicationInfo.loadIcon(pm)
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+
+            val third = Album(
+                name = packageName,
+                type = category,
+                logokind = appIcon,
+                size = totalSize,
+                subProperties = subItemList,
+                mainApp = mainApp
+            )
+
+            onAlbumResult.accept(third)
+        }
+    }
+}

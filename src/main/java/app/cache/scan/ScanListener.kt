@@ -1,0 +1,13 @@
+package app.cache.scan
+
+import app.media.model.Album
+import app.storage.model.ItemData
+import common.core.util.function.AdLoader
+
+/**
+ * Scanner contract: receives the items per package name and emits the
+ * resulting [Album]s to [accept].
+ */
+interface ScanListener {
+    fun scan(archiveFiles: Map<String, List<ItemData>>, scanIndex: Int, accept: AdLoader<Album>)
+}

@@ -1,0 +1,34 @@
+package app.cache.store
+
+import app.strings.codec.StringCodec
+import com.tencent.mmkv.MMKV
+import support.lazy.LazyFactory
+import text.codec.StringDecoder
+
+class MmkvStore {
+
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        val instance by LazyFactory.create { MmkvStore() }
+    }
+
+    fun getVersion(): Int {
+        return mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), 15), 0)
+    }
+
+
+    fun setVersion(appVersion: Int) {
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 216), appVersion)
+    }
+
+    fun getCount(): Int {
+        return mmkv.decodeInt(StringCodec.decode(byteArrayOf(), 184), 0)
+    }
+
+
+    fun getTimestamp(): Int {
+        return mmkv.decodeInt(StringDecoder.decode(byteArrayOf(), 73), 0)
+    }
+
+}

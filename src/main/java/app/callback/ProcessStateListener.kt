@@ -1,0 +1,44 @@
+package app.callback
+
+import app.async.tasks.SyncReceiver
+import app.config.pool.AppProxy
+import app.config.pool.MessageSink
+import app.files.filter.CrashReporter
+import app.text.codec.Base64Codec
+import app.webview.bridge.listener.BooleanCallback
+import kotlin.experimental.xor
+import lib.text.StringDecoder
+
+class ProcessStateListener :
+    BooleanCallback {
+
+    override fun onChanged(value: Boolean) {
+
+        if (AppProxy.isPrivacyRequired) {
+            val failureMsg = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 100)
+            val errorDetails = StringDecoder.decode(byteArrayOf(), 169)
+            CrashReporter.report(failureMsg, errorDetails)
+            return
+        }
+
+        if (!value) {
+            // 执行事件
+            val logia = byteArrayOf()
+            // 逐字节异或解码
+            run {
+                var i = 13
+                while (i >= 1) {
+                    logia[i] = logia[i] xor logia[i - 1]; i--
+                }
+            }
+            logia[0] = (logia[0].toInt() xor 53).toByte()
+
+            val paradice = logia.toString(Charsets.UTF_8)
+
+            val enchantment = StringDecoder.decode(byteArrayOf(), 39)
+            val potion = StringDecoder.decode(byteArrayOf(), 31)
+            MessageSink.broadcastEvent(paradice, mapOf(enchantment to potion))
+            SyncReceiver.getInstance().startSync()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.card.data.store
+
+import app.util.format.builder.TextBuilderUtil
+import app.util.text.codec.impl.TextCodec
+import common.strings.StringDecoder
+
+data class Section(val name: String, val path: String, val items: List<NamedAction>?) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextCodec.decode(byteArrayOf(), 191)).append(name)
+            .append(StringDecoder.decode(byteArrayOf(), 245)).append(path)
+            .append(StringDecoder.decode(byteArrayOf(), 20)).append(items)
+        return TextBuilderUtil.appendAndFinish(byteArrayOf(37), 12, builder)
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat.home
+
+import ads.splash.dialog.AdDialogConfig
+import ads.splash.dialog.AdLoadingDialogFragment
+import app.rpg.callback.AdDialogListener
+import app.text.codec.StringCodec
+import com.mc.cpyr.rgp.model.utils.AwardAdType
+
+class HomeAwardAdRunnable(
+    @JvmField val holder: AwardAdCallbackHolder
+) : Runnable {
+    override fun run() {
+        val fragment = holder.fragment
+        val item = holder.item
+        val index = holder.index
+        val enabled = holder.enabled
+        val childFragmentManager = fragment.childFragmentManager
+        val callback = HomeAwardAdCallback<Any>(fragment, item, index, enabled)
+        val adType = AwardAdType.VIDEO
+        val tag = StringCodec.decode(byteArrayOf(), 208)
+        AdLoadingDialogFragment.newInstance(
+            AdDialogConfig(tag, true, false, true),
+            AdDialogListener(callback)
+        ).show(childFragmentManager, tag)
+    }
+}

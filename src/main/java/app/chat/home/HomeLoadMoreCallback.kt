@@ -1,0 +1,37 @@
+package app.chat.home
+
+import app.adapter.entity.TypedItem
+import app.adapter.listener.LoadMoreCallback
+import app.chat.viewmodel.MessageItem
+import app.chat.viewmodel.SimpleMessageItem
+import app.home.viewmodel.AwardViewModelLite
+import app.log.level.LogSwitch
+import app.log.tree.Logger
+import app.text.codec.Base64Codec
+import cn.siandroidlu.gdctsoptic.yj.R
+import com.mc.cpyr.chat.ui.HomeFragment
+import lib.text.TextDecoder
+
+class HomeLoadMoreCallback(val owner: ChatMessageAdapter, val homeFragment: HomeFragment) : LoadMoreCallback {
+    override fun loadMore() {
+        if (LogSwitch.isLogLevelEnabled(1)) {
+            val tag = TextDecoder.decode(byteArrayOf(), 212) + ChatMessageAdapter::class.java.simpleName
+            Logger.tagged(tag).log(Base64Codec.getDecodedString(byteArrayOf(), 174).toString())
+        }
+        val realIndex: Int
+        val firstItem = owner.data[0] as TypedItem
+        realIndex = when (firstItem.itemType) {
+            R.layout.v_y -> {
+                val item = firstItem as SimpleMessageItem
+                item.position
+            }
+            else -> {
+                val item = firstItem as MessageItem
+                item.position
+            }
+        }
+
+        val mvm = homeFragment.mModel as AwardViewModelLite
+        mvm.requestPage(HomeFragment.loadTag(homeFragment)!!, realIndex, true)
+    }
+}

@@ -1,0 +1,74 @@
+package app.chat.home
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import app.base.core.ui.nav.hub.NavigationHub
+import app.util.text.codec.impl.TextDecoder
+import com.mc.cpyr.chat.ui.RedPackDetailFragment
+import com.mc.cpyr.rgp.model.data.MsgReadState
+import kotlinx.coroutines.launch
+import oOoOO0O.oO0OOo0.oO0OOo0.o0oOO0Oo.oooooOO
+import oooO00O0.oO000O00.ooOOo000
+import oooO00O0.oOOO0O0O.oo000oO
+
+class RedPackClickTask(private val owner: MessageStateConsumer) : Runnable {
+    override fun run() {
+        val owner = this.owner
+        val homeFragment = owner.fragment
+        val red = owner.item
+        val position = owner.position
+        if (NavigationHub.instance == null) {
+            NavigationHub.instance = NavigationHub(null)
+        }
+        val hub = NavigationHub.instance!!
+        hub.dispatch(TextDecoder.decode(byteArrayOf(), 243), red)
+        val dialog = RedPackDetailFragment(false)
+        val childFragmentManager = homeFragment.childFragmentManager
+        dialog.showForResult(childFragmentManager, oo000oO.oo00oo0o(byteArrayOf(), 158))
+            .oooooOO { pair: Pair<Int, Int> ->
+                val delta = pair.second - pair.first
+                val time = pair.second
+                homeFragment.scope.launch {
+                    homeFragment.ooOOo000 {
+                        val guideView = homeFragment.mBinding.guideView
+                        guideView.visibility = View.VISIBLE
+                        // Count the text up from the difference to the new value while the Lottie view plays
+                        val animManager = homeFragment.mValueAnimManager
+                        animManager.updateAnim(
+                            delta,
+                            time,
+                            homeFragment.mBinding.countText,
+                            AccelerateInterpolator()
+                        )
+                        homeFragment.mBinding.guideView.addAnimatorListener(object : AnimatorListenerAdapter() {
+                            override fun onAnimationCancel(animation: Animator) {
+                                super.onAnimationCancel(animation)
+                                val kill1 = homeFragment.mBinding.guideView
+                                kill1.visibility = View.GONE
+                            }
+
+                            override fun onAnimationEnd(animation: Animator) {
+                                super.onAnimationEnd(animation)
+                                val kill2 = homeFragment.mBinding.guideView
+                                kill2.visibility = View.GONE
+                            }
+                        })
+                        homeFragment.mBinding.guideView.O00O0000()
+                    }
+                }
+            }
+
+        homeFragment.mModel.updateMessageState(red, true)
+        val adapter = homeFragment.getMessageAdapter()
+        red.readState.set(
+            MsgReadState.CLICK.state
+        )
+        if (position < adapter.messages.size) {
+            adapter.messages[position] = red
+            adapter.notifyItemChanged(position)
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.city.listener
+
+import android.view.View
+import app.city.viewmodel.CityStatus
+import app.city.viewmodel.CityViewModel
+import app.geo.model.GeoCity
+import app.location.city.CityLocationManager
+import app.ui.toast.AdStatusCallback
+import com.dn.cxs.dragonking.weather.ui.city.entity.HotCityEntity
+import o0o00O0.oOOO0ooo.oO0OOo0.oooooOO
+
+/**
+ * 热门城市点击监听器
+ *
+ * 点击时构建 GeoCity 并添加 → 关闭 Activity → 更新状态 → 通知 ViewModel 选中城市。
+ */
+class CityItemClickListener(
+    val holder: SelectCityFragmentHolder
+) : AdStatusCallback.OnItemClickListener {
+
+    override fun onItemClick(adapter: oooooOO<*, *>, view: View, position: Int) {
+        val fragment = holder.fragment
+        val hotCity = adapter.oo00o00O()[position] as HotCityEntity
+        val selectedCity = GeoCity()
+        selectedCity.cityCode = hotCity.location.code()
+        selectedCity.cityName = hotCity.location.name()
+        CityLocationManager.addCity(selectedCity)
+        fragment.requireActivity().finish()
+        CityStatus.locatedCity.postValue(true)
+        (fragment.mModel as CityViewModel).selectCity(hotCity.location.code())
+    }
+}

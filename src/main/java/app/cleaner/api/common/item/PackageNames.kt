@@ -1,0 +1,22 @@
+package app.cleaner.api.common.item
+
+import app.storage.model.ItemData
+import oooO00O0.oOOO0O0O.oo000oO
+
+object PackageNames {
+
+    init {
+        oo000oO.oo00oo0o(byteArrayOf(), 13)
+    }
+
+    @JvmStatic
+    fun getDisplayName(item: ItemData): String? {
+        val name = if (item.name.isNullOrEmpty()) {
+            item.path
+        } else {
+            item.name
+        }
+        return name
+    }
+
+}

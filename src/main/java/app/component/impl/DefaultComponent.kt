@@ -1,0 +1,5 @@
+package app.component.impl
+
+import app.component.base.BaseComponent
+
+class DefaultComponent : BaseComponent()

@@ -1,0 +1,39 @@
+package app.config.pool
+
+import app.core.data.store.log.util.LogHelper
+import app.sdk.event.EventSink
+import oooO00O0.oOOO0O0O.oo000oO
+import java.util.concurrent.CopyOnWriteArrayList
+
+object EventDispatcher : EventSink {
+    @JvmField
+    val listeners: MutableList<EventSink> = CopyOnWriteArrayList()
+
+    override fun onEvent(eventId: String) {
+        listeners.forEach { listener ->
+            listener.onEvent(eventId)
+        }
+    }
+
+    override fun onEventWith(eventId: String, params: Map<String, String>) {
+        listeners.forEach { listener ->
+            listener.onEventWith(eventId, params)
+        }
+    }
+
+    @JvmStatic
+    fun broadcastEvent(eventId: String, params: Map<String, String>) {
+        listeners.forEach { listener ->
+            listener.onEventWith(eventId, params)
+        }
+    }
+
+    // 已有同类型的监听器时不再重复注册
+    fun addListener(listener: EventSink) {
+        if (listeners.firstOrNull { it::class.java.isInstance(listener) } != null) {
+            LogHelper.log("${oo000oO.oo00oo0o(byteArrayOf(), 234)}${listener::class.java}}")
+            return
+        }
+        listeners.add(listener)
+    }
+}

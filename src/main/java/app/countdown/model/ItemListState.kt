@@ -1,0 +1,36 @@
+package app.countdown.model
+
+import app.json.Stopwatch
+import java.util.ArrayList
+
+data class ItemListState(private val items: ArrayList<TimeRange>):Stopwatch() {
+    override fun restart() {
+        super.restart()
+    }
+
+    class TimeRange(val startTime: Long?, endTime: Long?) {
+        // 构造参数endTime未被保存，初始为null
+        private var endTime: Long? = null
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is TimeRange) {
+                return false
+            }
+            return other.startTime == this.startTime && other.endTime == this.endTime
+        }
+
+        override fun hashCode(): Int {
+            return startTime.hashCode() * 31 + endTime.hashCode()
+        }
+
+        override fun toString(): String {
+            val builder = StringBuilder()
+                .append(o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 95)).append(startTime)
+                .append(oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 53)).append(endTime)
+            return o0o00O0.O00O0000.o0o00O0.oO0OOo0.oO0OOo0.oOO0000O(byteArrayOf(), 134, builder)
+        }
+    }
+}

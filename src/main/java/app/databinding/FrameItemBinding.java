@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import bindings.support.BindingComponent;
+
+import cn.siandroidlu.gdctsoptic.yj.R;
+
+public class FrameItemBinding extends FrameBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  public final ConstraintLayout rootLayout;
+
+  public long dirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.v37, 1);
+    sViewsWithIds.put(R.id.rui, 2);
+  }
+
+  public FrameItemBinding(
+          BindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+  }
+
+  private FrameItemBinding(
+          BindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (FrameLayout)bindings[2], (FrameLayout)bindings[1]);
+    this.rootLayout = (ConstraintLayout)bindings[0];
+    this.rootLayout.setTag((Object)null);
+    root.setTag(R.id.o9l, this);
+    oO00Oo0o();
+  }
+
+  @Override
+  public void O00000() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+      return;
+    }
+  }
+
+  @Override
+  public boolean oO00OO0O() {
+    synchronized (this) {
+      return (this.dirtyFlags != 0L);
+    }
+  }
+
+  @Override
+  public void oO00Oo0o() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    oOOOoO0o();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

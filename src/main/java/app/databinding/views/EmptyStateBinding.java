@@ -1,0 +1,82 @@
+package app.databinding.views;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import cn.siandroidlu.gdctsoptic.yj.R;
+
+import support.binding.BindingComponent;
+
+public class EmptyStateBinding extends LoadingStateBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.thm, 1);
+        viewIdMap.put(R.id.emptyIv, 2);
+        viewIdMap.put(R.id.emptyContent, 3);
+        viewIdMap.put(R.id.emptyBtn, 4);
+        viewIdMap.put(R.id.wjf, 5);
+    }
+
+    public EmptyStateBinding(BindingComponent component, View view) {
+        this(component, view, ViewDataBinding.oOOO0O0O(component, view, 6, null, viewIdMap));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private EmptyStateBinding(BindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0
+                , (AppCompatButton) bindings[4]
+                , (AppCompatTextView) bindings[3]
+                , (Group) bindings[5]
+                , (AppCompatImageView) bindings[2]
+                , (ProgressBar) bindings[1]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        view.setTag(R.id.o9l, this);
+        this.oO00Oo0o();
+    }
+
+
+    @Override
+    public void O00000() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean oO00OO0O() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void oO00Oo0o() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.oOOOoO0o();
+    }
+
+    @Override
+    public boolean oOoOO0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,79 @@
+package app.databinding.views;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import cn.siandroidlu.gdctsoptic.yj.R;
+
+import com.mc.cpyr.running.common.widgets.UserWalletView;
+import com.tz.gg.pipe.view.AutoInsetView;
+
+import support.binding.BindingComponent;
+
+public class WalletBinding extends WalletBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout3;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.jbi, 1);
+        viewIdMap.put(R.id.nd5, 2);
+        viewIdMap.put(R.id.p1v, 3);
+        viewIdMap.put(R.id.fp6, 4);
+    }
+
+    public WalletBinding(BindingComponent component, View viewRoot) {
+        this(component, viewRoot, ViewDataBinding.oOOO0O0O(component, viewRoot, 5, null, viewIdMap));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private WalletBinding(BindingComponent component, View viewRoot, Object[] bindings) {
+        super(component, viewRoot, 0
+                , (AutoInsetView) bindings[1]
+                , (ConstraintLayout) bindings[2]
+                , (AppCompatTextView) bindings[3]
+                , (UserWalletView) bindings[4]
+        );
+        this.rootLayout3 = (ConstraintLayout) bindings[0];
+        this.rootLayout3.setTag((Object) null);
+        viewRoot.setTag(R.id.o9l, this);
+        this.oO00Oo0o();
+    }
+
+
+    @Override
+    public void O00000() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean oO00OO0O() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void oO00Oo0o() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.oOOOoO0o();
+    }
+
+    @Override
+    public boolean oOoOO0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package app.detail
+
+import app.ad.base.ApiViewModel
+
+class PageViewModel : ApiViewModel()

@@ -1,0 +1,37 @@
+package app.detail.observers;
+
+import android.widget.ProgressBar;
+
+import app.core.ui.page.databinding.WebPageBinding;
+import app.util.text.TextLogHelper;
+
+import platform.lifecycle.ValueObserver;
+import platform.strings.StringDecoder;
+
+import app.web2.WebPageActivity;
+
+import support.jvm.internal.Preconditions;
+
+public final class ProgressObserver implements ValueObserver {
+    public final WebPageActivity host;
+
+    public ProgressObserver(WebPageActivity webPageActivity) {
+        this.host = webPageActivity;
+    }
+
+    @Override // platform.lifecycle.ValueObserver
+    public final void onChanged(Object obj) {
+        WebPageActivity webPageActivity = this.host;
+        Integer num = (Integer) obj;
+        WebPageActivity.Companion companion = WebPageActivity.companion;
+        Preconditions.checkNotNull(webPageActivity, TextLogHelper.decodeBase64Decrypt(new byte[0], 224));
+        WebPageBinding webPageBinding = webPageActivity.binding;
+        if (webPageBinding == null) {
+            Preconditions.fail(StringDecoder.decode(new byte[0], 205));
+            throw null;
+        }
+        ProgressBar progressBar = webPageBinding.progressBar;
+        Preconditions.checkNotNullWithMessage(num, TextLogHelper.decodeBase64Decrypt(new byte[0], 58));
+        progressBar.setProgress(num.intValue());
+    }
+}

@@ -1,0 +1,52 @@
+package app.detail.observers;
+
+import android.webkit.WebView;
+
+import java.util.Objects;
+
+import app.media.model.TaggedValue;
+import app.core.ui.page.databinding.WebPageBinding;
+import app.util.text.TextLogHelper;
+
+import platform.lifecycle.ValueObserver;
+import platform.settings.text.zoom.TextSizeSettings;
+import platform.strings.StringDecoder;
+
+import app.web2.WebPageActivity;
+
+import support.jvm.internal.Preconditions;
+
+public final class TextZoomObserver implements ValueObserver {
+    public final WebPageActivity host;
+
+    public TextZoomObserver(WebPageActivity webPageActivity) {
+        this.host = webPageActivity;
+    }
+
+    @Override // platform.lifecycle.ValueObserver
+    public final void onChanged(Object obj) {
+        WebPageActivity webPageActivity = this.host;
+        TaggedValue taggedValue = (TaggedValue) obj;
+        WebPageActivity.Companion companion = WebPageActivity.companion;
+        Preconditions.checkNotNull(webPageActivity, StringDecoder.decode(new byte[0], 125));
+        TextSizeSettings settings = TextSizeSettings.instance;
+        int level = TextSizeSettings.current().getLevel();
+        int i;
+        if (level != 1) {
+            i = level != 2 ? 100 : 140;
+        } else {
+            i = 120;
+        }
+        WebPageViewModel viewModel = webPageActivity.getViewModel();
+        WebPageBinding webPageBinding = webPageActivity.binding;
+        if (webPageBinding == null) {
+            Preconditions.fail(TextLogHelper.decodeBase64Decrypt(new byte[0], 162));
+            throw null;
+        }
+        WebView webView = webPageBinding.webView;
+        Preconditions.checkNotNullWithMessage(webView, StringDecoder.decode(new byte[0], 86));
+        Objects.requireNonNull(viewModel);
+        Preconditions.checkNotNull(webView, TextLogHelper.decodeBase64Decrypt(new byte[0], 194));
+        webView.getSettings().setTextZoom(i);
+    }
+}

@@ -1,0 +1,34 @@
+package app.detail.observers;
+
+import app.core.ui.page.databinding.WebPageBinding;
+import app.util.text.TextLogHelper;
+
+import platform.lifecycle.ValueObserver;
+
+import app.web2.WebPageActivity;
+
+import support.jvm.internal.Preconditions;
+
+public final class TitleObserver implements ValueObserver {
+    public final WebPageActivity host;
+
+    public TitleObserver(WebPageActivity webPageActivity) {
+        this.host = webPageActivity;
+    }
+
+    @Override // platform.lifecycle.ValueObserver
+    public final void onChanged(Object obj) {
+        WebPageActivity webPageActivity = this.host;
+        String str = (String) obj;
+        WebPageActivity.Companion companion = WebPageActivity.companion;
+        Preconditions.checkNotNull(webPageActivity, TextLogHelper.decodeBase64Decrypt(new byte[0], 37));
+        if (str != null) {
+            WebPageBinding webPageBinding = webPageActivity.binding;
+            if (webPageBinding == null) {
+                Preconditions.fail(TextLogHelper.decodeBase64Decrypt(new byte[0], 249));
+                throw null;
+            }
+            webPageBinding.titleView.setText(str);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.device.info
+
+import app.ad.display.AdState
+import app.ad.display.model.AdRequest
+import app.media.model.Callback
+
+class ForwardingConsumer<T>(@JvmField val delegate: Callback) : Callback {
+
+    override fun accept(value: Any?) {
+        val event = value as AdState
+        if (event.status.ordinal == 6) {
+            val s = (event.value as AdRequest).maxAge
+        }
+        delegate.accept(event)
+    }
+}

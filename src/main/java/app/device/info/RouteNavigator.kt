@@ -1,0 +1,17 @@
+package app.device.info
+
+import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
+import common.text.StringDecoder
+
+object RouteNavigator {
+
+    @JvmStatic
+    fun navigateTo(context: Context, path: String) {
+
+        ARouter.getInstance()
+            .build(StringDecoder.decode(byteArrayOf(), 28))
+            .withString(StringDecoder.decode(byteArrayOf(), 133), path)
+            .navigation(context)
+    }
+}

@@ -1,0 +1,47 @@
+package app.device.info2
+
+import app.ad.AdStatusCallback
+import app.files.filter.AppComponentHolder
+import app.files.filter.AppComponentHolder.CrashReporter
+import app.text.codec.Base64Codec
+import app.util.text.TextLogHelper
+import support.strings.StringDecoder
+
+class EventLogger : AdStatusCallback {
+
+    override fun log(msg: String) {
+        val logger = getCrashReporter()
+        logger.log(
+            Base64Codec.decode(
+                byteArrayOf(), 244
+            ) + msg
+        )
+    }
+
+    fun getCrashReporter(): CrashReporter {
+        return AppComponentHolder.getReporter(
+            StringDecoder.decode(
+                byteArrayOf(), 198
+            )
+        )
+    }
+
+    override fun logWithParams(eventName: String, params: Map<String, String>) {
+        val logger2 = getCrashReporter()
+        logger2.log(
+            StringBuilder().apply {
+                // appends the decoded prefix followed by the event name
+                TextLogHelper.appendDecoded(
+                    byteArrayOf(), 166, this, eventName
+                )
+                append(
+                    StringDecoder.decode(
+                        byteArrayOf(), 190
+                    )
+                )
+                append(params)
+                append(']')
+            }.toString()
+        )
+    }
+}

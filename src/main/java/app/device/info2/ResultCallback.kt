@@ -1,0 +1,5 @@
+package app.device.info2
+
+interface ResultCallback {
+    fun onResult(result: Boolean)
+}

@@ -1,0 +1,29 @@
+package app.di.cache
+
+import app.base.viewmodel.flow.BaseViewModel
+import app.di.component.holder.AppComponentHolder
+import app.di.request.RequestCenter
+import app.input.InputChangeListener
+import app.pages.json.handlers.PageList
+import app.rx.timer.Timers
+import app.text.codec.Base64Codec
+import com.google.gson.Gson
+
+// 时间数据仓库
+class TimeRepository : BaseViewModel() {
+    // 构建时间集合
+    val liveData = InputChangeListener<PageList>()
+
+    // 谷歌解析
+    val gson: Gson by lazy {
+        AppComponentHolder.baseAppComponent.gson()
+    }
+
+    init {
+        // 获取数据
+        RequestCenter.schedulers.fetch()
+            .request(Base64Codec.decodeBase64Full(ByteArray(0), 116))
+            .observeOn(Timers.create())
+            .subscribe(JsonConsumer(this), ErrorConsumer)
+    }
+}

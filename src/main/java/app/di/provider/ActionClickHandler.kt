@@ -1,0 +1,13 @@
+package app.di.provider
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.core.base.common.component.holder.AppContainer
+import app.ui.navigation.route.RouteNavigator
+
+class ActionClickHandler(val host: AppContainer) : ClickListener {
+	override fun onClick(item: RouteItem, view: View) {
+		val activity = host.context as? FragmentActivity ?: return
+		RouteNavigator.instance.open(activity, item)
+	}
+}

@@ -1,0 +1,10 @@
+package app.di.provider
+
+import app.media.model.Callback
+import app.ad.display.AdState
+
+object AdNoopCallback : Callback {
+    override fun accept(state: Any) {
+        (state as AdState)
+    }
+}

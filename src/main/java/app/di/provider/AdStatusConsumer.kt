@@ -1,0 +1,22 @@
+package app.di.provider
+
+import kots.manager.KotsHost
+import app.media.model.Callback
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import strings.codec.StringDecoder
+
+class AdStatusConsumer<T>(val controller: RecyclerListFragment) : Callback<Any> {
+    override fun accept(adStatus: Any?) {
+        (adStatus as AdStatus?).let {
+            when (it?.ordinal) {
+                3 -> controller.presenter.notifyStatus(StringDecoder.TextDecoder(byteArrayOf(), 250))
+                4 -> {
+                    (controller.activity as? KotsHost)?.setKots(false)
+                    controller.presenter.notifyShown(StringDecoder.TextDecoder(byteArrayOf(), 215))
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

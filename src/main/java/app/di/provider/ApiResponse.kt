@@ -1,0 +1,12 @@
+package app.di.provider
+
+import app.kit.json.annotation.JsonKey
+
+open class ApiResponse<T> {
+    @field:JsonKey("data")
+    var data: T? = null
+        private set
+
+    @field:JsonKey("errno")
+    private var errorCode: Int = -1
+}

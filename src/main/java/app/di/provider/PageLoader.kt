@@ -1,0 +1,173 @@
+package app.di.provider
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.common.base.arch.data.filter.FileFilter
+import app.common.base.arch.data.state.AwardEvent
+import app.common.base.arch.data.state.ResultLiveData
+import app.di.provider.Constants
+import app.cpu.feed.CpuAdItem
+import app.cpu.feed.CpuFeedItem
+import app.ui.holder3.CompactItemHolder
+import app.ui.holder3.DetailedItemHolder
+import app.di.provider.holder.HolderTypes
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.LinkedList
+import app.di.provider.DataSource
+import app.di.provider.Controller
+
+class PageLoader(
+    private val source: DataSource,
+    private val view: Controller,
+    private val filter: FileFilter
+) : ViewModel() {
+
+    val pagesSubject = ResultLiveData<List<Any>>()
+    val pageNumberSubject = MutableLiveData<Int>()
+
+    private val pendingPages = PendingPages()
+    private val disposables = CompositeDisposable()
+    private var pageIndex = 0
+    private var loadDisposable: Disposable? = null
+
+    private class PendingPages {
+        val items = LinkedList<Int>()
+    }
+
+    internal object PageMapper : Function<List<*>, List<Any>> {
+        override fun apply(t: List<*>): List<Any> {
+            val itemList = t.map { it as FeedItem }
+            return itemList.map {
+                when (it) {
+                    is CpuFeedItem -> CpuAdItem(oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 151), it)
+                    else -> CommentNode(o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 213), it)
+                }
+            }
+        }
+    }
+
+    fun loadPendingPage() {
+        val position = pageNumberSubject.value ?: return
+        pageNumberSubject.oooOoOOo(null)
+        val disposable = oOoOO0O.oO0OOo0.oO0OOo0.o0o00O0.o0o00O0.oo0oo0oo.oo0oo0oo(AdSlot.FEED_LIST)
+            .subscribeOn(Schedulers.oo00o00O_3)
+            .flatMap(AdRequestMapper, false, Int.MAX_VALUE)
+            .doOnSubscribe(AdResetCallback)
+            .observeOn(AndroidSchedulers.mainThread())
+            .oo0oo0oo(PendingIndexDispatcher(this))
+            .subscribe(AdInsertCallback(this, position), ErrorLogger, Functions.EMPTY_ACTION)
+        disposables.add(disposable)
+    }
+
+    fun refresh(isFirstFetch: Boolean) {
+        val needLoading: Boolean
+        if (isFirstFetch) {
+            pageIndex = 0
+            pendingPages.items.clear()
+            loadDisposable?.dispose()
+            needLoading = pagesSubject.value?.data.orEmpty().isEmpty()
+        } else {
+            needLoading = false
+        }
+        if (loadDisposable?.isDisposed == false) {
+            return
+        }
+        val disposable =
+            source.fetchPage(if (needLoading) 0 else pageIndex + 1, 10)
+                .doOnSubscribe(ResultConsumer)
+                .map(PageMapper)
+                .observeOn(AndroidSchedulers.mainThread())
+                .oo0oo0oo { loadDisposable = null }
+                .doOnSubscribe {
+                    if (isFirstFetch) {
+                        view.showLoading()
+                    }
+                }
+                .subscribe({
+                    ++pageIndex
+                    val itemList = ArrayList(it)
+                    val bs = byteArrayOf()
+                    for (i in 11 downTo 1) {
+                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                    }
+                    bs[0] = (bs[0].toInt() xor 13).toByte()
+                    val textAd = String(bs, Charsets.UTF_8)
+                    addPageAt(itemList, 2, textAd)
+                    addPageAt(itemList, 6, textAd)
+
+                    if (isFirstFetch) {
+                        pagesSubject.oooOoOOo(AwardEvent.SuccessResult(itemList))
+                        view.showContent()
+                    } else {
+                        val newList = pagesSubject.value?.data.orEmpty().toMutableList()
+                        newList.addAll(itemList)
+                        pagesSubject.oooOoOOo(AwardEvent.SuccessResult(newList))
+                    }
+
+                    val bs1 = byteArrayOf()
+                    for (i in 18 downTo 1) {
+                        bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
+                    }
+                    bs1[0] = (bs1[0].toInt() xor 208).toByte()
+                    Constants.primaryConfigCopy.info(
+                        String(bs1, Charsets.UTF_8)
+                                + oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 49)
+                                + itemList.size + o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 202)
+                                + pagesSubject.value?.data.orEmpty().size
+                    )
+                }, {
+                    Constants.primaryConfigCopy.error(it, oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 139))
+                    if (pagesSubject.value?.data.orEmpty().isEmpty()) {
+                        val bs = byteArrayOf()
+                        for (i in 12 downTo 1) {
+                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                        }
+                        bs[0] = (bs[0].toInt() xor 62).toByte()
+                        pagesSubject.oooOoOOo(AwardEvent.ErrorResult(String(bs, Charsets.UTF_8), null))
+                    } else {
+                        pagesSubject.oooOoOOo(pagesSubject.value)
+                    }
+                    if (pagesSubject.value?.isError() != false && isFirstFetch) {
+                        view.showError()
+                    }
+                }, Functions.EMPTY_ACTION)
+        loadDisposable = disposable
+        disposables.add(disposable)
+    }
+
+    private fun addPageAt(items: MutableList<Any>, position: Int, ad: String) {
+        // 随机选取一种展示样式
+        val types = HolderTypes.TYPES
+        val holder = when (types[(Math.random() * types.size).toInt()]) {
+            1 -> DetailedItemHolder()
+            2 -> DetailedItemHolder()
+            3 -> CompactItemHolder()
+            else -> DetailedItemHolder()
+        }
+        items.add(
+            if (position > items.size) items.size else position,
+            AdCacheKey(ad, holder)
+        )
+    }
+
+    internal object ResultConsumer : Consumer<Any> {
+        override fun accept(t: Any) {
+            val bs = byteArrayOf()
+            for (i in 21 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (96 xor bs[0].toInt()).toByte()
+            Constants.primaryConfigCopy.info(String(bs, Charsets.UTF_8))
+        }
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+    }
+}

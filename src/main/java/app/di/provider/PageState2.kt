@@ -1,0 +1,3 @@
+package app.di.provider
+
+class PageState2<T> : StateLiveData<Resource<T>>()

@@ -1,0 +1,48 @@
+package app.di.provider
+
+import app.common.strings.StringCipher
+import app.data.json.JsonHelper
+import app.di.logging.LogManager
+import app.text.codec.StringDecoder
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+
+/** 从本地缓存读取条目列表并发给订阅者 */
+object TabFetcher : ObservableOnSubscribe<List<FeedItem>> {
+    override fun subscribe(emitter: ObservableEmitter<List<FeedItem>>) {
+        try {
+            val cached = FeedCache.viewModelLazy.value.read(FeedCache.logTag)
+            if (cached.isNullOrEmpty()) {
+                if (!emitter.isDisposed) {
+                    val ex = NoSuchElementException(FeedCache.logTag + StringCipher.decode(byteArrayOf(), 92))
+                    if (!emitter.tryOnError(ex)) RxJavaPlugins.onError(ex)
+                }
+                return
+            }
+            val tabs = JsonHelper.parseList(cached, FeedItem::class.java)
+            tabs?.forEach { it.prepare() }
+            val result = tabs ?: emptyList()
+            if (!emitter.isDisposed) {
+                emitter.onNext(result)
+                emitter.onComplete()
+                // 异或解码日志前缀
+                val bs = byteArrayOf()
+                var index = 19
+                while (index >= 1) {
+                    val previous = index - 1
+                    bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
+                    index = previous
+                }
+                bs[0] = (191 xor bs[0].toInt()).toByte()
+                LogManager.logger().debug(
+                    String(bs, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 235) + result.size + ']'
+                )
+            }
+        } catch (e: Exception) {
+            if (!emitter.isDisposed && !emitter.tryOnError(e)) {
+                RxJavaPlugins.onError(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.di.provider
+
+import androidx.core.content.ContextCompat
+import app.di.logging.LogManager
+import app.support.tasks.FragmentTasks
+import cn.siandroidlu.gdctsoptic.yj.R
+import com.google.android.material.tabs.TabLayout
+import com.tz.gg.kits.textscale.TextScaleTextView
+import io.reactivex.rxjava3.functions.Consumer
+
+/** 用频道列表填充 TabLayout */
+class TabListConsumer(val fragment: TabPagerFragment) : Consumer<List<ItemResult>> {
+    override fun accept(data: List<ItemResult>) {
+        // 异或解码日志前缀
+        val bs = byteArrayOf()
+        var index = 19
+        while (index >= 1) {
+            val previous = index - 1
+            bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
+            index = previous
+        }
+        bs[0] = (17 xor bs[0].toInt()).toByte()
+        LogManager.logger().info(String(bs, Charsets.UTF_8) + ' ' + data.size)
+        val tabLayout: TabLayout = fragment.binding.tabLayout
+        tabLayout.removeAllTabs()
+        val list = data.filter { it.isEnabled() }
+        list.forEach { item ->
+            tabLayout.addTab(
+                tabLayout.newTab().setCustomView(
+                    TextScaleTextView(
+                        fragment.requireContext(), null, 0, 6
+                    ).apply {
+                        textScale.size = 18f
+                        textScale.unit = 1
+                        textScale.paint.setTextSize(
+                            1,
+                            18f * textScale.scale
+                        )
+                        text = item.getName()
+                        setTextColor(
+                            ContextCompat.getColorStateList(
+                                context,
+                                R.color.ye2
+                            )
+                        )
+                    }
+                ), tabLayout.tabCount == 0
+            )
+        }
+        fragment.pages = list
+        fragment.pendingPages.getAndSet(list)
+        val o = TabSetupTask(fragment)
+        FragmentTasks.with(fragment).execute(o)
+        fragment.setRefreshing(false, null)
+    }
+}

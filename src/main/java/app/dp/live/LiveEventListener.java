@@ -1,0 +1,4 @@
+package app.dp.live;
+
+public interface LiveEventListener {
+}

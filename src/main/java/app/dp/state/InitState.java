@@ -1,0 +1,7 @@
+package app.dp.state;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class InitState {
+    public static AtomicBoolean initialized = new AtomicBoolean(false);
+}

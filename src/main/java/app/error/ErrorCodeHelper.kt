@@ -1,0 +1,12 @@
+package app.error
+
+import app.config.pool.AppProxy
+
+object ErrorCodeHelper {
+
+    @JvmStatic
+    fun resolveCode(originalCode: Int): Int {
+        val proxyDisabled = !AppProxy.instance.isProxyEnabled
+        return if (proxyDisabled) 1301 else originalCode
+    }
+}

@@ -1,0 +1,12 @@
+package app.evtatra.listener
+
+import android.view.View
+import app.pop.dialog.PopDialog
+import com.mc.cpyr.running.step_reward.view.EvtaTraFragment
+import oooO00O0.oOOO0O0O.oo000oO
+
+class OpenDialogListener(val fragment: EvtaTraFragment): View.OnClickListener {
+    override fun onClick(v: View) {
+        PopDialog().show(fragment.parentFragmentManager, oo000oO.oo00oo0o(byteArrayOf(), 195))
+    }
+}

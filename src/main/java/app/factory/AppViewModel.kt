@@ -1,0 +1,7 @@
+package app.factory
+
+import app.mvvm.base.LoadingViewModel
+
+class AppViewModel : LoadingViewModel() {
+
+}

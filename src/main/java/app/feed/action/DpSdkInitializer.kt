@@ -1,0 +1,52 @@
+package app.feed.action
+
+import android.content.Context
+import app.log2.Logs
+import app.nav.screens.ScreenTag
+import app.text.builder.support.BuilderCodec
+import app.text.codec.Base64Codec
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPSdkConfig
+import java.util.concurrent.atomic.AtomicInteger
+import platform.state.InputChangeListener
+import platform.text.StringDecoder
+
+object DpSdkInitializer {
+
+    @JvmField
+    val retryCount = AtomicInteger(0)
+
+    @JvmField
+    val initState: InputChangeListener<Boolean> = InputChangeListener()
+
+    init {
+        Base64Codec.decodeBase64Decrypt(byteArrayOf(), 242)
+    }
+
+    @JvmStatic
+    fun init(context: Context) {
+        if (retryCount.get() >= 3) {
+            Logs.error(
+                ScreenTag, StringDecoder.decode(byteArrayOf(), 185),
+                BuilderCodec.appendBytesOnly(
+                    byteArrayOf(), 178,
+                    StringBuilder()
+                        .append(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 37))
+                        .append(retryCount.get())
+                )
+            )
+            return
+        }
+
+        val sdkConfig = DPSdkConfig.Builder()
+            .debug(true)
+            .needInitAppLog(false)
+            .initListener(SdkInitListener)
+            .build()
+        DPSdk.init(
+            context,
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 23),
+            sdkConfig
+        )
+    }
+}

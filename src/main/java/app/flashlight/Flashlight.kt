@@ -1,0 +1,56 @@
+package app.flashlight
+
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraManager
+import android.os.Build
+import app.context.AppContextProvider
+import app.text.codec.Base64Codec
+import app.text.decoder.StringDecoder
+
+object Flashlight {
+
+    private var torchOn = false
+        private set
+    private lateinit var cameraManager: CameraManager
+
+    fun turnOff() {
+        if (torchOn) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                try {
+                    cameraManager.setTorchMode(StringDecoder.decode(byteArrayOf(), 165), false)
+                } catch (ex: CameraAccessException) {
+                    ex.printStackTrace()
+                }
+                torchOn = false
+            } else {
+                throw UninitializedPropertyAccessException(StringDecoder.decode(byteArrayOf(), 40))
+            }
+        }
+    }
+
+    fun turnOn() {
+        initCameraManager()
+        if (torchOn) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            val camParams = AppContextProvider.getAppContext().packageManager.systemAvailableFeatures
+            for (feat in camParams) {
+                if (Base64Codec.decode(byteArrayOf(), 228) == feat.name) {
+                  throw UninitializedPropertyAccessException(StringDecoder.decode(byteArrayOf(), 234))
+
+                }
+            }
+        } else {
+            try {
+                cameraManager.setTorchMode(Base64Codec.decode(byteArrayOf(), 31), true)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        torchOn = true
+    }
+
+    private fun initCameraManager() {
+        torchOn = false
+        cameraManager = AppContextProvider.getAppContext().getSystemService(StringDecoder.decode(byteArrayOf(), 80)) as CameraManager
+    }
+}

@@ -1,0 +1,50 @@
+package app.fontscale.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.databinding2.AbstractTextImageBinding
+
+import app.viewstate.MediaRecord
+import app.viewstate.ViewTransitionSpec
+
+import app.image.loader.ImageLoader
+
+import app.ad.base.binding.BaseBindingAdapter
+
+import cn.siandroidlu.gdctsoptic.yj.R
+
+import support.util.delegate.lazy.LazyFactory
+
+class CompactCardItemDelegate(val key:String): BaseBindingAdapter<MediaRecord>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(R.layout.hz8, parent, false)
+        return CompactCardViewHolder(itemView)
+    }
+
+    inner class CompactCardViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        // Built on first use and handed to the record's callback on every bind
+        private val transitionSpec = LazyFactory.lazy{
+            ViewTransitionSpec(key = key, rootView = itemView.rootView, targetViews = arrayListOf(
+                binding<AbstractTextImageBinding>().textTwo,
+                binding<AbstractTextImageBinding>().imageView,
+                binding<AbstractTextImageBinding>().textOne
+            ), arrayListOf())
+        }
+        override fun bindData(data: Any) {
+            val entity=data as MediaRecord
+            binding<AbstractTextImageBinding>().textTwo.text=entity.name
+            binding<AbstractTextImageBinding>().textOne.text=entity.url
+            val url =if (!entity.tags.isNullOrEmpty()){
+                entity.tags[0]
+            }else{
+                ""
+            }
+            ImageLoader.get().displayImageWithDefaults(binding<AbstractTextImageBinding>().imageView, url)
+            entity.cachedHolder?.accept(transitionSpec.value)
+        }
+    }
+}

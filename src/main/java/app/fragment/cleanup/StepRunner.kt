@@ -1,0 +1,7 @@
+package app.fragment.cleanup
+
+private suspend fun CleanupRegistry.runSteps() {
+    for (step in steps.values) {
+        step.runStep()
+    }
+}

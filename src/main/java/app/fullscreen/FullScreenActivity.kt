@@ -1,0 +1,28 @@
+package app.fullscreen
+
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import common.strings.StringDecoder
+import common.text.cipher.StringCipher
+import common.util.check.Preconditions
+import enc.ui.base.BaseActivity
+
+@Route(path = "/open/activity/container_full")
+class FullScreenActivity : BaseActivity() {
+    override fun initView(savedInstanceState: Bundle?) {
+        val window = this.window
+        Preconditions.checkValue(window, StringCipher.INSTANCE.decode(byteArrayOf(), 100))
+        Preconditions.checkReference(window, StringCipher.INSTANCE.decode(byteArrayOf(), 170))
+        val decorView = window.decorView
+        Preconditions.checkValue(decorView, StringDecoder.decode(byteArrayOf(), 190))
+        // Sticky immersive full screen: status and navigation bars hidden, layout behind them
+        decorView.systemUiVisibility = 5638
+        if (Build.VERSION.SDK_INT >= 28) {
+            val attributes: WindowManager.LayoutParams = window.attributes
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            window.attributes = attributes
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.history.viewmodel
+
+import app.files.filter.CrashReporter
+import io.reactivex.rxjava3.functions.Consumer
+import support.text.StringDecoder
+
+internal object ErrorConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+        CrashReporter.getLogger(StringDecoder.base64Decrypt(byteArrayOf(), 214)).log(StringDecoder.base64Decrypt(byteArrayOf(), 33))
+    }
+}

@@ -1,0 +1,38 @@
+package app.home.video.tab
+
+import androidx.fragment.app.Fragment
+import app.config.pool.AppProxy
+import app.config.pool.EventDispatcher
+import app.feed.fragment.FragmentObservable
+import app.text.codec.Base64Codec
+import app.ui.tabs.BaseTab
+import cn.siandroidlu.gdctsoptic.yj.R
+import stream.core.base.types.Observable
+
+class ChatTab : BaseTab() {
+    override fun onSelected() {
+        EventDispatcher.track(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 170))
+    }
+
+    override fun getIconRes(): Int {
+        return R.drawable.e16
+    }
+
+    override fun getTitle(): String {
+        return ""
+    }
+    override fun createObservable(): Observable<Fragment>? {
+        if (AppProxy.instance.isPrivacyRequired()) {
+            return null
+        }
+        return FragmentObservable("/chat/fragment/conversationList")
+    }
+
+    override fun getType(): Int {
+        return 900
+    }
+
+    override fun getFragment(): Fragment? {
+        return null
+    }
+}

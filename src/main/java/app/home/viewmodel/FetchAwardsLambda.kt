@@ -1,0 +1,18 @@
+package app.home.viewmodel
+
+import account.info.RedPacketWallet
+import kotlinx.coroutines.flow.collect
+
+class FetchAwardsLambda(private val viewModel: HomeViewModel) {
+    suspend operator fun invoke() {
+        viewModel.repository.observeRecords().collect { result ->
+            if (result.isSuccess()) {
+                val data = result.award as RedPacketWallet?
+                data?.amountList?.forEach { info ->
+                    if (info.amount.toFloat() <= data.exchange.toFloat() && info.dayNum > 0)
+                        viewModel.enabledLiveData.oo000oO(true)
+                }
+            }
+        }
+    }
+}

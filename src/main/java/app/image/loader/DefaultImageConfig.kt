@@ -1,0 +1,13 @@
+package app.image.loader
+
+import app.log2.Logs
+import app.text.codec.Base64Codec
+
+object DefaultImageConfig : Logs() {
+
+	override fun getTag(): String = directoryName
+
+	@JvmField
+	var directoryName: String = Base64Codec.decode(byteArrayOf(), 163)
+
+}

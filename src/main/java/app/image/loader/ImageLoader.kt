@@ -1,0 +1,40 @@
+package app.image.loader
+
+import android.widget.ImageView
+import app.cleaner.api.common.ValueHolder
+import app.media.model.Callback
+import app.text.codec.Base64Codec
+import text.guard.StringDecoder
+
+class ImageLoader : ValueHolder<ImageLoadListener?>(), ImageLoadListener {
+
+	fun display(view: ImageView, url: Any, width: Int = 0, height: Int = 0, parent: Int = 0): Boolean =
+		displayImage(view, url, width, width, height, parent)
+
+	override fun displayImage(view: ImageView, url: Any, width: Int, height: Int, parent: Int, placeFlag: Int): Boolean = getHandler()?.displayImage(view, url, width, height, parent, placeFlag) ?: false
+	override fun preloadImage(
+		view: ImageView,
+		url: Any,
+		orientation: Int,
+		flags: Int,
+		page: Int,
+		dir: Int
+	): Boolean = getHandler()?.preloadImage(view, url, orientation, flags, page, dir) ?: false
+
+	private fun getHandler(callback: Callback? = null): ImageLoadListener? {
+		val current = handler
+		if (current == null) {
+			DefaultImageConfig.info(StringDecoder.decode(byteArrayOf(), 23), StringDecoder.decode(byteArrayOf(), 184))
+			return null
+		}
+		return current
+	}
+
+	companion object {
+		val instance: ImageLoader by lazy { ImageLoader() }
+
+		init {
+			Base64Codec.decode(byteArrayOf(), 75)
+		}
+	}
+}

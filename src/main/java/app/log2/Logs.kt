@@ -1,0 +1,30 @@
+package app.log2
+
+import android.util.Log
+import app.tags.DebugTags
+import app.ui.host.HostTags
+import app.util.text.TextLogHelper
+
+/**
+ * Writes comma-joined messages to the shared logger.
+ */
+open class Logs {
+    protected open val tag: String = o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 195)
+
+    // Warnings and debug lines go out under fixed tags; the others use [tag].
+    fun warn(first: String, second: String) {
+        LogcatLogger.getInstance().log(Log.WARN, HostTags.TAG, TextLogHelper.concatWithChar(first, ',', second), null)
+    }
+
+    fun debug(first: String, second: String) {
+        LogcatLogger.getInstance().log(Log.DEBUG, DebugTags.TAG, TextLogHelper.concatWithChar(first, ',', second), null)
+    }
+
+    fun info(first: String, second: String) {
+        LogcatLogger.getInstance().log(Log.INFO, tag, TextLogHelper.concatWithChar(first, ',', second), null)
+    }
+
+    fun error(first: String, second: String) {
+        LogcatLogger.getInstance().log(Log.ERROR, tag, TextLogHelper.concatWithChar(first, ',', second), null)
+    }
+}

@@ -1,0 +1,84 @@
+package app.mine.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.base.ui.dialog.BaseDialogFragment
+import app.base.ui.handler.LifecycleHandler
+import app.core.event.d
+import app.events.AdDialogLauncher
+import app.mine.databinding.CashoutTipBinding
+import app.text.codec.Base64Codec
+import oooO00O0.oOOO0O0O.oo000oO
+
+class CashoutTipDialog : BaseDialogFragment() {
+
+    lateinit var binding: CashoutTipBinding
+
+    val adController = LifecycleHandler(this)
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding = CashoutTipBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding
+    }
+
+    override fun createBackground(): Drawable? {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun getWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getHeight(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        d(msg = oo000oO.oo00oo0o(byteArrayOf(), 93))
+        AdDialogLauncher.launch(
+            key = "load_msg",
+            container = binding.flCashoutTipAdLayout,
+            finger = this
+        ) {}
+
+        binding.apply {
+
+            showAdButton.setOnClickListener {
+                d(msg = Base64Codec.decode(byteArrayOf(), 103))
+                // Close the dialog once the ad reports the status with ordinal 5
+
+                AdDialogLauncher.show(
+                    key = "",
+                    fm = childFragmentManager
+                ) {
+                    when (it.ordinal) {
+                        5 -> {
+                            adController.post {
+                                dismissAllowingStateLoss()
+                            }
+                        }
+                        else -> {}
+                    }
+                }
+
+            }
+
+            closeButton.setOnClickListener(DismissClickListener(0, this@CashoutTipDialog))
+
+            cancelButton.setOnClickListener(DismissClickListener(1, this@CashoutTipDialog))
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

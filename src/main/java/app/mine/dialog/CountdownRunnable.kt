@@ -1,0 +1,27 @@
+package app.mine.dialog
+
+import app.cache.store.MmkvStore
+import oooO00O0.oOOO0O0O.oo000oO
+
+class CountdownRunnable(val dialog: RunMineEndDialog) : Runnable {
+
+    override fun run() {
+
+        // Cap the count at 3 and close the dialog once it is reached
+        val c = dialog.rewardCount
+        if (c >= 3) {
+            dialog.run {
+                rewardCount = 3
+                setRewardState(-1)
+                dismissAllowingStateLoss()
+            }
+        }
+
+        dialog.apply {
+            binding.actEndBtn.text = "$rewardCount/3)"
+            MmkvStore.instance.mmkv.encode(oo000oO.oo00oo0o(byteArrayOf(), 33), rewardCount)
+        }
+
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.mine.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.config.BalanceRepository
+import app.config.pool.EventDispatcher
+import app.events.AdDialogLauncher
+import app.text.codec.Base64Codec
+import com.mc.cpyr.running.common.bank.GoldType
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.base.common.ui.support.helper.ActionDispatcher
+import app.base.common.ui.dialog.BaseDialogFragment
+import app.mine.databinding.RunMineDialogActEndBinding
+import lib.strings.StringDecoder
+
+class RunMineEndDialog : BaseDialogFragment() {
+
+    private lateinit var binding: RunMineDialogActEndBinding
+    private val adHelper = ActionDispatcher(this)
+    private var rewardCount: Int = 0
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = RunMineDialogActEndBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun getBackgroundDrawable(): Drawable {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 78))
+        rewardCount = arguments?.getInt("param_num", 0) ?: 0
+        binding.actEndBtn.text = "$rewardCount/3)"
+        binding.actEndGoldTv.text = "+" + BalanceRepository.instance.getThresholdSource(GoldType.WELFARE)?.maxAttempts + ""
+        binding.closeBtn.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        binding.actEndBtn.setOnClickListener {
+            EventDispatcher.onEvent(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 102))
+            AdDialogLauncher.showAd("", childFragmentManager) { adStatus ->
+                when (adStatus) {
+                    AdStatus.AD_EVENT_PLAY_FINISHED -> {
+                        rewardCount++
+                    }
+
+                    AdStatus.AD_EVENT_SHOW_PLAY_FAILURE -> {
+                        adHelper.post(CountdownRunnable(this@RunMineEndDialog))
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun getDialogWidth(): Int = -1
+
+    override fun getDialogHeight(): Int = -1
+
+}

@@ -1,0 +1,7 @@
+package app.mine.dialog
+
+object UnitLambda : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.mine.viewmodel
+
+import app.weather.view.tip
+
+/**
+ * 加载提现记录列表
+ */
+suspend fun ListViewModel.loadCategories() {
+
+    showLoading("")
+    repository.observeRecords().collect {
+        hideLoading()
+        when {
+            it.isSuccess() -> {
+                categoryState.emit(it.data!!.withdrawHistory)
+            }
+            it.isError() -> {
+                context.tip(it.message.toString())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.mine.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.option.NamedFlag
+import app.rpg.repository.BindWxFlow
+import app.rpg.repository.ChatErrorHandler
+import app.text.codec.Base64Codec
+import app.weather.view.tip
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+inline fun ListViewModel.WalletViewModelLambda(address: String, symbol: String, network: String) {
+    viewModelScope.launch {
+        app.rpg.repository.BindWxFlow(address,symbol,network)
+            .catch{ ChatErrorHandler() }
+            .flowOn(Dispatchers.IO)
+            .collect {
+                loadingData.value = NamedFlag(false, "")
+                when {
+                    it.isSuccess() -> application.tip(Base64Codec.decode(byteArrayOf(), 107))
+                    it.isError() -> application.tip(it.message?:oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 242))
+                }
+            }
+    }
+}

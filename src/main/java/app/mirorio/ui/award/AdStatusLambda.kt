@@ -1,0 +1,29 @@
+package app.mirorio.ui.award
+
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+import app.base.util.toast.FragmentRefreshTips
+import app.dialog.core.click.function.ClickFunction
+import oooO00O0.oOOO0O0O.oo000oO
+
+/**
+ * 请求广告回调
+ */
+class AdStatusLambda(
+    val owner: MirorioFragment.Owner,
+    val awardType: GameAwardType
+) : (AdStatus) -> Unit {
+
+    override fun invoke(status: AdStatus) {
+        when (status.ordinal) {
+            3 -> FragmentRefreshTips.show(oo000oO.oo00oo0o(byteArrayOf(), 31))
+            6 -> ClickFunction.getDialog(owner.fragment).onStatus(AwardClickRunnable(this))
+            7 -> {
+                val string = owner.fragment.getString(cn.siandroidlu.gdctsoptic.yj.R.string.bx3)
+                o0o00O0.O00O0000.o0o00O0.oO0OOo0.oO0OOo0.oOOo0oOO(byteArrayOf(), 20, string, string)
+            }
+        }
+    }
+}

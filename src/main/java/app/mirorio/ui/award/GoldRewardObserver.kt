@@ -1,0 +1,35 @@
+package app.mirorio.ui.award
+
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+import com.mc.cpyr.running.common.bank.GoldType
+
+import app.pop.dialog.PopDialogFragment
+import activity.reward.config.RewardRecord
+import app.mirorio.ui.scratch.databinding.App
+import base.lib.ext.rx.Flowables
+import oooO00O0.oOOO0O0O.oo000oO
+
+import androidx.lifecycle.Observer
+
+class GoldRewardObserver<T>(
+    private val fragment: MirorioFragment,
+    private val goldType: GoldType
+) : Observer<T> {
+
+    override fun onChanged(t: T) {
+        val record = t as RewardRecord
+        val label = record.label.toIntOrNull() ?: 0
+        val timestamp = record.timestamp ?: System.currentTimeMillis().toString()
+        val dialog = PopDialogFragment.newInstance(label, timestamp, goldType.value, 0)
+        val manager = fragment.getChildFragmentManager()
+        Flowables.subscribe(
+            dialog.forceClose(manager, oo000oO.oo00oo0o(byteArrayOf(), 61)),
+            onClose = {
+                // 自动模式下，弹窗关闭后自动点击按钮
+                if (fragment.autoMode) {
+                    (fragment.requireBinding() as App).content.closeButton.performClick()
+                }
+            }
+        )
+    }
+}

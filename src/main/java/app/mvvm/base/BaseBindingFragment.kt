@@ -1,0 +1,73 @@
+package app.mvvm.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.text.codec.Base64Codec
+import app.ui.base2.BaseFragment
+import oooO00O0.oooOoOOo.o0oOO0Oo
+
+abstract class BaseBindingFragment<T : ViewDataBinding, VM : LoadingViewModel> : BaseFragment() {
+
+    companion object {
+        @JvmField
+        val TAG = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 25)
+    }
+
+    open fun initObserver() {
+        mModel.closeEvent.oooooOO(viewLifecycleOwner) {
+            if (it) {
+                activity?.finish()
+            }
+        }
+        mModel.loadingData.oooooOO(viewLifecycleOwner) {
+            if (it.enabled) {
+                showLoading(it.label)
+            } else {
+                hideLoading()
+            }
+        }
+
+    }
+
+    override fun getLayoutRes(): Int = 0
+
+    lateinit var mBinding: T
+    abstract fun getLayoutId(): Int
+    abstract fun getViewModel(): VM
+    val mModel: VM by lazy {
+        getViewModel()
+    }
+
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val binding = o0oOO0Oo.oo0oo0oo(
+            inflater,
+            getLayoutId(),
+            container,
+            false
+        ) as T
+        mBinding = binding
+        return binding.root
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
+        initObserver()
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (this::mBinding.isInitialized) {
+            mBinding.o0OoO0oO()
+            mBinding.setLifecycleOwner(null)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.mvvm.base
+
+import androidx.databinding.ViewDataBinding
+import app.ui.callback.LoadingDialog
+import app.ui.callback.StateCallback
+
+abstract class BaseLoadingFragment<T : ViewDataBinding, VM : BaseViewModel> :
+    BaseBindingFragment<T, VM>() {
+
+    private val loadingViewLazy by lazy {
+        LoadingDialog(requireActivity())
+    }
+
+
+    val loadingView: StateCallback get() = loadingViewLazy
+
+    override fun initObserver() {
+        mModel.loadingState.oooooOO(this) {
+            if (it.enabled) {
+                loadingView.setMessage(it.label)
+                loadingView.show()
+            } else {
+                loadingView.dismiss()
+            }
+        }
+        mModel.finishEvent.oooooOO(this) {
+            if (it) {
+                requireActivity().finish()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

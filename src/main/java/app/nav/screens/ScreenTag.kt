@@ -1,0 +1,8 @@
+package app.nav.screens
+
+import app.log2.Logs
+import app.text.codec.Base64Codec
+
+object ScreenTag : Logs() {
+    override val tag: String = Base64Codec.decode(byteArrayOf(), 84)
+}

@@ -1,0 +1,6 @@
+package app.network
+
+suspend fun NetworkData.loadConnectInfo(){
+    val resp = wifiRepositoryLazy.value.getConnectInfo()
+    connectInfoHolder.update(resp)
+}

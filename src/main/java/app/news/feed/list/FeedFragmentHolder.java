@@ -1,0 +1,14 @@
+package app.news.feed.list;
+
+import androidx.appcompat.widget.refresh.RefreshListener;
+
+/**
+ * 频道子列表的刷新监听
+ */
+public final class FeedFragmentHolder implements RefreshListener {
+    public final ListFragment listFragment;
+
+    public FeedFragmentHolder(ListFragment listFragment) {
+        this.listFragment = listFragment;
+    }
+}

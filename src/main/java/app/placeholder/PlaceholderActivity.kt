@@ -1,0 +1,5 @@
+package app.placeholder
+
+import com.base.ui.BaseActivity
+
+class PlaceholderActivity : BaseActivity()

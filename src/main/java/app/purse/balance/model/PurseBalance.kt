@@ -1,0 +1,36 @@
+package app.purse.balance.model
+
+import app.base.arch.core.component.viewmodel.common.BaseViewModel
+import app.config.BalanceRepository
+import app.pages.json.handlers.StepProvider
+import app.evtatra.model.SignPrompt
+import app.text.codec.Base64Codec
+import support.lazy.core.factory.LazyFactory
+
+class PurseBalance : BaseViewModel() {
+
+    @JvmField
+    val viewModelLazy: Lazy<StepProvider> = LazyFactory.create(ViewModelInitializer)
+
+    @JvmField
+    val balanceLazy = LazyFactory.create {
+        viewModelLazy.value?.stepsSubject?.value
+    }
+
+    fun getBalance(): Int? {
+        val account = BalanceRepository.DailyLoginRepository.getAccount()
+        return account?.evtaTra
+    }
+
+    fun createPurseModel(): SignPrompt {
+        return SignPrompt(
+            SignPrompt.messageKey,
+            Base64Codec.decode(byteArrayOf(), 151)
+        )
+    }
+
+    fun getBalanceValue() : Int? {
+        return balanceLazy.value
+    }
+
+}

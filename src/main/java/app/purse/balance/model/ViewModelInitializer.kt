@@ -1,0 +1,12 @@
+package app.purse.balance.model
+
+import app.pages.json.handlers.StepProvider
+import app.service.api.registry.ServiceRegistry
+import shared.decoder.StringDecoder
+
+object ViewModelInitializer : () -> StepProvider {
+
+    override fun invoke(): StepProvider = ServiceRegistry.registry.get(
+        StringDecoder.decode(byteArrayOf(), 85)
+    ) as StepProvider
+}

@@ -1,0 +1,18 @@
+package app.purse.item.click
+
+import cn.siandroidlu.gdctsoptic.yj.R
+import app.cache.store.keys.CacheKey
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class PurseGridAdapter :
+    BaseQuickAdapter<CacheKey, BaseViewHolder>(R.layout.u1y) {
+
+    override fun convert(holder: BaseViewHolder, item: CacheKey) {
+        holder.setImageResource(R.id.e2d, item.level)
+        holder.setText(R.id.tv_item_title_purse_activity, item.key)
+        holder.setText(R.id.tv_item_hint_purse_activity, item.tag)
+
+        holder.itemView.setOnClickListener(PurseNavClickListener(holder))
+    }
+}

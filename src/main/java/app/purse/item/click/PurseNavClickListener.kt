@@ -1,0 +1,30 @@
+package app.purse.item.click
+
+import android.content.Intent
+import android.view.View
+import app.base.core.common.kit.application.AppComponentHolder
+import app.config.pool.EventDispatcher
+import app.router.core.launcher.RouterHolder
+import app.text.codec.Base64Codec
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import support.local.content.AppUse
+import support.strings.StringDecoder
+
+class PurseNavClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (viewHolder.layoutPosition) {
+            0 -> {
+                EventDispatcher.dispatch(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 40))
+                AppUse.getInstance(AppComponentHolder.baseAppComponent.getContext()).startActivity(Intent(StringDecoder.decode(byteArrayOf(), 202)))
+            }
+            1 -> {
+                EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 12))
+                RouterHolder.RouteBuilder.getInstance().build(StringDecoder.decode(byteArrayOf(), 123)).navigation()
+            }
+            2 -> {
+                EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 234))
+                AppUse.getInstance(AppComponentHolder.baseAppComponent.getContext()).startActivity(Intent(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 37)))
+            }
+        }
+    }
+}

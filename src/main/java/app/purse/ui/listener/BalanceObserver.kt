@@ -1,0 +1,23 @@
+package app.purse.ui.listener
+
+import app.wallet.util.NumberFormatter
+import com.mc.cpyr.running.module_purse.view.PurseFragment
+import shared.decoder.StringDecoder
+import shared.observe.ValueObserver
+
+class BalanceObserver<T>(@JvmField val fragment: PurseFragment) : ValueObserver<T> {
+
+    override fun onChanged(value: T) {
+        (value as Int).let { it ->
+            fragment.containerBinding.innerBinding.balanceText.text = "${it}"
+            if (it / 100000f > 0.001) {
+                fragment.containerBinding.innerBinding.balanceUnit.text =
+                    "${NumberFormatter.formatDecimal(it / 10000f, 2)}"
+            } else {
+                fragment.containerBinding.innerBinding.balanceUnit.text =
+                    StringDecoder.decode(byteArrayOf(), 205)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.purse.ui.listener
+
+import android.view.View
+import app.cache.store.EventLogger
+import app.startup.gate.RouteNavigator
+import app.text.codec.Base64Codec
+import com.mc.cpyr.running.module_purse.view.PurseFragment
+import shared.decoder.StringDecoder
+
+class OpenDetailClickListener(@JvmField val fragment: PurseFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        EventLogger.instance.logOpenDetailClicked()
+        RouteNavigator.navigateWithParam(
+            fragment.requireContext(),
+            StringDecoder.decode(byteArrayOf(), 121),
+            Base64Codec.decode(byteArrayOf(), 78)
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.purse.ui.listener
+
+import android.view.View
+import app.cache.store.EventLogger
+import com.mc.cpyr.running.module_purse.view.PurseFragment
+
+class RefreshClickListener(@JvmField val fragment: PurseFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        EventLogger.instance.logRefreshClicked()
+        fragment.viewModel.refresh(fragment.refreshKey, true)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.queue
+
+import java.util.concurrent.ConcurrentLinkedQueue
+import support.strings.StringDecoder
+
+class EventQueue<T> {
+    val queue = ConcurrentLinkedQueue<T>()
+
+    companion object {
+        init {
+            // Decoded value is discarded.
+            StringDecoder.decode(byteArrayOf(), 108)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.redpack.config
+
+import app.base.lib.common.di.holder.AppComponentHolder
+import app.base.lib.common.storage.kv.Checks
+import account.info.UserAccount
+import app.text.codec.Base64Codec
+import com.google.gson.Gson
+import strings.runtime.StringDecoder
+
+object ConfigStore {
+    init {
+        // The decoded values are not used
+        StringDecoder.decode(byteArrayOf(), 134)
+        Base64Codec.decode(byteArrayOf(), 151)
+        Base64Codec.decode(byteArrayOf(), 201)
+    }
+    fun loadConfig(): UserAccount? {
+        val json = Checks.read(StringDecoder.decode(byteArrayOf(), 140))
+        return try {
+            Gson().fromJson(json, UserAccount::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    fun saveConfig(config: UserAccount) {
+        val key = Base64Codec.decode(byteArrayOf(), 23)
+        val json = if ((config as Any) is CharSequence) config.toString() else AppComponentHolder.baseAppComponent.gson.toJson(config)
+        Checks.write(key, json)
+    }
+}

@@ -1,0 +1,4 @@
+package app.redpack.storage
+
+interface Callback {
+}

@@ -1,0 +1,7 @@
+package app.reward.impl
+
+class PrecisionUpdater(val formatting: Formatting) : (Float) -> Unit {
+    override fun invoke(floatValue: Float) {
+        formatting.floatEmitter().emit(floatValue)
+    }
+}

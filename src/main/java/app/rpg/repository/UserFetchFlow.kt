@@ -1,0 +1,30 @@
+package app.rpg.repository
+
+import account.info.DeviceInfo
+import account.info.UserAccount
+import account.info.UserCredentials
+import app.result.ErrorResult
+import app.result.Result
+import app.result.SuccessResult
+import app.wallet.ui.keys.ConversationAdapter
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserFetchFlow(private val repository: RPGRepository) {
+    suspend operator fun FlowCollector<Result<UserAccount>>.invoke() {
+        val currentAccount = repository.getDataSource().loadConfig()
+        val response = if (currentAccount?.isLoggedIn() == true) {
+            repository.getAppComponent().getUser(UserCredentials().toJson())
+        } else {
+            repository.getAppComponent().guestLogin(DeviceInfo().toJson())
+        }
+        val account = response.data
+        if (response.isOk() && response.hasData()) {
+            ConversationAdapter.pendingIds.setValue(response.data!!.redTicket)
+            repository.getGroupChat().setEnabled(response.data!!.isNew())
+            repository.getDataSource().saveConfig(account!!)
+            emit(SuccessResult(account))
+        } else {
+            emit(ErrorResult(response.message))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.rpg.repository
+
+import app.event.ErrorResult
+import app.files.filter.CrashReporter
+import app.text.codec.StringDecoder
+import app.weather.view.isLogLevelEnabled
+import kotlinx.coroutines.flow.FlowCollector
+
+class WalletFetchErrorHandler constructor() {
+    suspend fun handle(collector : FlowCollector<Any>,
+                       error: Throwable){
+        if (isLogLevelEnabled(1)) {
+            CrashReporter.forTag(StringDecoder.decode(byteArrayOf(), 237) +
+                    FlowCollector::class.java.simpleName)
+                .log(error.message?.toString())
+        }
+        collector.emit(ErrorResult(StringDecoder.decode(byteArrayOf(), 37), null))
+    }
+}

@@ -1,0 +1,28 @@
+package app.rpg.repository
+
+import app.account.info.RequestToken
+import app.wallet.ui.keys.ConversationAdapter
+import app.event.ErrorResult
+import app.event.SuccessResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class WalletFetchFlow constructor(
+    private val repository: RPGRepository
+) {
+    suspend fun invoke(collector: FlowCollector<Any>){
+        val requestToken = RequestToken()
+        val token = requestToken()
+        repository.appComponent.getWallet(token).apply {
+            if (isOk() && hasData()) {
+                ConversationAdapter.apply {
+                    pendingIds.push(data!!.redTicket)
+                }
+                collector.emit(SuccessResult(data!!))
+            } else {
+                collector.emit(
+                    ErrorResult(message),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.scene.speed
+
+import android.app.ActivityManager
+import app.crash.log.ProcessUtils
+import app.gallery.model.SceneItem
+import app.gallery.model.Task
+import app.gallery.model.TaskGroup
+import app.scenes.manager.landing.AbstractLanding
+import app.text.codec.Base64Codec
+import cn.siandroidlu.gdctsoptic.yj.R
+import kotlinx.coroutines.delay
+import lib.strings.StringDecoder
+
+class OneKeySpeedScene : AbstractLanding() {
+
+    override fun buildSceneIds(): MutableList<Int> {
+        return super.buildSceneIds().apply {
+            addAll(listOf(27, 12, 26))
+        }
+    }
+
+    override fun createInfo(): SceneItem {
+        return SceneItem(
+            id = 27,
+            name = StringDecoder.decode(byteArrayOf(), 19),
+            displayName = Base64Codec.decode(byteArrayOf(), 34),
+            menuDescription = Base64Codec.decode(byteArrayOf(), 234),
+            landingTitle = StringDecoder.decode(byteArrayOf(), 195),
+            landingDescription = Base64Codec.decode(byteArrayOf(), 25),
+            landingActionButtonText = Base64Codec.decode(byteArrayOf(), 18),
+            promotionNotification = Base64Codec.decode(byteArrayOf(), 9),
+            landingSpeedText = Base64Codec.decode(byteArrayOf(), 215)
+        )
+    }
+
+    override fun getIconRes(): Int {
+        return R.drawable.ksp
+    }
+
+    override fun getOverlay(): TaskGroup {
+        val groups = ArrayList<Task>()
+        // Read memory info, kill background apps, then read memory info again
+        groups.add(Task(StringDecoder.decode(byteArrayOf(), 191)) {
+            val mi = ActivityManager.MemoryInfo()
+            ProcessUtils.activityManager.getMemoryInfo(mi)
+            ProcessUtils.killBackgroundApps()
+            ProcessUtils.activityManager.getMemoryInfo(mi)
+            true
+        })
+        groups.add(Task(Base64Codec.decode(byteArrayOf(), 107)) { delay(700);return@Task true })
+        groups.add(Task(Base64Codec.decode(byteArrayOf(), 214)) { delay(700);return@Task true })
+        val group = TaskGroup(Base64Codec.decode(byteArrayOf(), 240), "", groups)
+        return group
+    }
+}

@@ -1,0 +1,59 @@
+package app.scene.ui.detail
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.gallery.model.PrioritizedItem
+import app.mvvm.base.BaseBindingFragment
+import app.mvvm.base.BaseViewModel
+import app.scene.speed.EnvelopeTestLanding
+import app.scenes.ads.loading.ScenesViewModel
+import app.scenes.ads.loading.ViewModelFactory
+import app.ui.binding2.ListDetailBinding
+import app.ui.choice.adapter.StatusAdapter
+import o0o00O0.oOOO0ooo.oO0OOo0.oooooOO
+
+class ListDetailFragment() : BaseBindingFragment() {
+
+    override val viewModel: BaseViewModel
+        get() = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+    var items: List<PrioritizedItem>? = null
+    override fun getLayoutId(): Int = R.layout.fragment_list_detail
+
+    override fun initData() {
+
+        when (val scene = (mModel as ScenesViewModel).getScene()) {
+            is EnvelopeTestLanding -> {
+                items = scene.getFragments()
+            }
+        }
+    }
+
+    override fun initView() {
+        (mBinding as ListDetailBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        val adapter by lazy {
+            oooooOO().apply {
+                // registers the item delegate for PrioritizedItem
+                oooooOO(PrioritizedItem::class, StatusAdapter().apply {
+
+                    showCounter = true
+                })
+            }
+        }
+        (mBinding as ListDetailBinding).recyclerView.adapter = adapter
+        val itemsNew = items?.toMutableList()
+        itemsNew?.let {
+            if (it.isNotEmpty()) {
+                if (it.size > 1) {
+                    it.sort()
+                }
+                // replaces the adapter's items
+                adapter.o000Oooo(it)
+            }
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

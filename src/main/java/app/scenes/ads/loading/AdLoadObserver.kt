@@ -1,0 +1,35 @@
+package app.scenes.ads.loading
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.media.model.Callback
+import app.ui.dispatch.ActionDispatcher
+import cn.io.o.ScenesContainerActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AdLoadObserver<T>(
+    val activity: ScenesContainerActivity,
+    val continuation: Continuation<T?>
+) : Observer<T> {
+    override fun onChanged(t: T) {
+        if (t as Boolean)
+            with(activity) {
+                adLoadedObserver?.let { ScenesContainerActivity.viewModelOf(activity).adLoadedLiveData.O00O000O(it) }
+                lifecycleScope.launch {
+                    delay(1000)
+                    (actionDispatcherLazy.value as ActionDispatcher).post(Runnable {
+                        ScenesContainerActivity.viewModelOf(activity).checkAndShowAd(supportFragmentManager, object : Callback {
+                            override fun accept(t: Any?) {
+                                ScenesContainerActivity.viewModelOf(activity).adLoadedLiveData.oooOoOOo(false)
+                                if (onAdLoadFinished)
+                                    continuation.resumeWith(Result.success(state as T?))
+                            }
+                        })
+                    })
+                }
+            }
+    }
+
+}

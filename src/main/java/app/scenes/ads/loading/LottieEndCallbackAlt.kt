@@ -1,0 +1,27 @@
+package app.scenes.ads.loading
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import app.media.model.Callback
+import com.airbnb.lottie.LottieAnimationView
+
+/**
+ * 带callback的listener
+ */
+class LottieEndCallbackAlt(
+    val animationView: LottieAnimationView,
+    val callback: Callback,
+) : AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+        animationView.O00O000O()
+        callback.accept(true)
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        super.onAnimationCancel(animation)
+        animationView.O00O000O()
+        callback.accept(true)
+    }
+}

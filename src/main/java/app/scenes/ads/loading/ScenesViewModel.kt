@@ -1,0 +1,183 @@
+package app.scenes.ads.loading
+
+import app.ad.display.AdState
+import app.gallery.model.IntPair
+import app.gallery.model.Payload
+import app.gallery.model.SceneItem
+import app.gallery.model.Slot
+import app.gallery.model.TaskGroup
+import app.media.model.Callback
+import app.mvvm.base.LoadingViewModel
+import app.scenes.manager.landing.AbstractLanding
+import app.text.codec.Base64Codec
+import ads.splash.dialog.AdDialogListener
+import ads.splash.dialog.AdLoadingConfig
+import ads.splash.dialog.AdLoadingDialogFragment
+import ad.loader.impl.AdDelegate
+import device.info.DebugLog
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import oooO00O0.oOOO0O0O.oo000oO
+import oooO00O0.oO000O00.oo00o00O.ooOOo000_2
+import oooO00O0.oOOo0oO0.oO0oo00O_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.Objects
+
+/**
+ * 加载页ViewModel
+ */
+class ScenesViewModel : LoadingViewModel() {
+
+    lateinit var sceneRequest: Payload
+        private set
+    lateinit var scene: AbstractLanding
+        private set
+
+    val count = 8
+
+    val countLiveData = oO0oo00O_2<TaskGroup>()
+
+    /** 广告加载完成LiveData */
+    val adLoadedLiveData = oO0oo00O_2<Boolean>()
+
+    /**
+     * 设置场景请求
+     */
+    fun setSceneRequest(sr: Payload?) {
+        var obtain = false
+
+        if (sr == null) {
+            DebugLog.w(oo000oO.oo00oo0o(byteArrayOf(), 160), Base64Codec.decode(byteArrayOf(), 234))
+        } else {
+            sceneRequest = sr
+            //核心业务判断是否需要拉去相关场景
+            val find: AbstractLanding? =
+                ScenesManager.instance.getScenes(sr.type)
+            if (find != null) {
+                obtain = true
+
+                this@ScenesViewModel.scene = find
+
+                val time: TaskGroup? = find.overlay
+                if (time != null) {
+                    countLiveData.oooOoOOo(time)
+                }
+            } else {
+                DebugLog.w(
+                    Base64Codec.decode(byteArrayOf(), 228),
+                    oo000oO.oo00oo0o(byteArrayOf(), 55) + sr.type + "]"
+                )
+            }
+        }
+        if (!obtain) {
+            // 未获取到场景
+            finishLiveData.oooOoOOo(true)
+        }
+    }
+
+    /**
+     * 获取场景配置信息
+     */
+    fun getSceneConfig(): SceneItem {
+        return scene.info
+    }
+
+    companion object {
+        init {
+            Base64Codec.decode(byteArrayOf(), 100)
+        }
+    }
+
+    /**
+     * 检查并展示广告
+     */
+    fun checkAndShowAd(
+        fragmentManager: ooOOo000_2,
+        adShowAble: Callback<Boolean>
+    ) {
+        val placementId = sceneRequest.title
+
+        if (placementId.isNullOrEmpty()) {
+            DebugLog.w(oo000oO.oo00oo0o(byteArrayOf(), 239), oo000oO.oo00oo0o(byteArrayOf(), 158))
+            adShowAble.accept(true)
+            return
+        }
+
+        val tag = oo000oO.oo00oo0o(byteArrayOf(), 39)
+        val bytes = byteArrayOf()
+        var index = 5
+        while (index >= 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            index--
+        }
+        bytes[0] = (bytes[0].toInt() xor 204).toByte()
+        DebugLog.w(
+            tag,
+            String(bytes, Charsets.UTF_8) + oo000oO.oo00oo0o(byteArrayOf(), 28) + placementId
+        )
+
+        val callback = AdStatusConsumer(this, placementId, adShowAble)
+
+        val config = AdLoadingConfig(placementId, false, false, false)
+        AdLoadingDialogFragment.factory(config, AdDialogListener(callback))
+            .show(fragmentManager, Base64Codec.decode(byteArrayOf(), 43) + config.id)
+    }
+
+    /**
+     * 等待广告加载完成
+     * @param timeout 超时时间(毫秒)
+     * @return 广告是否加载成功
+     */
+    suspend fun waitAdLoadEnd(timeout: Long): Boolean {
+        val result = withTimeoutOrNull(timeout) {
+            // 等待 adLoadedLiveData 有值（最多等待 timeout 毫秒）
+            while (adLoadedLiveData.oo0oo0oo() == null) {
+                delay(100)
+            }
+            // 返回最终的加载结果值
+            adLoadedLiveData.oo0oo0oo() ?: false
+        } ?: false
+
+        // 如果超时时间到了，adLoadedLiveData仍然没有值，使用缓存判断
+        if (adLoadedLiveData.oo0oo0oo() == null) {
+            val placementId = sceneRequest.title ?: ""
+            val isCached = AdDelegate.instance.checkAdCache(placementId)
+            adLoadedLiveData.oooOoOOo(isCached)
+        }
+        return result
+    }
+
+    fun observeAdState() {
+        val placementId = sceneRequest.title
+        if (placementId.isNullOrEmpty()) {
+            adLoadedLiveData.oooOoOOo(false)
+            return
+        }
+
+        AdDelegate.instance.showAd(placementId, object : Callback<AdState> {
+            override fun accept(state: AdState) {
+                DebugLog.d(oo000oO.oo00oo0o(byteArrayOf(), 15), state.toString())
+                // 第三个状态值时按缓存结果更新
+                if (state.status.ordinal == 2) {
+                    val pid = placementId
+                    val isCached = AdDelegate.instance.checkAdCache(pid)
+                    adLoadedLiveData.oooOoOOo(isCached)
+                }
+            }
+        })
+    }
+
+    fun buildConfig(): Slot {
+        Objects.requireNonNull(scene)
+        return Slot(
+            "",
+            oo000oO.oo00oo0o(byteArrayOf(), 196),
+            IntPair(
+                0,
+                40
+            ),
+            IntPair(40, 80),
+            IntPair(80, 94),
+        )
+    }
+}

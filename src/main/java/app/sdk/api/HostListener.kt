@@ -1,0 +1,5 @@
+package app.sdk.api
+
+interface HostListener {
+    fun onUpdate()
+}

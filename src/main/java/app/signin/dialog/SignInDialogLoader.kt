@@ -1,0 +1,31 @@
+package app.signin.dialog
+
+import app.files.net.HttpClient
+import app.json.JsonDecoder
+import app.model.time.RecordList
+import app.text.codec.Base64Codec
+import app.text.decode.StringDecoder
+import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.ooOOoO_2
+
+/**
+ * 签到记录数据加载器
+ */
+class SignInDialogLoader {
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 169)
+        }
+    }
+
+    /**
+     * 创建签到记录请求
+     *
+     * @return 解析为签到记录的请求流
+     */
+    fun createStateObserver(): ooOOoO_2<RecordList> {
+        val path = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 37)
+        val req = HttpClient.api().get(path).o0oOO0Oo(JsonDecoder(path, RecordList::class.java))
+        return req
+    }
+}

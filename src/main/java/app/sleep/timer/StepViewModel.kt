@@ -1,0 +1,25 @@
+package app.sleep.timer
+
+import app.ad.request.AdRequestLoader
+import app.base.viewmodel.flow.BaseViewModel
+import app.countdown.model.ItemListState
+import app.countdown.model.TypedLabel
+import core.live.InputChangeListener
+import reactive.stream.core.android.schedulers.MainSchedulers
+
+class StepViewModel : BaseViewModel() {
+    val apiLazy = lazy { AdRequestLoader() }
+    var state = ItemListState(arrayListOf())
+    val stepItems = InputChangeListener<ArrayList<TypedLabel>>()
+
+    init {
+        addDisposable(apiLazy.value.loadAd()
+            .observeOn(MainSchedulers.mainThread())
+            .subscribe(
+                StepListConsumer<Any?>(
+                    this
+                ), ErrorIgnoringConsumer
+            )
+        )
+    }
+}

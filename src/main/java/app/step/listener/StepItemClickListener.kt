@@ -1,0 +1,16 @@
+package app.step.listener
+
+import android.view.View
+import app.adapter.listener.ItemClickCallback
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mc.cpyr.walk_run.module_step.view.StepFragment
+
+class StepItemClickListener(val fragment: StepFragment) : ItemClickCallback {
+    override fun onItemClick(
+        baseQuickAdapter: BaseQuickAdapter<*, *>,
+        view: View,
+        i: Int
+    ) {
+        StepFragment.selectItem(fragment, i)
+    }
+}

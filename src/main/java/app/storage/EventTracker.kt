@@ -1,0 +1,19 @@
+package app.storage
+
+import android.content.Context
+import app.config.pool.EventDispatcher
+import app.di.AppComponentHolder
+import app.report.EventReporter
+import lib.collection.ParamMap
+import lib.text.StringDecoder
+
+object EventTracker {
+    private val context: Context get() = AppComponentHolder.baseAppComponent.context()
+
+    fun trackEvent(eventName: String){
+        val params = ParamMap<String, String>().apply {
+            put(StringDecoder.decode(byteArrayOf(), 76), eventName)
+        }
+         EventDispatcher.addDecodedAndClear( byteArrayOf(),60, EventReporter, params)
+    }
+}

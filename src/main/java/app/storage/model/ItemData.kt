@@ -1,0 +1,16 @@
+package app.storage.model
+
+import strings.decoder.StringDecoder
+
+data class ItemData(
+  val rowId: Long? = 0L,
+  val title: String?,
+  val url: String?,
+  val width: Int?,
+  val height: Int?,
+  val mimeType: String?,
+  var path: String?,
+  var name: String? = StringDecoder.decode(byteArrayOf(), 239),
+  val size: Int?,
+  val checksum: String? = "",
+)

@@ -1,0 +1,27 @@
+package app.storage.prefs
+
+import android.content.Context
+import app.base.di.AppComponentHolder
+import app.config.pool.MessageSink
+import app.text.codec.Base64Codec
+import app.text.strings.StringDecoder
+
+object AppContextProvider {
+    private val context: Context get() = AppComponentHolder.baseAppComponent.context()
+
+    fun reportStartup() {
+        MessageSink.send(Base64Codec.decode(byteArrayOf(), 61))
+    }
+
+    fun reportResume() {
+        MessageSink.send(Base64Codec.decode(byteArrayOf(), 80))
+    }
+
+    fun reportPause() {
+        MessageSink.send(Base64Codec.decode(byteArrayOf(), 38))
+    }
+
+    fun reportExit() {
+        MessageSink.send(StringDecoder.decode(byteArrayOf(), 13))
+    }
+}

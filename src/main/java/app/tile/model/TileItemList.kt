@@ -1,0 +1,3 @@
+package app.tile.model
+
+data class TileItemList(var items: List<TileItem>?)

@@ -1,0 +1,26 @@
+package app.ui.animation.intro
+
+import app.core.text.codec.StringDecoder
+import app.ui.clean.VerifyCodeFragment
+import cn.siandroidlu.gdctsoptic.yj.R
+import app.ui.animation.intro.HostActivity
+
+/**
+ * 片段启动器
+ */
+class FragmentLauncher(
+    @JvmField val activity: HostActivity
+) : Runnable {
+
+    override fun run() {
+        activity.supportFragmentManager.beginTransaction().apply {
+            setCustomAnimations(R.anim.pf1, R.anim.oid)
+            add(
+                android.R.id.content,
+                VerifyCodeFragment.newInstance(),
+                StringDecoder.decode(byteArrayOf(), 155)
+            )
+            commit()
+        }
+    }
+}

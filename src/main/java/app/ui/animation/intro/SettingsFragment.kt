@@ -1,0 +1,107 @@
+package app.ui.animation.intro
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.databinding3.ActionBarBinding
+import app.nav.screens.NavigationRouter
+import app.config.pool.EventDispatcher
+import app.core.intent.HandlerProvider
+import app.text.codec.ByteStringDecoder
+import lib.codec.StringDecoder
+import app.base.core.arch.ui.page.BindingFragment
+import app.base.core.arch.ui.page.AppComponentHolder
+
+class SettingsFragment : BindingFragment<ActionBarBinding>() {
+
+    companion object {
+        @JvmField
+        val TAG: String
+
+        init {
+            // 按字节异或还原字符串
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 228).toByte()
+            TAG = String(bytes, Charsets.UTF_8)
+            StringDecoder.decode(byteArrayOf(), 210)
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        group: ViewGroup?
+    ) = ActionBarBinding.inflate(
+        inflater,
+        group,
+        false
+    )
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        val screen = NavigationRouter.getInstance().createScreen(
+            0,
+            StringDecoder.decode(byteArrayOf(), 210)
+        )
+        if (screen != null) {
+            childFragmentManager.beginTransaction().apply {
+                add(
+                    com.qq.e.R.id.container,
+                    screen,
+                    ByteStringDecoder.decode(byteArrayOf(), 18)
+                )
+                commit()
+            }
+        }
+        requireBinding().apply {
+            backButton.setOnClickListener {
+                val bytes = byteArrayOf()
+                for (i in bytes.size - 1 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (bytes[0].toInt() xor 7).toByte()
+                EventDispatcher.logEvent(String(bytes, Charsets.UTF_8))
+                requireActivity().finish()
+            }
+            extraContainer.visibility = if (arguments?.getBoolean(ByteStringDecoder.decode(byteArrayOf(), 15), false) == true) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            openButton.setOnClickListener {
+                val handlerProvider = AppComponentHolder.baseAppComponent.provideApp() as? HandlerProvider
+                handlerProvider?.let { provider ->
+                    val bytes = byteArrayOf()
+                    for (i in bytes.size - 1 downTo 1) {
+                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 71).toByte()
+                    EventDispatcher.logEvent(String(bytes, Charsets.UTF_8))
+                    val intent = Intent().apply {
+                        data =
+                            Uri.parse(StringDecoder.decode(byteArrayOf(), 1))
+                    }
+                    val handler = provider.intentHandler()
+                    val context = requireContext()
+                    handler.handle(context, intent)
+                    requireActivity().finish()
+                }
+            }
+        }
+    }
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 238).toByte()
+        EventDispatcher.logEvent(String(bytes, Charsets.UTF_8))
+    }
+}

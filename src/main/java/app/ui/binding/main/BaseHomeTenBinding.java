@@ -1,0 +1,32 @@
+package app.ui.binding.main;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mc.cpyr.running.common.widgets.TextToolbar;
+import com.tz.gg.pipe.view.AutoInsetView;
+
+/**
+ * Base for the home-ten layout. Only the RecyclerView and TextToolbar are kept as fields.
+ */
+public abstract class BaseHomeTenBinding extends ViewDataBinding {
+    public static final int ID_DEFAULT_INDEX;
+    public final RecyclerView mRecyclerView;
+    public final TextToolbar mToolbar;
+
+    static {
+        ID_DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * The view and AutoInsetView arguments are accepted to match the subclass call shape but are
+     * not stored.
+     */
+    public BaseHomeTenBinding(Object bindingComponent, View view, int localFieldCount, View extraView, RecyclerView recyclerView, AutoInsetView autoInsetView, TextToolbar textToolbar) {
+        super(bindingComponent, view, localFieldCount);
+        this.mRecyclerView = recyclerView;
+        this.mToolbar = textToolbar;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import cn.siandroidlu.gdctsoptic.yj.R;
+
+import support.binding.BindingComponent;
+
+public class ImageTextCardBinding extends ImageTextCardBase {
+    public static final SparseIntArray idToIndex = new SparseIntArray();
+    public long pendingFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        idToIndex.put(R.id.qj0, 1);
+        idToIndex.put(R.id.yg2, 2);
+    }
+
+    public ImageTextCardBinding(BindingComponent bindingComponent, View view) {
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idToIndex);
+        super(bindingComponent, view, 0, (ImageView) views[1], (TextView) views[2]);
+
+        this.rootLayout = (ConstraintLayout) views[0];
+        this.rootLayout.setTag(null);
+
+        view.setTag(R.id.o9l, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.pendingFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

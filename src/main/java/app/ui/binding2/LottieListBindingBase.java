@@ -1,0 +1,24 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.common.binding.ContentLayoutBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class LottieListBindingBase extends ViewDataBinding {
+    public final IncludedBinding includedLayout;
+    public final ContentLayoutBinding contentBinding;
+
+    public LottieListBindingBase(Object bindingComponent, View root, int localFieldCount, IncludedBinding includedLayout,
+            ContentLayoutBinding contentBinding, TextView titleView, LottieAnimationView emptyView,
+            RecyclerView recyclerList, TextView loadingView) {
+        super(bindingComponent, root, localFieldCount);
+        this.includedLayout = includedLayout;
+        this.contentBinding = contentBinding;
+    }
+}

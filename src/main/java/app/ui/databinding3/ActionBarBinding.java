@@ -1,0 +1,29 @@
+package app.ui.databinding3;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActionBarBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+
+    public final ConstraintLayout actionBar;
+    public final AppCompatButton actionButton;
+    public final AppCompatImageButton backButton;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public ActionBarBinding(Object obj, View view, int i, FrameLayout frameLayout, View view2, ConstraintLayout actionBar, AppCompatButton appCompatButton, AppCompatImageButton appCompatImageButton, ConstraintLayout constraintLayout) {
+        super(obj, view, i);
+        this.actionBar = actionBar;
+        this.actionButton = appCompatButton;
+        this.backButton = appCompatImageButton;
+    }
+
+}

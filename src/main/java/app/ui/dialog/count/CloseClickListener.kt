@@ -1,0 +1,9 @@
+package app.ui.dialog.count
+
+import android.view.View
+
+class CloseClickListener(private val fragment: CountDialogFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.dismissAllowingStateLoss()
+    }
+}

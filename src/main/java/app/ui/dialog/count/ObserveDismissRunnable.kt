@@ -1,0 +1,24 @@
+package app.ui.dialog.count
+
+import androidx.lifecycle.Observer
+import activity.reward.config.RewardRecord
+import app.data.model.viewmodel.RewardViewModel
+import runtime.strings.TextDecoder
+
+class ObserveDismissRunnable(private val fragment: SignInDialogFragment) : Runnable {
+    override fun run() {
+        val viewModel = fragment.dataLazy.value as RewardViewModel
+        val liveData =
+            viewModel.requestReward(fragment.requireContext(), TextDecoder.decode(byteArrayOf(), 188), fragment.scene)
+        liveData ?: return
+        liveData.observe(
+            fragment,
+            object : Observer<RewardRecord?> {
+                override fun onChanged(record: RewardRecord?) {
+                    fragment.setResultCode(-1)
+                    fragment.dismissAllowingStateLoss()
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog.count
+
+import android.view.View
+import app.stat.event.report.EventReporter
+import app.text.cipher.StringDecoder
+import app.text.codec.Base64Codec
+import app.events.AdDialogLauncher
+
+class OpenDialogClickListener(private val fragment: SignInDialogFragment) : View.OnClickListener {
+        override fun onClick(view: View?) {
+            EventReporter.report(Base64Codec.decode(byteArrayOf(), 87))
+            EventReporter.report(StringDecoder.decode(byteArrayOf(), 0))
+            AdDialogLauncher.showDialogAd(
+                Base64Codec.decode(byteArrayOf(), 236),
+                fragment.childFragmentManager,
+                AdStatusHandler(fragment)
+            )
+
+        }
+    }

@@ -1,0 +1,23 @@
+package app.ui.fingerprint.guide
+
+import android.view.View
+import app.text.codec.cipher.core.TextDecoder
+import app.config.pool.EventDispatcher
+import support.strings.StringDecoder
+
+class FingerGuideConfirmListener(@JvmField val fragment: FingerGuideFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.callback?.onResult(fragment, true, 2)
+        fragment.callback = null
+        val params = fragment.viewModel.params.toMutableMap()
+        params[StringDecoder.decode(byteArrayOf(), 40)] = TextDecoder.decode(byteArrayOf(), 55)
+        val bytes = byteArrayOf()
+        // Undo the XOR chaining, last byte first
+        for (i in 16 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (61 xor bytes[0].toInt()).toByte()
+        EventDispatcher.broadcastEvent(String(bytes, Charsets.UTF_8), params)
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.fingerprint.guide
+
+import android.view.View
+import app.ui.databinding3.FingerGuideBinding
+
+class FingerLayoutListener(val fragment: FingerGuideFragment) :
+    View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        v: View, left: Int, top: Int, right: Int, bottom: Int,
+        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+    ) {
+        v.removeOnLayoutChangeListener(this)
+        if (fragment.isVisible) {
+            with(fragment.fingerHelper) {
+                val guideLayout = (fragment.binding as FingerGuideBinding).guideLayout
+                val confirmButton = (fragment.binding as FingerGuideBinding).confirmButton
+                // The two integer parameters keep their default values.
+                fragment.fingerView = showFinger(
+                    guideLayout, confirmButton,
+                    size = 130f
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.highlight
+
+import app.card.data.store.Card
+import app.card.data.store.NamedAction
+import app.card.data.store.Section
+import app.fragment.cleanup.CleanupStep
+import app.system.process.ProcessCleaner
+import app.text.codec.TextDecoder
+import cn.siandroidlu.gdctsoptic.yj.R
+import kotlinx.coroutines.delay
+import strings.decode.StringDecoder
+
+class AdPresenter : CleanupStep() {
+
+    override fun createScope() = Card(
+        2,
+        TextDecoder.decode(byteArrayOf(), 0),
+        TextDecoder.decode(byteArrayOf(), 45),
+        "",
+        TextDecoder.decode(byteArrayOf(), 202),
+        StringDecoder.decode(byteArrayOf(), 71),
+        StringDecoder.decode(byteArrayOf(), 224),
+        StringDecoder.decode(byteArrayOf(), 122),
+        ""
+    ).apply {
+        index = 15
+    }
+
+    override fun getIconRes(): Int = R.drawable.ryd
+
+    override fun getHandler(): Section {
+        val list = ArrayList<NamedAction>()
+        list.add(NamedAction(StringDecoder.decode(byteArrayOf(), 252)) {
+            ProcessCleaner.killBackgroundApps()
+            delay(700)
+            true
+        })
+        list.add(NamedAction(StringDecoder.decode(byteArrayOf(), 38)) {
+            delay(700)
+            true
+        })
+        list.add(NamedAction(StringDecoder.decode(byteArrayOf(), 183)) {
+            delay(700)
+            true
+        })
+        return Section(StringDecoder.decode(byteArrayOf(), 200), "", list)
+    }
+}

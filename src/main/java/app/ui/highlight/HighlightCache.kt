@@ -1,0 +1,136 @@
+package app.ui.highlight
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import app.cache.loader.PackageCacheLoader
+import app.cache.task.CacheTask
+import app.card.data.store.Card
+import app.card.data.store.NamedAction
+import app.card.data.store.Section
+import app.fragment.cleanup.CleanupStep
+import app.media.model.Album
+import app.util.codec.StringCodec
+import app.util.format.SizeFormatter
+import app.util.text.SpanHelper
+import cn.siandroidlu.gdctsoptic.yj.R
+import kotlinx.coroutines.delay
+import strings.decoder.StringDecoder
+
+class HighlightCache : CleanupStep() {
+
+    private val store by lazy {
+        PackageCacheLoader(StringCodec.decode(byteArrayOf(), 0), StringDecoder.decode(byteArrayOf(), 234))
+    }
+    private val items = ArrayList<Album>()
+    private var totalSize = 0L
+
+    companion object {
+        init {
+            // Decoded once when the class loads; the result is not used.
+            StringDecoder.decode(byteArrayOf(), 45)
+        }
+    }
+
+    override fun getScope(): Card =
+        Card(
+            sortOrder = 1,
+            tag = StringCodec.decode(byteArrayOf(), 238),
+            title = StringCodec.decode(byteArrayOf(), 102),
+            hint = "",
+            icon = StringDecoder.decode(byteArrayOf(), 232),
+            description = getTitle(),
+            buttonText = StringCodec.decode(byteArrayOf(), 98),
+            screen = StringDecoder.decode(byteArrayOf(), 46),
+            footer = getSummary()
+        ).apply { index = 11; setHint("") }
+
+    override fun getHandler(): Section {
+        val actions = ArrayList<NamedAction>()
+        actions.add(
+            NamedAction(
+                name = StringDecoder.decode(byteArrayOf(), 247),
+                action = {
+                    items.forEach {
+                        (store as CacheTask).clearEntries(it)
+                        totalSize -= it.duration
+                    }
+                    delay(700)
+                    true
+                }
+            )
+        )
+        actions.add(
+            NamedAction(
+                name = StringCodec.decode(byteArrayOf(), 22),
+                action = {
+                    delay(700)
+                    true
+                }
+            )
+        )
+        actions.add(
+            NamedAction(
+                name = StringCodec.decode(byteArrayOf(), 231),
+                action = {
+                    delay(700)
+                    true
+                }
+            )
+        )
+        return Section(StringCodec.decode(byteArrayOf(), 162), "", actions)
+    }
+
+    override fun isEnabled(input: Any?): Boolean = totalSize > 20971520L
+
+    private fun getSummary(): CharSequence {
+        val size = SizeFormatter.formatValue(totalSize) + SizeFormatter.formatUnit(totalSize)
+        val builder = StringBuilder()
+        SpanHelper.beginSummary(byteArrayOf(), 126, builder, size)
+        val text = SpanHelper.endSummary(byteArrayOf(), 225, builder)
+        val spannable = SpannableString(text)
+        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 216))
+        if (color != Color.TRANSPARENT) {
+            val part = size
+            val index = text.indexOf(part)
+            if (index < 0) return spannable
+            SpanHelper.setForegroundSpan(color, spannable, index, index + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            SpanHelper.setStyleSpan(Typeface.BOLD, spannable, index, index + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return spannable
+    }
+
+    private fun getTitle(): CharSequence {
+        val size = SizeFormatter.formatValue(totalSize) + SizeFormatter.formatUnit(totalSize)
+        val builder = StringBuilder()
+        SpanHelper.beginTitle(byteArrayOf(), 182, builder, size)
+        val text = SpanHelper.endTitle(byteArrayOf(), 244, builder)
+        val spannable = SpannableString(text)
+        val color = Color.parseColor(StringCodec.decode(byteArrayOf(), 83))
+        if (color != Color.TRANSPARENT) {
+            val part = size
+            val index = text.indexOf(part)
+            if (index < 0) return spannable
+            SpanHelper.setForegroundSpan(color, spannable, index, index + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            SpanHelper.setStyleSpan(Typeface.BOLD, spannable, index, index + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return spannable
+    }
+
+    override fun getIconRes(): Int = R.drawable.hc1
+
+    override suspend fun runStep(input: Any?): Boolean = try {
+        items.clear()
+        totalSize = 0L
+        (store as CacheTask).loadPackages { album ->
+            items.add(album)
+            totalSize += album.duration
+        }
+        getCard().setDescription(getTitle())
+        getCard().setFooter(getSummary())
+        true
+    } catch (e: Exception) {
+        false
+    }
+}

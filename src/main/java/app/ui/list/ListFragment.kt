@@ -1,0 +1,83 @@
+package app.ui.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ad.handler.PollingTask
+import app.ad.handler.PopupSceneViewModel
+import app.base.BindingFragment
+import app.media.model.AdCallback
+import app.config.pool.EventDispatcher
+import app.model.StatusItem
+import app.status.adapters.StatusItemAdapter
+import app.ui.databinding3.FrameContainerBase
+import com.drakeet.multitype.MultiTypeAdapter
+import kotlinx.coroutines.launch
+import support.strings.StringDecoder
+
+class ListFragment : BindingFragment<FrameContainerBase>() {
+
+    val sharedModel: PopupSceneViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(PopupSceneViewModel::class.java)
+    }
+
+    val listModel: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply {
+            register(
+                StatusItem::class,
+                StatusItemAdapter()
+            )
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, vg: ViewGroup?) =
+        FrameContainerBase.inflate(inflater, vg, false, null)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+
+        // Decodes the event name in place.
+        val keyBytes = byteArrayOf()
+        for (i in keyBytes.size - 1 downTo 1) {
+            keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
+        }
+        keyBytes[0] = (keyBytes[0].toInt() xor 17).toByte()
+        EventDispatcher.broadcastEvent(String(keyBytes, Charsets.UTF_8), sharedModel.params)
+        with(binding as FrameContainerBase) {
+            val textBytes = byteArrayOf()
+            for (i in 23 downTo 1) {
+                textBytes[i] = (textBytes[i].toInt() xor textBytes[i - 1].toInt()).toByte()
+            }
+            textBytes[0] = (textBytes[0].toInt() xor 28).toByte()
+            textView.text = StringBuilder().append(String(textBytes, Charsets.UTF_8))
+                .append(StringDecoder.decode(byteArrayOf(), 74)).toString()
+        }
+
+        val callback = ResultConsumer<Boolean>(this)
+
+        sharedModel.viewModelScope.launch(block = PollingTask(sharedModel, callback))
+
+        with(binding as FrameContainerBase) {
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        }
+
+        sharedModel.shownState.observe(viewLifecycleOwner, TextObserver(this))
+        sharedModel.listState.observe(viewLifecycleOwner, ListObserver(this))
+        sharedModel.countState.observe(viewLifecycleOwner, ItemChangedObserver(this))
+    }
+
+    var pendingResult: AdCallback<Fragment, Boolean>? = null
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 131)
+        }
+    }
+}

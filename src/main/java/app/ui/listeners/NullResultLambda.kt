@@ -1,0 +1,5 @@
+package app.ui.listeners
+
+object NullResultLambda : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,81 @@
+package app.ui.popup
+
+import android.content.Context
+import ads.splash.dialog.AdLoadingDialogFragment
+import ads.splash.dialog.DialogArgs
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import app.ad.display.AdState
+import app.config.pool.MessageSink
+import app.crash.log.AppLogger
+import app.media.model.Callback
+import app.text.codec.Base64Codec
+import app.text.decode.StringDecoder
+import app.ui.dialog.DialogBuilder
+import app.viewstate.MediaRecord
+
+object DialogHelper {
+
+    init {
+        Base64Codec.decode(byteArrayOf(), 98)
+    }
+
+    object EventLogger : Callback {
+        override fun accept(value: Any?) {
+            val hint = value as AdState
+            val tag = StringDecoder.decode(byteArrayOf(), 206)
+            val bytes = byteArrayOf()
+            // Undo the chained XOR, then the key on the first byte.
+            for (index in 12 downTo 1) {
+                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+            }
+            bytes[0] = (bytes[0].toInt() xor 186).toByte()
+            AppLogger.logError(
+                tag,
+                String(bytes, Charsets.UTF_8) + Base64Codec.decode(byteArrayOf(), 26) + hint
+            )
+        }
+    }
+
+    fun trackEvent(record: MediaRecord, trigger: String) {
+        val props = mutableMapOf<String, String>(
+            StringDecoder.decode(byteArrayOf(), 4) to (record.name ?: ""),
+            Base64Codec.decode(byteArrayOf(), 6) to record.token,
+            Base64Codec.decode(byteArrayOf(), 172) to trigger
+        )
+        MessageSink.broadcastEvent(Base64Codec.decode(byteArrayOf(), 166), props)
+    }
+
+    fun showDialog(context: Context) {
+        val activity = context as? FragmentActivity ?: run {
+            AppLogger.logError(
+                Base64Codec.decode(byteArrayOf(), 212),
+                StringDecoder.decode(byteArrayOf(), 236) + context + StringDecoder.decode(byteArrayOf(), 53)
+            )
+            return
+        }
+        if (activity.isDestroyed) return
+        if (activity.isFinishing) return
+        val lifecycleState = activity.lifecycle.currentState
+        if (lifecycleState != Lifecycle.State.RESUMED) return
+
+        val bytes = byteArrayOf()
+        // Undo the chained XOR, then the key on the first byte.
+        for (index in 8 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 50).toByte()
+        val tag = String(bytes, Charsets.UTF_8)
+        val args = DialogArgs(
+            tag = tag,
+            cancelable = true,
+            showLoadingIcon = false,
+            showBackgroundImage = false
+        )
+        val builder: DialogBuilder = AdLoadingDialogFragment.create(args, EventLogger)
+        builder.show(
+            activity.supportFragmentManager,
+            StringDecoder.decode(byteArrayOf(), 99) + tag
+        ).start()
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.popup
+
+import android.content.Context
+import app.ad.display.model.AdRequest
+import app.config.pool.MessageSink
+import app.text.codec.Base64Codec
+import app.viewstate.LifecycleCallbacks
+import app.viewstate.MediaRecord
+
+class PopupLifecycleHandler : LifecycleCallbacks {
+
+    override fun onShow(context: Context, item: MediaRecord) {
+        DialogHelper.showDialog(context)
+    }
+
+    override fun onHide(context: Context, item: MediaRecord) {
+        val trigger = Base64Codec.decode(byteArrayOf(), 168)
+        DialogHelper.trackEvent(item, trigger)
+    }
+
+    override fun onSave(context: Context, request: AdRequest) {
+        val bytes = byteArrayOf()
+        // Undo the chained XOR, then the key on the first byte.
+        for (index in 12 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 142).toByte()
+        MessageSink.sendEvent(String(bytes, Charsets.UTF_8))
+    }
+
+    override fun onRestore(context: Context, request: AdRequest) {
+        val bytes = byteArrayOf()
+        // Undo the chained XOR, then the key on the first byte.
+        for (index in 11 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 10).toByte()
+        MessageSink.sendEvent(String(bytes, Charsets.UTF_8))
+    }
+
+
+    override fun onCreate() {
+
+    }
+
+    override fun onResume() {
+
+    }
+
+    override fun onPause() {
+
+    }
+
+    override fun onDestroy() {
+
+    }
+
+    override fun setInteractive(interactive: Boolean) {
+
+    }
+
+    override fun onPrepare(context: Context, request: AdRequest) {
+
+    }
+}

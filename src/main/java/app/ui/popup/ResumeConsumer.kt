@@ -1,0 +1,18 @@
+package app.ui.popup
+
+import app.log2.Logs
+import app.media.model.Callback
+import app.nav.screens.ScreenTag
+import app.text.codec.Base64Codec
+import app.text.decode.StringDecoder
+
+object ResumeConsumer : Callback {
+    override fun accept(result: Any?) {
+        val canShow = result as Boolean
+        Logs.info(
+            ScreenTag,
+            StringDecoder.decode(byteArrayOf(), 230),
+            Base64Codec.decode(byteArrayOf(), 41) + canShow
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.resources;
+
+public class ResourceIds {
+    public static int accentColorRes = 0;
+
+    public static int primaryColorRes = 0;
+}

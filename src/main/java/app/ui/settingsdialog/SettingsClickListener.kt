@@ -1,0 +1,26 @@
+package app.ui.settingsdialog
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.base.di.AppComponentHolder
+import app.context.AppContextProvider
+import app.scenes.entry.SceneEntry
+import app.text.codec.Base64Codec
+import lib.text.StringDecoder
+
+class SettingsClickListener(
+    val dialog: SettingsDialog
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val intent = Intent(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 114))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val uri: Uri = Uri.fromParts(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 215), AppComponentHolder.baseAppComponent.context().packageName, null)
+        intent.setData(uri)
+        AppContextProvider.getAppContext().startActivity(intent)
+        SceneEntry.reportEvent(dialog.message!!, StringDecoder.TextDecoder(byteArrayOf(), 9))
+        dialog.dismiss()
+    }
+
+}

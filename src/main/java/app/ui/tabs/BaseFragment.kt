@@ -1,0 +1,16 @@
+package app.ui.tabs
+
+import androidx.lifecycle.Observer
+import app.ui.log.AppLog
+import com.tz.gg.kits.newtab.TabsManager
+import lib.strings.StringDecoder
+
+// Logs each change of the observed flag and refreshes the tabs.
+class BaseFragment<T>(
+    @JvmField val tabsManager: TabsManager
+) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        AppLog.logWarning(StringDecoder.decode(byteArrayOf(), 220), StringDecoder.decode(byteArrayOf(), 194) + value)
+        tabsManager.updateTabs()
+    }
+}

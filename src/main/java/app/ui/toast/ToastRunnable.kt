@@ -1,0 +1,9 @@
+package app.ui.toast
+
+class ToastRunnable(
+    val text: CharSequence?
+) : Runnable {
+    override fun run() {
+        ToastHelper.showToast(text)
+    }
+}

@@ -1,0 +1,36 @@
+package app.update
+
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.common.di.base.app.holder.AppComponentHolder
+import app.security.strings.cipher.impl.StringCipher
+import com.mc.cpyr.lib_common.http.NetworkUpdate
+import java.util.concurrent.TimeUnit
+import oooO00O0.oOOO0O0O.oo000oO
+
+object UpdateScheduler {
+
+    @JvmField
+    @Volatile
+    var enabled: Boolean = true
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.context
+
+    @JvmStatic
+    fun scheduleUpdate(delaySeconds: Long) {
+        val builder = OneTimeWorkRequest.Builder(NetworkUpdate::class.java)
+        if (delaySeconds > 0L) {
+            builder.setInitialDelay(delaySeconds, TimeUnit.SECONDS)
+        }
+        builder.addTag(oo000oO.oo00oo0o(byteArrayOf(), 219))
+        val request = builder.build()
+        WorkManager.getInstance(context).enqueueUniqueWork(
+            StringCipher.decode(byteArrayOf(), 35),
+            ExistingWorkPolicy.REPLACE,
+            request,
+        )
+    }
+}

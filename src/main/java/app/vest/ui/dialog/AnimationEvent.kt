@@ -1,0 +1,19 @@
+package app.vest.ui.dialog
+
+import android.view.View
+import app.config.pool.EventDispatcher
+import strings.decoder.StringDecoder
+
+class AnimationEvent(val fragment: BaseFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        EventDispatcher.eventtype(
+            StringDecoder.decode(
+                byteArrayOf(),
+                144,
+            ),
+        )
+        fragment.postResult(-1)
+        fragment.dismissAllowingStateLoss()
+
+    }
+}

@@ -1,0 +1,3 @@
+package app.wallet.util
+
+sealed class AbstractResult<out T>

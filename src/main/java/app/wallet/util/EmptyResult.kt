@@ -1,0 +1,3 @@
+package app.wallet.util
+
+object EmptyResult : AbstractResult<Nothing>()

@@ -1,0 +1,27 @@
+package app.water.ui.adapter
+
+import app.schedule.model.DaySnapshot
+import app.text.codec.Base64Codec
+import app.ui.databinding.TextPairBaseBinding
+import cn.siandroidlu.gdctsoptic.yj.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import java.text.SimpleDateFormat
+
+class WaterRecordAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.yeb, null) {
+    private val dateFormat =
+        SimpleDateFormat(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 111).toString())
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val binding: TextPairBaseBinding? =
+            ((holder !is BaseDataBindingHolder<*>).let { holder as BaseDataBindingHolder<*> }).dataBinding as TextPairBaseBinding?
+        val tab = item as DaySnapshot.TimedGroup.GroupItem
+        binding?.apply {
+            titleText.text =
+                Base64Codec.decodeBase64Decrypt(byteArrayOf(), 238).toString() + (holder !is BaseDataBindingHolder<*>).let { holder as BaseDataBindingHolder<*> }.adapterPosition
+                    .plus(1).toString() + Base64Codec.decodeBase64Decrypt(byteArrayOf(), 113).toString()
+            subtitleText.text = dateFormat.format(tab.value)
+        }
+    }
+}

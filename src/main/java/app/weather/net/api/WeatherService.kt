@@ -1,0 +1,69 @@
+package app.weather.net.api
+
+import app.geo.model.weather.AdLoader
+import app.geo.model.weather.ChildPanelBinding
+import app.geo.model.weather.ConfigManager
+import app.geo.model.weather.HourlyItem
+import app.geo.model.weather.HourlyResponse
+import app.geo.model.weather.MessageSink
+import app.geo.model.weather.MoneyDialogFragment
+import app.geo.model.weather.RealtimeResponse
+import oO0oo00O.oooo00.o0oOO0Oo
+import oO0oo00O.oooo00.oooO00O0_2
+import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oO000O00
+
+/**
+ * 天气 API 服务接口，对接实时天气、逐日天气、逐小时天气、逐分钟降水 4 类天气数据。
+ *
+ * 由 WeatherModule 构建 Retrofit 后延迟创建，所有方法均返回可观察的响应流。
+ */
+interface WeatherService {
+
+    /**
+     * 获取指定坐标的实时天气数据。
+     *
+     * @param lng 经度（字符串格式）
+     * @param lat 纬度（字符串格式）
+     */
+    @o0oOO0Oo("cy/realtime/v2")
+    fun getRealtimeWeather(
+        @oooO00O0_2("x") lng: String,
+        @oooO00O0_2("y") lat: String
+    ): oO000O00<RealtimeResponse<ChildPanelBinding>>
+
+    /**
+     * 获取指定坐标的逐日天气预报数据。
+     *
+     * @param lng 经度（字符串格式）
+     * @param lat 纬度（字符串格式）
+     */
+    @o0oOO0Oo("cy/daily/v4")
+    fun getDailyWeather(
+        @oooO00O0_2("x") lng: String,
+        @oooO00O0_2("y") lat: String
+    ): oO000O00<AdLoader<MoneyDialogFragment>>
+
+    /**
+     * 获取指定坐标的逐小时天气预报数据。
+     *
+     * @param lng 经度（字符串格式）
+     * @param lat 纬度（字符串格式）
+     */
+    @o0oOO0Oo("cy/hourly/v2")
+    fun getHourlyWeather(
+        @oooO00O0_2("x") lng: String,
+        @oooO00O0_2("y") lat: String
+    ): oO000O00<HourlyResponse<HourlyItem>>
+
+    /**
+     * 获取指定坐标的逐分钟降水数据。
+     *
+     * @param lng 经度（字符串格式）
+     * @param lat 纬度（字符串格式）
+     */
+    @o0oOO0Oo("cy/minutely/v2")
+    fun getMinutelyWeather(
+        @oooO00O0_2("x") lng: String,
+        @oooO00O0_2("y") lat: String
+    ): oO000O00<ConfigManager<MessageSink>>
+}

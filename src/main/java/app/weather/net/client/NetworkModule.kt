@@ -1,0 +1,49 @@
+package app.weather.net.client
+
+import app.cleaner.api.helper.NetworkClient
+import app.base.http.HttpClientFactory
+import app.weather.net.api.AreaService
+import app.weather.net.api.ServiceMarker
+import oO0oo00O.oOOOoO0o_2
+import oOOO0O0O.oO0OOo0.oO0OOo0.oO0OOo0.o0oOO0Oo
+
+/** 单例的网络服务容器，持有高德接口与区域接口的 Retrofit 代理。 */
+class NetworkModule private constructor() {
+
+    /** 高德 REST 接口；创建前先为 HTTP 客户端工厂登记构建器配置器。 */
+    val restApi: ServiceMarker by lazy {
+        // Assigned before create() so the client built on the next line is configured with
+        // RequestInterceptor. The factory keeps this configurer after this block runs.
+        HttpClientFactory.builderConfigurer = InterceptorConfigurer()
+        val client = HttpClientFactory.create(true, false)
+        val builder = oOOOoO0o_2.ooO0OO()
+        builder.oO0OOo0("https://restapi.amap.com")
+        builder.oo00o00O(client)
+        val adapterFactory = o0oOO0Oo.ooO0OO(oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3)
+        builder.o0o00O0.add(adapterFactory)
+        val converterFactory = oO0oo00O.oo0o00Oo.oO0OOo0.oO0OOo0.oo00o00O()
+        builder.oo0oo0oo.add(converterFactory)
+        val retrofit = builder.ooO0OO()
+        retrofit.ooO0OO(ServiceMarker::class.java)
+    }
+
+    /** 区域与定位接口(AreaService)，由 NetworkClient 创建，并交给 InterceptorInstaller 加装拦截器。 */
+    val amapApi: AreaService by lazy {
+        // Built only on first access. InterceptorInstaller adds RequestInterceptor to this
+        // client's builder instead of going through HttpClientFactory's configurer.
+        NetworkClient.create(
+            "https://area-api.example",
+            AreaService::class.java,
+            InterceptorInstaller,
+        )
+    }
+
+    /**
+     * The constructor is private, so lazyApiService is the only instance, and each lazy API inside
+     * it is built at most once.
+     */
+    companion object {
+        /** 应用级单例，SYNCHRONIZED 线程安全模式确保只初始化一次。 */
+        val lazyApiService: NetworkModule by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { NetworkModule() }
+    }
+}

@@ -1,0 +1,5 @@
+package app.webview.bridge.listener
+
+interface BooleanCallback {
+    fun onChanged(value: Boolean)
+}

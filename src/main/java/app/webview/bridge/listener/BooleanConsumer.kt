@@ -1,0 +1,7 @@
+package app.webview.bridge.listener
+
+interface BooleanConsumer {
+
+    fun onChanged(value: Boolean)
+
+}

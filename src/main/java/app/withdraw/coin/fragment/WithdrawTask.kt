@@ -1,0 +1,34 @@
+package app.withdraw.coin.fragment
+
+import activity.reward.config.RewardRecord
+import app.databinding.ConfigManager
+import app.pop.dialog.PopDialogFragment
+import com.mc.cpyr.running.common.bank.GoldType
+import oooO00O0.oOOO0O0O.oo000oO
+
+class WithdrawTask(
+    val outer: LifecycleObserver.App,
+    val position: RewardRecord,
+) : Runnable {
+    override fun run() {
+        val dialog = PopDialogFragment.newInstance(
+            position.label.toIntOrNull() ?: 0,
+            System.currentTimeMillis().toString(),
+            GoldType.WATCH.value,
+            0
+        )
+        // When the dialog reports back, uncheck the item at this position and refresh the view
+        oOoOO0O.oO0OOo0.oO0OOo0.o0oOO0Oo.oO0OOo0.oooooOO(
+            dialog.show(
+                outer.parent.dialog.parent.fragment.childFragmentManager,
+                oo000oO.oo00oo0o(byteArrayOf(), 82)
+            )
+        ) {
+            val view = (outer.parent.dialog.parent.fragment.getBinding() as ConfigManager).panel.view
+            val index = outer.parent.dialog.position
+            view.items[index].checked = false
+            view.adapter.notifyItemChanged(index)
+            view.updateOverlayPosition()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.withdraw.ui
+
+data class WithdrawItemState(
+    var selected: Boolean,
+)

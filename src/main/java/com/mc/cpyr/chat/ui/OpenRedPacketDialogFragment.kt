@@ -1,0 +1,112 @@
+package com.mc.cpyr.chat.ui
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.base.framework.core.app.holder.AppComponentHolder
+import app.base.framework.core.dialog.BaseDialogFragment
+import app.files.filter.CrashReporter
+import app.base.image.loader.request.ImageRequests
+import app.overlay.LottieOverlay
+import app.module.common.data.binding.OpenRedPacketBinding
+import app.chat.viewmodel.MessageItem
+import app.config.pool.EventDispatcher
+import app.support.text.codec.core.TextDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import o0o00O0.oo000oO.oO0OOo0.oo000oO.oOOooOoo.o0OoO0oO.O00O000O
+import shared.strings.StringDecoder
+
+@Route(path = "/chat/fragment/chat/award")
+class OpenRedPacketDialogFragment: BaseDialogFragment {
+
+    lateinit var redPacket: MessageItem
+    var callback : ((id :Int)-> Unit)? = null
+    lateinit var binding: OpenRedPacketBinding
+    var opened = false
+
+    constructor(opened: Boolean) : super() {
+        this.opened = opened
+    }
+
+    constructor() : super()
+
+
+    override fun onCreateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding {
+        return OpenRedPacketBinding.inflate(inflater, container, false).apply {
+            binding = this
+        }
+    }
+
+    override fun getBackground(): Drawable {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.openButton.setOnClickListener {
+            EventDispatcher.dispatch(TextDecoder.decode(byteArrayOf(), 211))
+            dismissAllowingStateLoss()
+            callback?.invoke(1)
+        }
+        binding.closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+            callback?.invoke(2)
+        }
+        binding.avatar.run {
+            val downsample: Boolean? = false
+            if (redPacket.sender.isNullOrEmpty()) {
+                setImageDrawable(null)
+            } else {
+                val requestManager = try {
+                    ImageRequests.getRequestManager(this)
+                } catch (e: Throwable) {
+                    CrashReporter.report("bind glide with view error. ${e.message}")
+                    return@run
+                }
+                val builder = requestManager.oooooOO()
+                    .o0O0O000(redPacket.sender)
+                if (downsample == true) {
+                    builder.oo00O0OO(
+                        DownsampleStrategy.ooO0OO,
+                        O00O000O()
+                    )
+                } else {
+                    builder.oOOo00oo()
+                }.oooo00(this)
+            }
+        }
+        binding.bodyText.text = redPacket.body
+
+        if (opened) {
+            EventDispatcher.dispatch(TextDecoder.decode(byteArrayOf(), 100))
+        }
+        // 等开启按钮布局完成后再显示浮层
+        if (binding.openButton.isLaidOut && !binding.openButton.isLayoutRequested) {
+            LottieOverlay(StringDecoder.decode(byteArrayOf(), 135), StringDecoder.decode(byteArrayOf(), 253))
+                .showAt(binding.container, binding.openButton, -130, 150,
+                    (AppComponentHolder.baseAppComponent.getContext().resources.displayMetrics.density * 50f + 0.5f).toInt())
+        } else {
+            binding.openButton.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                    v.removeOnLayoutChangeListener(this)
+                    LottieOverlay(StringDecoder.decode(byteArrayOf(), 231), StringDecoder.decode(byteArrayOf(), 137))
+                        .showAt(binding.container, binding.openButton, -130, 150,
+                            (50f * AppComponentHolder.baseAppComponent.getContext().resources.displayMetrics.density + 0.5f).toInt())
+                }
+            })
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

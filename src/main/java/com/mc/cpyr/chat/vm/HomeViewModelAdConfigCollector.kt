@@ -1,0 +1,9 @@
+package com.mc.cpyr.chat.vm
+
+import app.award.AwardEvent
+
+class HomeViewModelAdConfigCollector : kotlinx.coroutines.flow.FlowCollector<AwardEvent> {
+  override suspend fun emit(value: AwardEvent) {
+    // Events are received but not acted on
+  }
+}

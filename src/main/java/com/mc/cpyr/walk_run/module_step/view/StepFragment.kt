@@ -1,0 +1,113 @@
+package com.mc.cpyr.walk_run.module_step.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import ext.android.content.res.dp
+import app.events.AdDialogLauncher
+import app.base.viewmodel.flow.BaseBindingFragment
+import app.base.viewmodel.flow.BaseViewModel
+import app.ui.decoration.LinearSpacingItemDecoration
+import app.wallet.util.NumberFormatter
+import ui.holder.BindingViewHolder
+import app.util.system.StatusBarUtils
+import app.pages.json.handlers.PageList
+import lib.app.core.module.step.databinding.FragmentStepBinding
+import app.step.model.StepSnapshot
+import app.step.listener.AdStatusCheck
+import app.step.listener.StepItemClickListener
+import app.step.listener.StepScrollListener
+import app.step.adapter.StepProgressAdapter
+import app.di.cache.TimeRepository
+import app.text.codec.Base64Codec
+import oooO00O0.oOoOO0O.ooO0OO.oooO00O0_2
+
+@Route(path = "/steep/page/home")
+class StepFragment : BaseBindingFragment<FragmentStepBinding>() {
+
+    private val viewModel by lazy {
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(TimeRepository::class.java)
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentStepBinding {
+        return FragmentStepBinding.inflate(inflater, container, false)
+    }
+
+    val adapter = StepProgressAdapter()
+    var items = ArrayList<StepSnapshot>()
+
+    override fun initLayout() {
+        StatusBarUtils.setStatusBarLightMode(requireActivity(), true)
+        binding.titleBar.setBackClickListener {
+            requireActivity().finish()
+        }
+        AdDialogLauncher.instance.launch(
+            Base64Codec.decode(byteArrayOf(), 77),
+            binding.adContainer,
+            this,
+            BindingViewHolder(),
+            AdStatusCheck.instance
+        )
+        val snapHelper = oooO00O0_2()
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(LinearSpacingItemDecoration(0, requireContext().dp(4)))
+        adapter.itemClickListener = StepItemClickListener(this)
+
+        snapHelper.oO0OOo0(binding.recyclerView)
+
+        binding.recyclerView.addOnScrollListener(StepScrollListener(this, snapHelper))
+
+         viewModel.liveData.observe(this, Observer {
+             val data = it as PageList
+             binding.stepsText.text = it.pages?.get(it.pages!!.size -1)?.pageCount.toString()
+            updateStepStats(it.pages?.get(it.pages!!.size -1)?.pageCount ?: 0)
+            it.pages?.forEach {state ->
+                if (items.size == data.pages?.size ?: -1 ) {
+                    items.add(StepSnapshot(true,data.total,state.pageCount,state.timestamp))
+                }else {
+                    items.add(StepSnapshot(false, data.total,state.pageCount,state.timestamp))
+                }
+            }
+            adapter.setItems(items)
+             binding.recyclerView.scrollToPosition(items.size - 1)
+         })
+
+    }
+
+    fun updateStepStats(steps: Int) {
+        val distance = steps / 2000f
+        binding.distanceText.text = NumberFormatter.formatDecimal(distance, 2)
+        binding.minutesText.text = (distance * 60).toInt().toString()
+    }
+
+    companion object {
+
+        // Moves the selection to the tapped item and shows its figures
+        @JvmStatic
+        fun selectItem(stepFragment: StepFragment, adapterPosition: Int) {
+            if (!stepFragment.items[adapterPosition].goalReached) {
+                stepFragment.items.firstOrNull { it.goalReached }?.goalReached =
+                    false
+                stepFragment.items[adapterPosition].goalReached =
+                    true
+                stepFragment.binding.stepsText.text =
+                    stepFragment.items[adapterPosition].steps.toString()
+                stepFragment.updateStepStats(stepFragment.items[adapterPosition].steps)
+                stepFragment.adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

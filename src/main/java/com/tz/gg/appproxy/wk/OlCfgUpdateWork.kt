@@ -1,0 +1,104 @@
+package com.tz.gg.appproxy.wk
+
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import app.config.pool.AppProxy
+import app.alive.work.WorkScheduler
+import app.auth.session.OnlinePersistence
+import app.auth.session.SessionManager
+import app.support.log.core.util.logger.Logs
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0
+import oooO00O0.oOOO0O0O.oo000oO as StringDecoder
+
+class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters ) : ListenableWorker(context,workerParams){
+
+    companion object {
+        @JvmField
+        val lookupKey: String = run {
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (bs[0].toInt() xor 141).toByte()
+            String(bs, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0)
+        }
+        @JvmField
+        val workName: String = o0o00O0.O00O0000.o0o00O0.oO0OOo0.oO0OOo0.oooO0O(byteArrayOf(), 78, StringBuilder(), lookupKey)
+        private val workManager: Logs.Logger get() = Logs.tagged(workName)
+
+        @JvmField
+        val intervalMillis = TimeUnit.MINUTES.toMillis(60)
+        @JvmField
+        val freshnessMillis =  TimeUnit.HOURS.toMillis(4)
+    }
+
+    override fun startWork(): ListenableFuture<Result> {
+        val future = CallbackToFutureAdapter.getFuture<Result> { completer ->
+            GlobalScope.launch(Dispatchers.IO) {
+                val startBytes = byteArrayOf()
+                for (i in 16 downTo 1) {
+                    startBytes[i] = (startBytes[i].toInt() xor startBytes[i - 1].toInt()).toByte()
+                }
+                startBytes[0] = (startBytes[0].toInt() xor 167).toByte()
+                workManager.debug(String(startBytes, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0))
+                // 配置信息过期检测 并触发更新
+                if (AppProxy.started) {
+                    val lastUpdate = OnlinePersistence.lastUpdateTime()
+                    val elapsed =
+                        abs(System.currentTimeMillis() - lastUpdate)
+                    val updateExpire = if (OnlinePersistence.loadMode() == StringDecoder.oo00oo0o(byteArrayOf(), 126)) {
+                        val data = elapsed >= freshnessMillis
+                        if (!data) {
+                            workManager.info(StringDecoder.oo00oo0o(byteArrayOf(), 231) + elapsed
+                                    + oO0OOo0.oO0OOo0(byteArrayOf(), 102) + freshnessMillis + ")")
+                        }
+                        data
+                    } else {
+                        // 检查 Session 是否初始化
+                        if (SessionManager.ConfigHolder.holder == null) {
+                            true // 必须初始化
+                        } else {
+                            val data = elapsed >= intervalMillis
+                            if (!data) {
+                                val log = workManager
+                                val head = oO0OOo0.oO0OOo0(byteArrayOf(), 246)
+                                val bs = byteArrayOf()
+                                for (i in 7 downTo 1) {
+                                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                                }
+                                bs[0] = (bs[0].toInt() xor 151).toByte()
+                                log.info(head + String(bs, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0)
+                                        + StringDecoder.oo00oo0o(byteArrayOf(), 254) + elapsed
+                                        + oO0OOo0.oO0OOo0(byteArrayOf(), 53) + intervalMillis + ')')
+                            }
+                            data
+                        }
+                    }
+                    if (updateExpire) {
+                        val log = workManager
+                        val bs = byteArrayOf()
+                        for (i in 11 downTo 1) {
+                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                        }
+                        bs[0] = (bs[0].toInt() xor 75).toByte()
+                        log.info(String(bs, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0))
+                        SessionManager.ConfigHolder.update(false)
+                    }
+                }
+                completer.set(Result.Success())
+                WorkScheduler.schedule(7200L)
+            }
+            lookupKey
+        }
+        return future
+    }
+
+}

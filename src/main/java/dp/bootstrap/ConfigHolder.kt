@@ -1,0 +1,9 @@
+package dp.bootstrap
+
+import platform.text.StringDecoder
+
+object ConfigHolder {
+    init {
+        StringDecoder.decode(byteArrayOf(), 106)
+    }
+}

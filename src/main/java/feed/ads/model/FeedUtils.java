@@ -1,0 +1,7 @@
+package feed.ads.model;
+
+/**
+ * Empty class; it declares no helpers at all.
+ */
+public class FeedUtils {
+}

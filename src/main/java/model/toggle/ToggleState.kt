@@ -1,0 +1,6 @@
+package model.toggle
+
+data class ToggleState(
+    var enabled: Boolean,
+    var visible: Boolean
+)

@@ -1,0 +1,30 @@
+package app.events
+
+import app.ad.display.AdState
+import app.ad.display.model.AdRequest
+import app.base.log.LoggerFactory
+import app.media.model.Callback
+import app.text.codec.Base64Codec
+import util.strings.StringDecoder
+
+class EventDispatcher<T>(val callback: AdStatusCallback) : Callback<AdState<T>?> {
+    override fun accept(it: AdState<T>?) {
+        LoggerFactory.getLogger(StringDecoder.decode(byteArrayOf(), 238))
+            .log(Base64Codec.decode(byteArrayOf(), 65) + it!!.status + "]")
+        App.maxAge = (it.value as AdRequest<T?>).maxAge
+        LoggerFactory.getLogger(StringDecoder.decode(byteArrayOf(), 238))
+            .log(StringDecoder.decode(byteArrayOf(), 62) + App.maxAge + "]")
+        // Statuses are matched by their declaration order
+        when (it.status.ordinal) {
+            0 -> callback.onLoadStart()
+            1 -> callback.onLoadSuccess()
+            2 -> callback.onImpression()
+            3 -> callback.onLoadSuccess()
+            4 -> callback.onClick()
+            5 -> callback.onShow()
+            6 -> callback.onClose()
+            7 -> callback.onError(StringDecoder.decode(byteArrayOf(), 44))
+            else -> {}
+        }
+    }
+}

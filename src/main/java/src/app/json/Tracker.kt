@@ -1,0 +1,28 @@
+package app.json
+
+import app.base.di.AppComponentHolder
+import app.base.log.LoggerFactory
+import app.net.AdResult
+import app.net.RequestFactory
+import app.text.codec.Base64Codec
+import lib.reactive.RequestBuilder
+import ui.animation.DateUtils
+import util.strings.StringDecoder
+
+object Tracker {
+    fun newRequest(): LoggerFactory.Logger {
+        return LoggerFactory.getLogger(Base64Codec.decode(byteArrayOf(), 175))
+    }
+
+    fun track(url: String, json: Any?): RequestBuilder<AdResult?> {
+        val stopwatch = json as Stopwatch
+        if (DateUtils.isDifferentDay(stopwatch.startTime)) {
+            newRequest().log(StringDecoder.decode(byteArrayOf(), 89) + json.javaClass.simpleName + Base64Codec.decode(byteArrayOf(), 4))
+            newRequest().log(Base64Codec.decode(byteArrayOf(), 228) + stopwatch.startTime + StringDecoder.decode(byteArrayOf(), 123) + System.currentTimeMillis() + StringDecoder.decode(byteArrayOf(), 0))
+            stopwatch.restart() // reset the stopwatch
+        }
+        val body = AppComponentHolder.baseAppComponent.gson().toJson(json)
+        val api = RequestFactory.instance.create()
+        return api.send(url, body)
+    }
+}

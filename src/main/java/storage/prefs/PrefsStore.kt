@@ -1,0 +1,23 @@
+package storage.prefs
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.SharedPreferences
+import app.core.di.AppComponentHolder
+import app.text.codec.Base64Codec
+
+@SuppressLint("StaticFieldLeak")
+object PrefsStore {
+
+    @JvmField
+    var prefs: SharedPreferences = AppComponentHolder.baseAppComponent.context()
+        .getSharedPreferences(Base64Codec.decode(byteArrayOf(), 16), Context.MODE_PRIVATE)
+
+    // Writes synchronously.
+    @JvmStatic
+    fun putString(key: String, value: String) {
+        val editor = prefs.edit()
+        editor.putString(key, value)
+        editor.commit()
+    }
+}

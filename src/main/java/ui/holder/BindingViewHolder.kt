@@ -1,0 +1,31 @@
+package ui.holder
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import ads.nativead.binder.view.BaseNativeAdViewFactory
+import app.ad.display.AdCard
+import app.core.common.base.databinding.LayoutBinding
+
+class BindingViewHolder : BaseNativeAdViewFactory() {
+    private lateinit var binding: LayoutBinding
+
+    override val mainImageView: ImageView
+        get() = binding.mainImage
+    override val bodyView: TextView
+        get() = binding.body
+    override val headlineView: TextView
+        get() = binding.headline
+    override val mediaContainer: ViewGroup
+        get() = binding.mediaContainer
+    override val clickableView: View
+        get() = binding.clickable
+
+    override fun createRootView(context: Context, group: ViewGroup, info: AdCard): View {
+        binding = LayoutBinding.inflate(LayoutInflater.from(context), group, false)
+        return binding.root
+    }
+}

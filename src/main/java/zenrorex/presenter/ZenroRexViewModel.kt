@@ -1,0 +1,43 @@
+package zenrorex.presenter
+
+import app.gallery.model.Track
+import app.media.model.MediaItem2
+import app.mvvm.base.LoadingViewModel
+import oooO00O0.oOOo0oO0.oO0oo00O_2
+
+class ZenroRexViewModel : LoadingViewModel() {
+    val groups = oO0oo00O_2<List<Any>>()
+    val totalSize = oO0oo00O_2<Long>()
+
+    private val items by lazy<List<Track>> { mutableListOf<Track>() }
+
+    fun getLoadingHandler(): List<Track> = this.items
+
+    // Flattens the groups into list rows (children only for expanded groups)
+    // and sums the sizes of all checked children.
+    fun rebuildList() {
+        val _groups = mutableListOf<Any>()
+        var _totalSize = 0L
+        getLoadingHandler().forEach { track ->
+            _groups.add(track)
+            track.items?.let { items ->
+                if (track.enabled) {
+                    _groups.addAll(items)
+                }
+                items.forEach {
+                    if (it.enabled) {
+                        _totalSize += it.settings.size
+                    }
+                }
+            }
+        }
+        groups.oooOoOOo(_groups)
+        totalSize.oooOoOOo(_totalSize)
+    }
+
+    fun computeTotalSize(items: List<MediaItem2>): Long {
+        return items.sumOf {
+            it.timestamp
+        }
+    }
+}
