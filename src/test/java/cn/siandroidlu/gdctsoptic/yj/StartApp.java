@@ -1,0 +1,124 @@
+package cn.siandroidlu.gdctsoptic.yj;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * "Start the app" outside the test suite: mvn -q test-compile exec:exec@start
+ * Creates the Application from the manifest, launches the launcher activity, runs the main looper,
+ * prints the view tree and writes a PNG of the window (path: -Dstart.png, default target/screen.png).
+ */
+public class StartApp {
+    public static void main(String[] args) {
+        // Robolectric's native graphics library (nativeruntime-dist-compat 1.0.19) ships for Linux x86_64,
+        // macOS and Windows only: on Linux Arm fall back to LEGACY graphics (view tree yes, pixels no).
+        String arch = System.getProperty("os.arch", "");
+        boolean nativeOk = !System.getProperty("os.name", "").toLowerCase().contains("linux")
+                || arch.equals("amd64") || arch.equals("x86_64");
+        String mode = System.getProperty("start.graphics", "auto");
+        if (mode.isEmpty() || mode.equals("auto")) mode = nativeOk ? "native" : "legacy";
+        System.out.println("Graphics mode: " + mode);
+        Result r = new JUnitCore().run(mode.equals("native") ? Launch.class : LaunchLegacy.class);
+        for (Failure f : r.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class Launch {
+        @Test
+        public void launch() throws Exception {
+            run();
+        }
+
+        static void run() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            System.out.println("Application: " + app.getClass().getName());
+            String wanted = System.getProperty("start.activity", "");
+            Intent launch;
+            if (wanted.isEmpty()) {
+                launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+                if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+            } else {
+                launch = new Intent().setClassName(app, wanted);
+            }
+            String name = launch.getComponent().getClassName();
+            System.out.println("Launcher activity: " + name);
+            Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // run the main looper
+
+            View root = activity.getWindow().getDecorView();
+            System.out.println("View tree:");
+            dump(root, 1);
+
+            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            File out = new File(System.getProperty("start.png", "target/screen.png"));
+            try (FileOutputStream os = new FileOutputStream(out)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+            }
+            System.out.println("Screenshot: " + out.getAbsolutePath() + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+        }
+
+        static void dump(View v, int depth) {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < depth; i++) sb.append("  ");
+            sb.append(v.getClass().getName());
+            if (v.getId() != View.NO_ID) {
+                try {
+                    sb.append(" id=").append(v.getResources().getResourceEntryName(v.getId()));
+                } catch (Resources.NotFoundException e) {
+                    sb.append(" id=0x").append(Integer.toHexString(v.getId()));
+                }
+            }
+            sb.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
+                    .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+            if (v.getVisibility() != View.VISIBLE) sb.append(" hidden");
+            if (v instanceof TextView) sb.append(" text=\"").append(((TextView) v).getText()).append('"');
+            System.out.println(sb);
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+            }
+        }
+    }
+
+    /** Same run with Robolectric's LEGACY graphics: the PNG is written but holds no drawn pixels. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class LaunchLegacy {
+        @Test
+        public void launch() throws Exception {
+            Launch.run();
+        }
+    }
+}
