@@ -33,7 +33,26 @@ import org.robolectric.annotation.GraphicsMode;
  * prints the view tree and writes a PNG of the window (path: -Dstart.png, default target/screen.png).
  */
 public class StartApp {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // the start chain may not compile yet: say plainly which part is missing
+        String manifest = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/AndroidManifest.xml")));
+        java.util.regex.Matcher app = java.util.regex.Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"").matcher(manifest);
+        java.util.List<String> needed = new java.util.ArrayList<>();
+        if (app.find()) needed.add(app.group(1));
+        String wantedActivity = System.getProperty("start.activity", "");
+        if (!wantedActivity.isEmpty()) needed.add(wantedActivity);
+        java.util.regex.Matcher launcher = java.util.regex.Pattern.compile(
+                "<activity[^>]*android:name=\"([^\"]+)\"[^>]*>\\s*<intent-filter>\\s*<action android:name=\"android.intent.action.MAIN\"").matcher(manifest);
+        if (wantedActivity.isEmpty() && launcher.find()) needed.add(launcher.group(1));
+        for (String name : needed) {
+            try {
+                Class.forName(name, false, StartApp.class.getClassLoader());
+            } catch (ClassNotFoundException | LinkageError e) {
+                System.out.println("Cannot start yet: " + name + " is not in the build (it, or a class it needs, "
+                        + "does not compile yet; see build/excludes.txt and README.md).");
+                System.exit(2);
+            }
+        }
         // Robolectric's native graphics library (nativeruntime-dist-compat 1.0.19) ships for Linux x86_64,
         // macOS and Windows only: on Linux Arm fall back to LEGACY graphics (view tree yes, pixels no).
         String arch = System.getProperty("os.arch", "");
