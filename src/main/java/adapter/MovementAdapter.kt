@@ -12,12 +12,12 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
-import strings.runtime.StringDecoder
+import support.text.StringDecoder
 
 class MovementAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.p5e) {
 
     init {
-        oo00o00O(R.id.hkw)
+        addChildClickViewIds(R.id.hkw)
     }
 
     override fun createBaseViewHolder(view: View): BaseViewHolder {

@@ -3,18 +3,19 @@ package adapter
 import app.withdraw.model.CashStatus
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import o0o00O0.oO000O00.oO0OOo0.oO0OOo0.oO0OOo0.ooO0OO
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class MovementMultiAdapter: ooO0OO() {
+class MovementMultiAdapter: BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
     init {
-        oO000O00(0, R.layout.xae)
-        oO000O00(1, R.layout.voi)
-        oO000O00(2, R.layout.vg8)
+        addItemType(0, R.layout.xae)
+        addItemType(1, R.layout.voi)
+        addItemType(2, R.layout.vg8)
     }
 
     override fun convert(
         holder: BaseViewHolder,
-        item: Any
+        item: MultiItemEntity
     ) {
         val cashStatus = item as CashStatus
         when (holder.itemViewType) {

@@ -4,8 +4,8 @@ import com.tz.gg.pipe.AdsException
 import app.action.dispatch.Action
 import app.auth.session.SessionManager
 import app.files.filter.CrashReporter
-import app.common.data.codec.bytes.ByteDecoder
-import app.util.crypto.strings.core.StringCipher
+import support.text.StringDecoder as ByteDecoder
+import support.text.StringDecoder as StringCipher
 import app.util.text.TextLogHelper
 import ads.config.remote.RateLimiter
 import app.common.data.local.db.store.AppDatabase
@@ -47,11 +47,10 @@ object AdTimeoutChecker {
                 .append(StringCipher.decode(byteArrayOf(), 4)).append(adType)
                 .append(StringCipher.decode(byteArrayOf(), 133))
             val bytes = byteArrayOf()
-            for (i in 29 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (143 xor bytes[0].toInt()).toByte()
-            val message = builder.append(String(bytes, Charsets.UTF_8)).append(' ').append(primaryTimeoutMillis).toString()
+            val message = builder.append(support.text.StringDecoder.decode(bytes, 143)).append(' ').append(primaryTimeoutMillis).toString()
             throw AdsException(152, message)
         }
         val secondaryTime = longReader.readLong()
@@ -62,11 +61,10 @@ object AdTimeoutChecker {
             .append(StringCipher.decode(byteArrayOf(), 44)).append(adType)
             .append(StringCipher.decode(byteArrayOf(), 62))
         val bytes = byteArrayOf()
-        for (i in 14 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (131 xor bytes[0].toInt()).toByte()
-        val message = builder.append(String(bytes, Charsets.UTF_8)).append(' ').append(primaryTimeoutMillis).toString()
+        val message = builder.append(support.text.StringDecoder.decode(bytes, 131)).append(' ').append(primaryTimeoutMillis).toString()
         throw AdsException(152, message)
     }
 

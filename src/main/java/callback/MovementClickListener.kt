@@ -10,15 +10,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_movement.view.MovementFragment
 import java.util.Objects
-import o0o00O0.oO000O00.oO0OOo0.oO0OOo0.oO0OOo0.oo0oo0oo.oO0OOo0
-import strings.runtime.StringDecoder
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import support.text.StringDecoder
 
 class MovementClickListener (
     val fragment: MovementFragment
-) : oO0OOo0 {
+) : OnItemChildClickListener {
 
-    override fun oO0OOo0(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -44,8 +44,8 @@ class MovementClickListener (
             Objects.requireNonNull(movementRecordViewModel.rootBinding.value)
             val disposable = Tracker.instance
                 .track(StringDecoder.decode(byteArrayOf(), 38), movementRecordViewModel.records)
-                ?.oooooOO(oOoOO0O.oO0OOo0.oO0OOo0.oO0OOo0.oo00o00O.ooO0OO.oO0OOo0())
-                ?.o000OOo(NoOpConsumer.INSTANCE, NoOpErrorHandler.INSTANCE)
+                ?.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                ?.subscribe(NoOpConsumer.INSTANCE, NoOpErrorHandler.INSTANCE)
             movementRecordViewModel.addDisposable(disposable)
         }
     }

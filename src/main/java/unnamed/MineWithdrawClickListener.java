@@ -19,7 +19,7 @@ import com.mc.cpyr.running.common.bank.GoldType;
 import common.ui.toast.Preconditions;
 import coroutine.scope.Scope;
 import tasks.async.launch.util.LazyFactory;
-import text.codec.StringDecoder;
+import support.text.StringDecoder;
 
 public final class MineWithdrawClickListener implements View.OnClickListener {
     // Selects which of the fragment's entries this listener handles

@@ -3,7 +3,7 @@ package account.info
 import app.config.pool.AppProxy
 import app.redpack.config.ConfigStore
 import app.json.annotation.JsonKey
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 class AdRequestParams (ecpm: String, scene: String) : BaseRequestParams() {
     @JsonKey("ecpm")

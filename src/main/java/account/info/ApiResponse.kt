@@ -1,9 +1,9 @@
 package account.info
 
 import app.text.builder.StringBuilderHelper
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.json.annotation.JsonKey
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 open class ApiResponse<T>{
     @JsonKey("code")

@@ -2,7 +2,7 @@ package account.info
 
 import app.text.codec.Base64Codec
 import com.google.gson.annotations.SerializedName
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 /**
  * API响应

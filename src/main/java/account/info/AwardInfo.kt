@@ -3,7 +3,7 @@ package account.info
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import com.google.gson.annotations.SerializedName
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 import java.util.Objects
 
 /**

@@ -3,10 +3,10 @@ package account.info
 import android.media.AudioManager
 import app.config.pool.AppProxy
 import app.device.info.DeviceInfo
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.base.component.holder.AppComponentHolder
 import app.json.annotation.JsonKey
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 abstract class BaseRequestParams() {
 

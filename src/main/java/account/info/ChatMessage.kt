@@ -4,7 +4,7 @@ import app.json.annotation.JsonKey
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import com.mc.cpyr.rgp.model.data.MsgReadState
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 聊天消息数据模型

@@ -3,7 +3,7 @@ package account.info
 import app.json.annotation.JsonKey
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 聊天会话

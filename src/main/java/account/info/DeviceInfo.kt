@@ -3,41 +3,41 @@ package account.info
 import android.os.Build
 import app.config.pool.AppProxy
 import app.sdk.core.data.account.device.DeviceUtils
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
-import strings.decoder.StringDecoder
+import com.google.gson.annotations.SerializedName
+import support.text.StringDecoder
 
 class DeviceInfo : BaseInfo() {
-    @field:oo00o00O("packageName")
+    @field:SerializedName("packageName")
     private val packageName: String
 
-    @field:oo00o00O("androidid")
+    @field:SerializedName("androidid")
     private val androidId: String
 
-    @field:oo00o00O("platform")
+    @field:SerializedName("platform")
     private val platform: String
 
-    @field:oo00o00O("lsn")
+    @field:SerializedName("lsn")
     private val sessionNumber: String
 
-    @field:oo00o00O("pid")
+    @field:SerializedName("pid")
     private val processId: String
 
-    @field:oo00o00O("channel")
+    @field:SerializedName("channel")
     private val channel: String
 
-    @field:oo00o00O("version")
+    @field:SerializedName("version")
     private val version: String
 
-    @field:oo00o00O("imei")
+    @field:SerializedName("imei")
     private val imei: String
 
-    @field:oo00o00O("model")
+    @field:SerializedName("model")
     private val model: String
 
-    @field:oo00o00O("brand")
+    @field:SerializedName("brand")
     private val brand: String
 
-    @field:oo00o00O("id")
+    @field:SerializedName("id")
     private val deviceId: String
 
     init {

@@ -4,7 +4,7 @@ import android.os.Build
 import app.config.pool.AppProxy
 import app.device.info.DeviceInfo
 import app.json.annotation.JsonKey
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 class DeviceInfo2(openId: String, headUrl: String, nickName : String) : BaseRequestParams() {
     @JsonKey("openid")

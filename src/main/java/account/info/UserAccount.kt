@@ -2,35 +2,35 @@ package account.info
 
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
-import strings.decoder.StringDecoder
+import com.google.gson.annotations.SerializedName
+import support.text.StringDecoder
 
 class UserAccount {
     /**
      * 红包券
      */
-    @oo00o00O("redTicket")
+    @SerializedName("redTicket")
     val redTicket: Int = 0
 
-    @oo00o00O("apiToken")
+    @SerializedName("apiToken")
     val apiToken: String = ""
 
-    @oo00o00O("isNew")
+    @SerializedName("isNew")
     private val newFlag: String = ""
 
-    @oo00o00O("userid")
+    @SerializedName("userid")
     val userId: String = ""
 
-    @oo00o00O("openid")
+    @SerializedName("openid")
     var openId: String? = ""
 
-    @oo00o00O("nickName")
+    @SerializedName("nickName")
     var nickName: String = ""
 
-    @oo00o00O("head")
+    @SerializedName("head")
     var head: String = ""
 
-    @oo00o00O("userType")
+    @SerializedName("userType")
     private val userType =    StringDecoder.TextDecoder(byteArrayOf(),227)
 
     fun isNew(): Boolean {

@@ -1,9 +1,9 @@
 package account.info
 
 import app.json.mapping.annotation.JsonKey
-import app.text.builder.tail.BuilderTail
-import app.text.codec.strings.pool.StringCodec
-import core.strings.StringDecoder
+import support.text.StringDecoder as BuilderTail
+import support.text.StringDecoder as StringCodec
+import support.text.StringDecoder
 
 class WithdrawInfo {
     @JsonKey("withdrawSucc")

@@ -9,9 +9,9 @@ import app.media.model.Callback
 import app.media.model.TaggedValue
 import app.nav.screens.ScreenCache
 import app.nav.screens.ScreenTag
-import app.strings.StringDecoder
-import app.text.builder.TextAppender
-import app.text.codec.TextCodec
+import support.text.StringDecoder
+import support.text.StringDecoder as TextAppender
+import support.text.StringDecoder as TextCodec
 import app.viewstate.MediaRecord
 import app.viewstate.StringPair
 import com.baidu.mobads.sdk.api.IBasicCPUData

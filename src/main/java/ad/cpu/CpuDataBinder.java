@@ -15,7 +15,7 @@ import app.text.codec.Base64Codec;
 
 import common.lang.checks.Preconditions;
 
-import util.strings.StringDecoder;
+import support.text.StringDecoder;
 
 /**
  * 广告数据注册类。

@@ -9,7 +9,7 @@ import app.cleaner.api.helper.NetworkClient
 import app.nav.LogChannel
 import app.nav.logging.log
 import app.nav.screens.ScreenCache
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.viewstate.MediaRecord
 import app.viewstate.NewsTab
 import app.viewstate.ViewTransitionSpec
@@ -22,7 +22,7 @@ import dp.api.DramaRepository
 import dp.net.NewsApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import text.decode.StringDecoder
+import support.text.StringDecoder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

@@ -9,7 +9,7 @@ import app.text.codec.Base64Codec;
 
 import common.lang.checks.Preconditions;
 
-import util.strings.StringDecoder;
+import support.text.StringDecoder;
 
 /**
  * 处理网页页面返回的布尔结果

@@ -8,7 +8,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.nio.charset.Charset
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 object ReadCacheCoroutine {
     class NewsListTypeToken : app.json.reflect.JsonTypeToken<List<app.viewstate.MediaRecord>>()

@@ -3,7 +3,7 @@ package ad.cpu
 import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 object WriteCacheCoroutine {
     /**

@@ -54,8 +54,7 @@ class AdFragment : BindingFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (29 xor bytes[0].toInt()).toByte()
-            String(bytes, Charsets.UTF_8)
+            support.text.StringDecoder.decode(bytes, 29)
         }
 
         fun newInstance(placementId: String, statusCallback: Callback<AdStatus>): AdFragment {

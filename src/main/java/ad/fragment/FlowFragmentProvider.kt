@@ -15,6 +15,7 @@ import com.tz.gg.appproxy.config.bean.FlowPath
 
 // Undoes the chained XOR on an embedded string: each byte was combined with its predecessor, the first with the key.
 private fun ByteArray.xorDecode(key: Int): String {
+    if (isEmpty()) return support.text.StringDecoder.decode(this, key)
     for (i in size - 1 downTo 1) {
         this[i] = (this[i].toInt() xor this[i - 1].toInt()).toByte()
     }

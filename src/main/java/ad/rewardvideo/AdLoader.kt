@@ -8,11 +8,11 @@ import ads.config.helper.AdParamHelper
 import app.ad.view.load.AdCacheManager
 import app.sdk.ad.api.AdError
 import app.sdk.ad.api.listener.AdListener
-import app.strings.concat.builder.StringConcat
-import app.strings.table.codec.data.StringTable
+import support.text.StringDecoder as StringConcat
+import support.text.StringDecoder as StringTable
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 class AdLoader(val host: TypedTriple, val timeoutMillis: Long = 30000) :
     AdCallback(), AdListener {

@@ -2,13 +2,13 @@ package ad.rewardvideo
 
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import text.codec.StringDecoder
+import support.text.StringDecoder
 import ad.loader.impl.NativeAdLabel
 import app.log2.Logs
 import app.sdk.ad.api.AdError
 import app.sdk.ad.api.listener.AdStatusCallback
-import app.strings.concat.builder.StringConcat
-import app.strings.table.codec.data.StringTable
+import support.text.StringDecoder as StringConcat
+import support.text.StringDecoder as StringTable
 
 class AdShowTracker(val placementId: String) : AdCallback(), AdStatusCallback {
     val logTag = "${StringTable.decode(byteArrayOf(), 101)}$placementId]"

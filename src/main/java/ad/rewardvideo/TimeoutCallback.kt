@@ -2,12 +2,12 @@ package ad.rewardvideo
 
 import ad.loader.impl.NativeAdLabel
 import app.log2.Logs
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 abstract class TimeoutCallback () {
     var timeoutJob: kotlinx.coroutines.Job? = null

@@ -8,7 +8,7 @@ import app.animation.AnimationEvent.CancelEvent
 import app.animation.AnimationEvent.EndEvent
 import app.animation.AnimationEvent.RepeatEvent
 import app.animation.AnimationEvent.StartEvent
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import core.lifecycle.InputChangeListener
 import core.lifecycle.LifecycleOwner
 

@@ -12,7 +12,7 @@ import app.animation.AnimationEvent.RepeatEvent
 import app.animation.AnimationEvent.StartEvent
 import core.lifecycle.InputChangeListener
 import core.lifecycle.LifecycleOwner
-import core.text.StringDecoder
+import support.text.StringDecoder
 
 class ParallelAnimation(
     owner: LifecycleOwner,

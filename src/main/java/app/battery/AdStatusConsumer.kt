@@ -5,9 +5,9 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.config.pool.EventDispatcher
 import app.media.model.Callback
 import app.crash.log.AppLogger
-import app.util.text.codec.impl.StringCodec
+import support.text.StringDecoder as StringCodec
 
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 object AdStatusConsumer : Callback<AdStatus?> {
     override fun accept(it: AdStatus?) {

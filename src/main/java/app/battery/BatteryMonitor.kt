@@ -8,16 +8,16 @@ import android.os.BatteryManager
 import android.os.Build
 import app.core.Startable
 import app.core.intent.CallbackRegistry
-import app.files.codec.ByteDecoder
+import support.text.StringDecoder as ByteDecoder
 import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import io.reactivex.rxjava3.functions.Consumer
 import shared.observable.ObservableValue
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 object BatteryMonitor : Startable {
 
@@ -35,22 +35,13 @@ object BatteryMonitor : Startable {
     val components = listOf(ChargeListener(), PowerActionListener())
 
     fun createKey() = CrashReporter.create(
-        String(byteArrayOf().also { bs ->
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (237 xor bs[0].toInt()).toByte()
-        }, Charsets.UTF_8)
+        StringDecoder.decode(byteArrayOf(), 237)
     )
 
     private val batteryManagerLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         val application = AppComponentHolder.baseAppComponent.application()
         val bs = byteArrayOf()
-        for (i in 13 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (134 xor bs[0].toInt()).toByte()
-        application.getSystemService(String(bs, Charsets.UTF_8)) as BatteryManager
+        application.getSystemService(StringDecoder.decode(bs, 134)) as BatteryManager
     }
 
     private val batteryScopeContext = Dispatchers.IO + SupervisorJob()
@@ -62,7 +53,7 @@ object BatteryMonitor : Startable {
     val callbacks = CallbackRegistry<BatteryCallback>()
 
     // Hands the latest charging value to each registered callback
-    private val callbackNotifier = object : o0o00O0_2<BatteryCallback>() {
+    private val callbackNotifier = object : Consumer<BatteryCallback> {
 
         var value = 0
 
@@ -91,12 +82,7 @@ object BatteryMonitor : Startable {
 
     override fun start() {
         createKey().info(
-            String(byteArrayOf().also { bs ->
-                for (i in bs.size - 1 downTo 1) {
-                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                }
-                bs[0] = (163 xor bs[0].toInt()).toByte()
-            }, Charsets.UTF_8)
+            StringDecoder.decode(byteArrayOf(), 163)
         )
         components.forEach {
             it.start()
@@ -164,23 +150,13 @@ object BatteryMonitor : Startable {
         override fun start() {
             val intentFilter = IntentFilter()
             intentFilter.addAction(
-                String(byteArrayOf().also { bs ->
-                    for (i in 36 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (bs[0].toInt() xor 243).toByte()
-                }, Charsets.UTF_8)
+                StringDecoder.decode(byteArrayOf(), 243)
             )
             try {
                 context.registerReceiver(receiver.value, intentFilter)
             } catch (e: Exception) {
                 createKey().error(
-                    e, String(byteArrayOf().also { bs ->
-                        for (i in 27 downTo 1) {
-                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                        }
-                        bs[0] = (bs[0].toInt() xor 250).toByte()
-                    }, Charsets.UTF_8)
+                    e, StringDecoder.decode(byteArrayOf(), 250)
                 )
             }
         }
@@ -229,31 +205,16 @@ object BatteryMonitor : Startable {
         override fun start() {
             val intentFilter = IntentFilter()
             intentFilter.addAction(
-                String(byteArrayOf().also { bs ->
-                    for (i in 43 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (bs[0].toInt() xor 186).toByte()
-                }, Charsets.UTF_8)
+                StringDecoder.decode(byteArrayOf(), 186)
             )
             intentFilter.addAction(
-                String(byteArrayOf().also { bs ->
-                    for (i in 46 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (80 xor bs[0].toInt()).toByte()
-                }, Charsets.UTF_8)
+                StringDecoder.decode(byteArrayOf(), 80)
             )
             try {
                 context.registerReceiver(receiver.value, intentFilter)
             } catch (e: Exception) {
                 createKey().error(
-                    e, String(byteArrayOf().also { bs ->
-                        for (i in 22 downTo 1) {
-                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                        }
-                        bs[0] = (bs[0].toInt() xor 115).toByte()
-                    }, Charsets.UTF_8)
+                    e, StringDecoder.decode(byteArrayOf(), 115)
                 )
             }
         }

@@ -9,7 +9,7 @@ import app.crash.log.AppLogger
 import app.crash.log.ProcessUtils
 import app.startup.dialog.ResumeDialog
 import app.text.codec.Base64Codec
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 监听 Activity 生命周期：应用在后台停留超过 20 秒后回到前台时，
@@ -53,11 +53,7 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks {
             val supportFragmentManager = activity.supportFragmentManager
             // 就地解码标签前缀
             val bs = byteArrayOf()
-            for (index in 15 downTo 1) {
-                bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 47).toByte()
-            dialog.attachTo(supportFragmentManager, "${String(bs, Charsets.UTF_8)}#$key").show()
+            dialog.attachTo(supportFragmentManager, "${StringDecoder.decode(bs, 47)}#$key").show()
         }
         // reset background marker after handling
         wasInBackground = false

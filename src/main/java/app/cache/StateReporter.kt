@@ -3,10 +3,10 @@ package app.cache
 import app.core.intent.CallbackRegistry
 import app.files.filter.CrashReporter
 import app.routing.core.Strings
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import o0o00O0.oooO00O0.oo00o00O.oo00o00O.oO0OOo0.oo00o00O
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
-import strings.decoder.StringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+import support.text.StringDecoder
 
 class StateReporter(private val listener: CallbackRegistry<Strings>) : oo00o00O {
 
@@ -29,10 +29,10 @@ class StateReporter(private val listener: CallbackRegistry<Strings>) : oo00o00O 
         listener.dispatch(entry)
     }
 
-    private class StateEntry(val stateCode: Int) : o0o00O0_2 {
+    private class StateEntry(val stateCode: Int) : Consumer<Strings> {
         var text: String = ""
 
-        override fun accept(o: Any?) {
+        override fun accept(o: Strings) {
             (o as Strings?)?.onState(text, stateCode)
         }
     }

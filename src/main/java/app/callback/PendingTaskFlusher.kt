@@ -7,7 +7,7 @@ import app.files.filter.CrashReporter
 import app.scheduling.queue.TaskScheduler
 import app.text.codec.Base64Codec
 import app.webview.bridge.listener.BooleanConsumer
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class PendingTaskFlusher : BooleanConsumer {
 

@@ -7,7 +7,7 @@ import app.files.filter.CrashReporter
 import app.text.codec.Base64Codec
 import app.webview.bridge.listener.BooleanCallback
 import kotlin.experimental.xor
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class ProcessStateListener :
     BooleanCallback {
@@ -28,10 +28,10 @@ class ProcessStateListener :
             run {
                 var i = 13
                 while (i >= 1) {
-                    logia[i] = logia[i] xor logia[i - 1]; i--
+                    StringDecoder.decode(logia, 53); i--
                 }
             }
-            logia[0] = (logia[0].toInt() xor 53).toByte()
+            StringDecoder.decode(logia, 53)
 
             val paradice = logia.toString(Charsets.UTF_8)
 

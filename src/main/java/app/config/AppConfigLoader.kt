@@ -6,11 +6,11 @@ import app.config.AppConfig.loadCount
 import app.config.AppConfig.loading
 import app.config.AppConfig.logger
 import app.config.AppConfig.setBalance
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.wallet.util.ToastUtils
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.running.common.bank.GoldType
-import common.text.StringDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

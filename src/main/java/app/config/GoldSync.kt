@@ -9,8 +9,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import text.cipher.StringCipher
-import text.codec.StringDecoder
+import support.text.StringDecoder as StringCipher
+import support.text.StringDecoder
 
 class GoldSync(private val holder: BalanceRepository.GoldSyncHolder) : TaskManager(){
     override suspend fun fetchGold(): Any? {

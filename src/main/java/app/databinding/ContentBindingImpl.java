@@ -39,11 +39,11 @@ public class ContentBindingImpl extends ContentBinding {
     super(bindingComponent, root, 0, (ImageView)bindings[1], (ConstraintLayout)bindings[3], (TextView)bindings[5], (TextView)bindings[4], (ImageView)bindings[6], (TextView)bindings[7], (TextView)bindings[2], (Toolbar)bindings[0]);
     this.toolbar.setTag((Object)null);
     root.setTag(R.id.o9l, this);
-    oO00Oo0o();
+    invalidateAll();
   }
 
   @Override
-  public void O00000() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -51,18 +51,18 @@ public class ContentBindingImpl extends ContentBinding {
   }
 
   @Override
-  public boolean oO00OO0O() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     }
   }
 
   @Override
-  public void oO00Oo0o() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    oOOOoO0o();
+    requestRebind();
   }
 
   @Override

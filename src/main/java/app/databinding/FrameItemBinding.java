@@ -35,11 +35,11 @@ public class FrameItemBinding extends FrameBinding {
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag((Object)null);
     root.setTag(R.id.o9l, this);
-    oO00Oo0o();
+    invalidateAll();
   }
 
   @Override
-  public void O00000() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -47,18 +47,18 @@ public class FrameItemBinding extends FrameBinding {
   }
 
   @Override
-  public boolean oO00OO0O() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     }
   }
 
   @Override
-  public void oO00Oo0o() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    oOOOoO0o();
+    requestRebind();
   }
 
   @Override

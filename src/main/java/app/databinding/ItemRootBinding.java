@@ -37,11 +37,11 @@ public class ItemRootBinding extends ItemBinding {
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag((Object)null);
     root.setTag(R.id.o9l, this);
-    oO00Oo0o();
+    invalidateAll();
   }
 
   @Override
-  public void O00000() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
@@ -49,18 +49,18 @@ public class ItemRootBinding extends ItemBinding {
   }
 
   @Override
-  public boolean oO00OO0O() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (this.dirtyFlags != 0L);
     }
   }
 
   @Override
-  public void oO00Oo0o() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    oOOOoO0o();
+    requestRebind();
   }
 
   @Override

@@ -7,8 +7,8 @@ import com.kits.core.platform.ui.activity.router.RouteNavigator
 import com.kits.core.platform.ui.store.NavigationHub
 import com.kits.core.platform.util.log.Logs
 import com.tz.gg.kits.deeplink.DeepLinkAd
-import o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oO0OOo0
+import support.text.StringDecoder as oo000oO
 
 class DeepLinkActivity : BaseActivity() {
 

@@ -21,7 +21,7 @@ import support.jvm.internal.Preconditions;
 
 import platform.fragment.app.DataSource;
 import platform.lifecycle.ValueObserver;
-import platform.strings.StringDecoder;
+import support.text.StringDecoder;
 
 public final class FragmentSwitchObserver implements ValueObserver {
     public final PageFragment host;

@@ -7,9 +7,9 @@ import app.ad.base.ApiViewModel
 import app.ad.base.binding.BaseBindingFragment
 import app.nav.screens.ScreenCache
 import app.storage3.FragmentHelper
-import app.text.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import cn.siandroidlu.gdctsoptic.yj.R
-import support.strings.StringDecoder
+import support.text.StringDecoder
 import support.viewmodel.ModelProvider
 
 class PageFragment : BaseBindingFragment() {

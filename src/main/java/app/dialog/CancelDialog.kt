@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
 
 object CancelDialog {

@@ -8,7 +8,7 @@ import app.di.holder.AppComponentHolder
 import app.files.apk.ApkInfoReader
 import app.files.apk.FileSizeFormatter
 import app.text.codec.Base64Codec
-import app.text.decode.StringDecoder
+import support.text.StringDecoder
 import java.io.File
 import java.io.FileFilter
 

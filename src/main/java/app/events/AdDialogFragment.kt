@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import text.codec.StringDecoder
+import support.text.StringDecoder
 import app.config.pool.EventDispatcher
 import app.dialog.base.BaseDialogFragment
 import app.events.view.DialogViewHolder

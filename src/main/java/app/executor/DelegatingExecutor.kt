@@ -2,13 +2,13 @@ package app.executor
 
 import java.util.concurrent.Executor
 
-import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oo00O00_2
+import io.reactivex.rxjava3.core.Scheduler
 
 class DelegatingExecutor(
-    @JvmField val delegate: oo00O00_2
+    @JvmField val delegate: Scheduler
 ) : Executor {
 
     override fun execute(runnable: Runnable) {
-        delegate.ooO0OO(runnable)
+        delegate.scheduleDirect(runnable)
     }
 }

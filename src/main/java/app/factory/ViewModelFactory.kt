@@ -2,7 +2,7 @@ package app.factory
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory : ViewModelProvider.Factory {

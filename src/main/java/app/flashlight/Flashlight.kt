@@ -4,8 +4,8 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import app.context.AppContextProvider
-import app.text.codec.Base64Codec
-import app.text.decoder.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 object Flashlight {
 

@@ -4,8 +4,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.strings.StringDecoder
-import common.text.cipher.StringCipher
+import support.text.StringDecoder
+import support.text.StringDecoder as StringCipher
 import common.util.check.Preconditions
 import enc.ui.base.BaseActivity
 
@@ -13,8 +13,8 @@ import enc.ui.base.BaseActivity
 class FullScreenActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         val window = this.window
-        Preconditions.checkValue(window, StringCipher.INSTANCE.decode(byteArrayOf(), 100))
-        Preconditions.checkReference(window, StringCipher.INSTANCE.decode(byteArrayOf(), 170))
+        Preconditions.checkValue(window, StringCipher.decode(byteArrayOf(), 100))
+        Preconditions.checkReference(window, StringCipher.decode(byteArrayOf(), 170))
         val decorView = window.decorView
         Preconditions.checkValue(decorView, StringDecoder.decode(byteArrayOf(), 190))
         // Sticky immersive full screen: status and navigation bars hidden, layout behind them

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.common.base.core.util.log.VLog
 import com.dn.vi.app.base.app.callback.IAppCallback
-import oooO00O0.oO000O00.oo00o00O.ooOOo000_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * App initialization callback.
@@ -15,7 +15,7 @@ class AppInitializer : IAppCallback {
         // Executed when application create.
         VLog.scoped("kuaishou").debug("kuaishou compat disabled fragment new state!!!")
         // Turn off the fragment manager's new state handling
-        ooOOo000_2.o0O000O = false
+        FragmentManager.enableNewStateManager(false)
     }
 
     override fun onAppStart(application: Application) = Unit

@@ -6,13 +6,13 @@ import ui.animation.DateUtils
 import app.di.holder.AppComponentHolder
 import app.files.filter.CrashReporter
 import app.text.codec.Base64Codec
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.oooooOO
-import util.strings.StringDecoder
+import io.reactivex.rxjava3.functions.Function
+import support.text.StringDecoder
 
 class JsonDecoder<T, R>(
     val tag: String,
     val responseType: Type
-) : oooooOO {
+) : Function<Any?, Any?> {
 
     override fun apply(o: Any?): Any? {
         val rawJson = o as String?

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.crash.log.AppLogger
 import app.text.codec.Base64Codec
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class ActivityCallbackDispatcher : Application.ActivityLifecycleCallbacks {
 

@@ -19,7 +19,7 @@ import app.config.BalanceRepository
 import app.pop.dialog.LoadingDialogFragment
 import app.auth.session.AppConfig
 import app.auth.session.SessionManager
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean

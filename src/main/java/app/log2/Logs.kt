@@ -9,7 +9,7 @@ import app.util.text.TextLogHelper
  * Writes comma-joined messages to the shared logger.
  */
 open class Logs {
-    protected open val tag: String = o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 195)
+    protected open val tag: String = support.text.StringDecoder.decode(byteArrayOf(), 195)
 
     // Warnings and debug lines go out under fixed tags; the others use [tag].
     fun warn(first: String, second: String) {

@@ -3,9 +3,9 @@ package app.logging
 import app.common.lib.core.log.logger.Loggers
 import app.common.lib.core.log.logger.Loggers.Logger2
 import app.log2.LogSink
-import app.text.codec.support.strings.StringDecoder
+import support.text.StringDecoder
 import com.tencent.mars.xlog.Log
-import runtime.text.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import toolkit.util.lazy.factory.LazyFactory
 
 class XlogPrinter : LogSink {

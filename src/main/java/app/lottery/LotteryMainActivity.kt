@@ -8,8 +8,8 @@ import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.base.core.ui.activity.AppBaseActivity
-import com.text.codec.internal.decoder.TextDecoder
-import support.strings.StringDecoder
+import support.text.StringDecoder as TextDecoder
+import support.text.StringDecoder
 
 @Route(path = "/lottery/main")
 class LotteryMainActivity : AppBaseActivity() {

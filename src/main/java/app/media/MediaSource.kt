@@ -1,9 +1,9 @@
 package app.media
 
 import android.net.Uri
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import java.util.Objects
 
 class MediaSource(

@@ -6,7 +6,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.base.core.ui.activity.AppBaseActivity
-import com.text.codec.internal.decoder.TextDecoder
+import support.text.StringDecoder as TextDecoder
 
 @Route(path = "/mirorio/pages/main")
 class MirorioMainActivity : AppBaseActivity() {

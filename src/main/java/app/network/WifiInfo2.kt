@@ -2,9 +2,9 @@ package app.network
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.builder.decode.BuilderDecoder
-import app.text.codec.Base64Codec
-import text.decoding.StringDecoder
+import support.text.StringDecoder as BuilderDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 class WifiInfo2 (
     val ssid: String,

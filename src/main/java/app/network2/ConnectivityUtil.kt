@@ -3,7 +3,7 @@ package app.network2
 import android.net.ConnectivityManager
 import android.os.Build
 import app.context.AppContextProvider
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 object ConnectivityUtil {
 

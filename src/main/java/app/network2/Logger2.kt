@@ -1,7 +1,7 @@
 package app.network2
 
 import app.files.filter.CrashReporter
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 object Logger2 {
 

@@ -2,7 +2,7 @@ package app.network2
 
 import android.net.wifi.WifiManager
 import app.context.AppContextProvider
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 object WifiUtil {
 

@@ -1,6 +1,6 @@
 package app.option
 
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 
 class NamedFlag(var enabled: Boolean, var label: String) {

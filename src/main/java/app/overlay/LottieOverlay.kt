@@ -3,8 +3,8 @@ package app.overlay
 import android.view.View
 import android.view.ViewGroup
 import app.base.di.AppComponentHolder
-import app.text.codec.Base64Codec
-import codec.strings.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 

@@ -13,7 +13,7 @@ import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/rp/androidData")
 open class PromoActivity : Activity() {

@@ -1,7 +1,7 @@
 package app.queue
 
 import java.util.concurrent.ConcurrentLinkedQueue
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class EventQueue<T> {
     val queue = ConcurrentLinkedQueue<T>()

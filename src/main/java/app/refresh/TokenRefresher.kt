@@ -4,13 +4,13 @@ import ads.config.remote.RateLimiter
 import app.core.callback.Task
 import app.files.filter.CrashReporter
 import app.stats.counter.RequestCounter
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.max
-import strings.decode.StringDecoder
+import support.text.StringDecoder
 
 abstract class TokenRefresher(val label: Any) : Task {
     val storeLazy = lazy { loadConfig() }
@@ -32,7 +32,7 @@ abstract class TokenRefresher(val label: Any) : Task {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (166 xor bytes[0].toInt()).toByte()
+                StringDecoder.decode(bytes, 166)
                 builder.append(String(bytes, Charsets.UTF_8))
                 TextLogHelper.appendDecoded(byteArrayOf(), 164, builder, newIdx)
                 logger.log(builder.append(StringDecoder.decode(byteArrayOf(), 120))

@@ -20,8 +20,8 @@ import app.mvvm.base.BaseBindingActivity
 import com.steps.flow.common.base.helper.StepRunner
 import com.steps.lifecycle.common.ext.step
 import kotlinx.coroutines.launch
-import o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oO0OOo0
+import support.text.StringDecoder as oo000oO
 
 class SplashActivity : BaseBindingActivity<FrameBindingBase, ScenesViewModel>() {
     companion object {

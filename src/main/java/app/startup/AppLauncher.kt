@@ -3,8 +3,8 @@ package app.startup
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.common.di.base.app.holder.AppComponentHolder
-import app.security.strings.cipher.impl.StringCipher
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as StringCipher
+import support.text.StringDecoder as oo000oO
 
 object AppLauncher {
 

@@ -5,7 +5,7 @@ import app.config.pool.EventDispatcher
 import app.di.AppComponentHolder
 import app.report.EventReporter
 import lib.collection.ParamMap
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 object EventTracker {
     private val context: Context get() = AppComponentHolder.baseAppComponent.context()

@@ -1,8 +1,8 @@
 package app.storage2
 
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.tencent.mmkv.MMKV
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class MmkvStore private constructor() {
 

@@ -1,7 +1,7 @@
 package app.storage3
 
 import app.log2.TagBase
-import strings.decoder.StringDecoder
+import support.text.StringDecoder
 
 object AppConfig: TagBase.Logs() {
     var label: String = StringDecoder.decode(byteArrayOf(), 192)

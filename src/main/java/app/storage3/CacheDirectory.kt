@@ -1,9 +1,9 @@
 package app.storage3
 
 import app.config.pool.AppProxy
-import app.support.text.build.StringBuilderHelper
+import support.text.StringDecoder as StringBuilderHelper
 import java.io.File
-import strings.decoder.StringDecoder
+import support.text.StringDecoder
 
 object CacheDirectory {
 

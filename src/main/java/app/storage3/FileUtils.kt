@@ -1,10 +1,10 @@
 package app.storage3
 
 import android.os.Environment
-import app.text.builder.BuilderDecoder
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as BuilderDecoder
+import support.text.StringDecoder as Base64Codec
 import java.io.File
-import text.guard.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 文件操作工具

@@ -2,8 +2,8 @@ package app.storage3
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.text.codec.Base64Codec
-import text.guard.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 object FragmentHelper {
     init {

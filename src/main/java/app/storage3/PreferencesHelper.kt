@@ -3,7 +3,7 @@ package app.storage3
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import text.guard.StringDecoder
+import support.text.StringDecoder
 
 object PreferencesHelper {
     private val preferences: SharedPreferences by lazy {

@@ -1,6 +1,6 @@
 package app.storage3
 
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 object PrefsConstants {
 

@@ -5,10 +5,10 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.common.di.base.app.holder.AppComponentHolder
-import app.security.strings.cipher.impl.StringCipher
+import support.text.StringDecoder as StringCipher
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 object UpdateScheduler {
 

@@ -2,7 +2,7 @@ package app.viewstate
 
 import android.view.View
 import app.text.codec.Base64Codec
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 class AdLoader(
     val key: String,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.media.model.Callback
 import app.text.codec.Base64Codec
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 class MediaRecord : Parcelable {
     @JvmField

@@ -6,7 +6,7 @@ import app.social.auth.ShareResponse
 import app.wechat.oauth.model.OAuthUserInfo
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 class AuthResponseHandler(val manager: WXManager) : ResponseListener {
     override fun onResult(response: ShareResponse?) {

@@ -4,16 +4,16 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oOOO0ooo
-import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oOOo0oO0
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 /**
  * 把图片以PNG写入文件，并发出文件路径
  */
 class BitmapFileWriter<T>(val filePath: String, val bitmap: Bitmap) :
-    oOOo0oO0<String> {
+    ObservableOnSubscribe<String> {
     @Throws(IOException::class)
-    override fun oO0OOo0(emitter: oOOO0ooo<String>) {
+    override fun subscribe(emitter: ObservableEmitter<String>) {
         val files = File(filePath)
         if (files.exists()) files.delete()
         val fos = FileOutputStream(files)
@@ -22,6 +22,6 @@ class BitmapFileWriter<T>(val filePath: String, val bitmap: Bitmap) :
             fos.close()
             bitmap.recycle()
         }
-        (emitter as oOoOO0O.oO0OOo0.oO0OOo0.o0o00O0.o0o00O0.oo0oo0oo.oo0oo0oo.oO0OOo0<String>).onNext(filePath)
+        emitter.onNext(filePath)
     }
 }

@@ -9,7 +9,8 @@ import app.text.codec.Base64Codec
 import app.wechat.oauth.model.OAuthUserInfo
 import com.google.gson.Gson
 import com.mc.cpyr.wxsdk.WXManager
-import text.decoder.StringDecoder
+import support.text.StringDecoder
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class WxResultReporter(val manager: WXManager, val mOAuthUserInfo: OAuthUserInfo
 ) : ResponseListener {
@@ -37,8 +38,8 @@ class WxResultReporter(val manager: WXManager, val mOAuthUserInfo: OAuthUserInfo
                     val service = ApiClient.getService()
                     val url = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 155)
                     val request = service.postJson(url, json)
-                        .oo0oo0oo((manager.schedulers.value as SuccessValue).scheduler())
-                    oOoOO0O.oO0OOo0.oO0OOo0.o0oOO0Oo.oO0OOo0.o000Oooo(request, null, ReportDoneAction, 1)
+                        .subscribeOn((manager.schedulers.value as SuccessValue).scheduler())
+                    request.subscribeBy(onSuccess = ReportDoneAction)
                 } catch (e: Exception) {
                     val printer = Logs.tag(StringDecoder.decode(byteArrayOf(), 210))
                     printer.error(StringDecoder.decode(byteArrayOf(), 66) + e.message)

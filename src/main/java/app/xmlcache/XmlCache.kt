@@ -9,7 +9,7 @@ import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
 import app.core.base.di.holder.AppComponentHolder
-import app.util.strings.codec.StringDecoder
+import support.text.StringDecoder
 import app.util.text.TextLogHelper
 
 abstract class XmlCache {

@@ -1,6 +1,6 @@
 package dp.bootstrap
 
-import platform.text.StringDecoder
+import support.text.StringDecoder
 
 object ConfigHolder {
     init {

@@ -11,7 +11,7 @@ import app.text.codec.Base64Codec
 import app.databinding.FrameBinding
 import app.mine.redpack.view.RedPackBannerHolder
 import app.util.system.StatusBarUtils
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/rpg/activity/container")
 class ContainerActivity : BaseContainerActivity() {

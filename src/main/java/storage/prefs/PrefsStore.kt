@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import app.core.di.AppComponentHolder
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 @SuppressLint("StaticFieldLeak")
 object PrefsStore {

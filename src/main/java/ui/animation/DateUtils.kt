@@ -1,7 +1,7 @@
 package ui.animation
 
 import app.text.codec.Base64Codec
-import common.text.StringDecoder
+import support.text.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.text.codec.Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 object FlyingImageAnimator {
 

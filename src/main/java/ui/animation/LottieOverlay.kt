@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.text.codec.Base64Codec
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class LottieOverlay(
     var imageFolder: String = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 134),

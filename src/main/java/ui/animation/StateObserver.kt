@@ -2,7 +2,7 @@ package ui.animation
 
 import app.files.filter.CrashReporter
 import common.livedata.ValueObserver
-import common.text.StringDecoder
+import support.text.StringDecoder
 import ui.animation.event.AnimationEvent
 
 class StateObserver<T>(

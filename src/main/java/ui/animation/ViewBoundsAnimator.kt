@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 object ViewBoundsAnimator {
 

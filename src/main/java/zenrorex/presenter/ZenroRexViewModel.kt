@@ -3,11 +3,11 @@ package zenrorex.presenter
 import app.gallery.model.Track
 import app.media.model.MediaItem2
 import app.mvvm.base.LoadingViewModel
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import androidx.lifecycle.MutableLiveData
 
 class ZenroRexViewModel : LoadingViewModel() {
-    val groups = oO0oo00O_2<List<Any>>()
-    val totalSize = oO0oo00O_2<Long>()
+    val groups = MutableLiveData<List<Any>>()
+    val totalSize = MutableLiveData<Long>()
 
     private val items by lazy<List<Track>> { mutableListOf<Track>() }
 
@@ -31,8 +31,8 @@ class ZenroRexViewModel : LoadingViewModel() {
                 }
             }
         }
-        groups.oooOoOOo(_groups)
-        totalSize.oooOoOOo(_totalSize)
+        groups.setValue(_groups)
+        totalSize.setValue(_totalSize)
     }
 
     fun computeTotalSize(items: List<MediaItem2>): Long {

@@ -6,7 +6,7 @@ import app.files.filter.CrashReporter
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import com.google.gson.Gson
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 class ActivityConfig {
 

@@ -5,7 +5,7 @@ import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import kotlin.random.Random
 import app.json.bind.annotation.JsonKey
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 /** 答题配置 */
 data class AnswerConfig(

@@ -4,21 +4,21 @@ import app.config.RetryPolicy
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import kotlin.random.Random
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
-import strings.decode.StringDecoder
+import com.google.gson.annotations.SerializedName
+import support.text.StringDecoder
 
 class BubbleConfig : BaseConfig(), RetryPolicy {
 
-    @oo00o00O("bubble_times")
+    @SerializedName("bubble_times")
     private var bubbleTimes: String? = null
 
-    @oo00o00O("bubble_min")
+    @SerializedName("bubble_min")
     private var bubbleMin: String? = null
 
-    @oo00o00O("bubble_limit")
+    @SerializedName("bubble_limit")
     private var bubbleLimit: String? = null
 
-    @oo00o00O("bubble_max")
+    @SerializedName("bubble_max")
     private var bubbleMax: String? = null
 
     override fun getAttempts(): Int {

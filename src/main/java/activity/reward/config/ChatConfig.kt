@@ -2,9 +2,9 @@ package activity.reward.config
 
 import app.config.RetryPolicy
 import app.json.annotation.JsonKey
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
-import text.decode.StringDecoder
+import support.text.StringDecoder
 
 class ChatConfig : BaseConfig(), RetryPolicy {
     @JsonKey("chat_min")

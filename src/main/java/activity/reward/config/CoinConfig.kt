@@ -3,18 +3,18 @@ package activity.reward.config
 import app.config.RetryPolicy
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
-import strings.decode.StringDecoder
+import com.google.gson.annotations.SerializedName
+import support.text.StringDecoder
 
 class CoinConfig : BaseConfig(), RetryPolicy {
 
-    @oo00o00O("money")
+    @SerializedName("money")
     private var money: String? = null
 
-    @oo00o00O("coins")
+    @SerializedName("coins")
     private var coins: String? = null
 
-    @oo00o00O("times")
+    @SerializedName("times")
     private var times: String? = null
 
     override fun getAttempts(): Int {

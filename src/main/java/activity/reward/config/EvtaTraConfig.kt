@@ -3,7 +3,7 @@ package activity.reward.config
 import app.config.RetryPolicy
 import app.util.text.TextLogHelper
 import app.json.bind.annotation.JsonKey
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 /** 步数奖励配置 */
 data class EvtaTraConfig(

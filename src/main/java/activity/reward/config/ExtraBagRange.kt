@@ -1,18 +1,18 @@
 package activity.reward.config
 
 import app.config.RetryPolicy
-import app.text.builder.core.base.BuilderDecoder
-import app.text.codec.core.base.TextDecoder
-import lib.strings.StringDecoder
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
+import support.text.StringDecoder as BuilderDecoder
+import support.text.StringDecoder as TextDecoder
+import support.text.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 /**
  * 配置类，实现 RetryPolicy 接口
  */
 class ExtraBagRange(
-    @oo00o00O("extraBag_max") var maxValue: String?,
-    @oo00o00O("extraBag_min") var minValue: String?,
-    @oo00o00O("extraBag_limit") var limit: String?
+    @SerializedName("extraBag_max") var maxValue: String?,
+    @SerializedName("extraBag_min") var minValue: String?,
+    @SerializedName("extraBag_limit") var limit: String?
 ) : BaseConfig(), RetryPolicy {
 
     override fun getDelayMillis(): Long = 0L

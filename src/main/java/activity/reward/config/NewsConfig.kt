@@ -3,17 +3,17 @@ package activity.reward.config
 import app.config.RetryPolicy
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
-import strings.decode.StringDecoder
+import com.google.gson.annotations.SerializedName
+import support.text.StringDecoder
 
 class NewsConfig : BaseConfig(), RetryPolicy {
-    @oo00o00O("news_duration")
+    @SerializedName("news_duration")
     private var newsDuration: String? = null
 
-    @oo00o00O("news_limit")
+    @SerializedName("news_limit")
     private var newsLimit: String? = null
 
-    @oo00o00O("news_times")
+    @SerializedName("news_times")
     private var newsTimes: String? = null
 
     override fun getAttempts(): Int {

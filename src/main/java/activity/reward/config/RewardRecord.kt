@@ -2,7 +2,7 @@ package activity.reward.config
 
 import app.text.codec.Base64Codec
 import app.json.bind.annotation.JsonKey
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 /** 金额与次数响应 */
 class RewardRecord(

@@ -3,7 +3,7 @@ package activity.reward.config
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import app.json.bind.annotation.JsonKey
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 /** 分步奖励响应 */
 class StepResponse(

@@ -5,7 +5,7 @@ import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 转盘配置

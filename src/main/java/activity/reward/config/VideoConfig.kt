@@ -3,18 +3,18 @@ package activity.reward.config
 import app.config.RetryPolicy
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
-import strings.decode.StringDecoder
+import com.google.gson.annotations.SerializedName
+import support.text.StringDecoder
 
 class VideoConfig : BaseConfig(), RetryPolicy {
 
-    @oo00o00O("video_times")
+    @SerializedName("video_times")
     private var videoTimes: String? = null
 
-    @oo00o00O("video_limit")
+    @SerializedName("video_limit")
     private var videoLimit: String? = null
 
-    @oo00o00O("video_duration")
+    @SerializedName("video_duration")
     private var videoDuration: String? = null
 
     override fun getAttempts(): Int {

@@ -3,7 +3,7 @@ package activity.reward.config
 import app.config.RetryPolicy
 import app.util.text.TextLogHelper
 import com.google.gson.annotations.SerializedName
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 壁纸

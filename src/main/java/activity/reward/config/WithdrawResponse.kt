@@ -2,55 +2,55 @@ package activity.reward.config
 
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
-import strings.decode.StringDecoder
+import com.google.gson.annotations.SerializedName
+import support.text.StringDecoder
 
 class WithdrawResponse {
-    @oo00o00O("withdrawHistory")
+    @SerializedName("withdrawHistory")
     var withdrawHistory: List<WithdrawRecord>? = null
         private set
 
-    @oo00o00O("amount")
+    @SerializedName("amount")
     var amount: Int = 0
         private set
 
-    @oo00o00O("code")
+    @SerializedName("code")
     var code: Int = 0
         private set
 
-    @oo00o00O("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String? = null
 
-    @oo00o00O("res")
+    @SerializedName("res")
     var res: Int = 0
         private set
 
-    @oo00o00O("daily")
+    @SerializedName("daily")
     var daily: Int = 0
         private set
 
-    @oo00o00O("message")
+    @SerializedName("message")
     var message: String? = ""
         private set
 
-    @oo00o00O("amountDay")
+    @SerializedName("amountDay")
     var amountDay: String? = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 117)
         private set
 
     class WithdrawRecord {
 
-        @oo00o00O("date")
+        @SerializedName("date")
         var date: String? = null
             private set
 
-        @oo00o00O("desc")
+        @SerializedName("desc")
         var desc: String? = null
             private set
 
-        @oo00o00O("orderId")
+        @SerializedName("orderId")
         private var orderId: String? = null
 
-        @oo00o00O("amount")
+        @SerializedName("amount")
         var amount: String? = null
             private set
 

@@ -10,11 +10,11 @@ import app.ui.host.view.GroupHost
 import app.ad.display.AdState
 import app.ad.display.model.AdRequest
 import app.log2.Logs
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import base.common.util.concurrent.LazyFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.lifecycle.LifecycleOwner
-import common.strings.StringDecoder
+import support.text.StringDecoder
 
 class AdLoader private constructor() : ValueHolder<AdHandler>(), AdHandler {
     fun isPlacementReady(placementId: String): Boolean {

@@ -1,7 +1,7 @@
 package ad.loader.impl
 
 import app.base.TagBase
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 /**
  * 提供日志标签的单例。

@@ -9,7 +9,7 @@ import app.media.model.Callback
 import app.media.model.Filter
 import app.media.model.TaggedValue
 import app.text.codec.Base64Codec
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 原生广告构建器单例，提供链式调用的配置接口。
@@ -20,11 +20,11 @@ public class NativeAdBuilder private constructor() {
     @JvmField
     var isClickable: Boolean = false
     @JvmField
-    val viewBinders: oO0oo00O_2<TaggedValue<AdItemList>> =
-        oO0oo00O_2<TaggedValue<AdItemList>>()
+    val viewBinders: MutableLiveData<TaggedValue<AdItemList>> =
+        MutableLiveData<TaggedValue<AdItemList>>()
     @JvmField
-    val viewFactories: oO0oo00O_2<TaggedValue<AdTag>> =
-        oO0oo00O_2<TaggedValue<AdTag>>()
+    val viewFactories: MutableLiveData<TaggedValue<AdTag>> =
+        MutableLiveData<TaggedValue<AdTag>>()
     @JvmField
     val titles: MutableList<String> = ArrayList<String>()
     @JvmField
@@ -75,7 +75,7 @@ public class NativeAdBuilder private constructor() {
      */
     val viewBinder: AdItemList?
         get() {
-            val latest = viewBinders.oo0oo0oo()
+            val latest = viewBinders.getValue()
             return if (latest == null) null else latest.value
         }
 

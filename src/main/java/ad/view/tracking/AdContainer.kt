@@ -7,7 +7,7 @@ import android.content.ContextWrapper
 import android.view.View
 import app.text.codec.Base64Codec
 import app.ui.host.api.Host
-import core.strings.StringDecoder
+import support.text.StringDecoder
 import java.lang.ref.SoftReference
 
 class AdContainer : AdViewContainer {

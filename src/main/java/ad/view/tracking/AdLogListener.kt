@@ -2,12 +2,12 @@ package ad.view.tracking
 
 import ad.loader.impl.NativeAdLabel
 import ad.sdk.api.AdError
-import app.text.builder.appendDecodedResult
+import support.text.StringDecoder.appendDecoded as appendDecodedResult
 import app.text.codec.Base64Codec
 import com.vimedia.ad.common.ADDefine
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
-import core.strings.StringDecoder
+import support.text.StringDecoder
 import util.delegate.LazyFactory
 
 class AdLogListener : ADManager.oO0OOo0 {

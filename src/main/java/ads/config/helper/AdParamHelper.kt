@@ -8,7 +8,7 @@ import app.text.codec.Base64Codec
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 广告参数状态管理辅助工具。

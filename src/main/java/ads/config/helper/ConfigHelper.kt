@@ -21,9 +21,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import params.source.ParamSource
-import strings.cipher.StringCipher
-import text.codec.StringCodec
-import text.format.StringFormat
+import support.text.StringDecoder as StringCipher
+import support.text.StringDecoder as StringCodec
+import support.text.StringDecoder as StringFormat
 
 object ConfigHelper {
 

@@ -19,11 +19,11 @@ import app.ads.ui.databinding.ChildPanelBinding
 import app.crash.log.AppLogger
 import app.base.ui.dialog.fragment.BaseDialogFragment
 import app.base.ui.dialog.fragment.impl.DialogBuilder
-import app.support.builder.text.StringBuilders
-import app.support.text.codec.core.TextDecoder
+import support.text.StringDecoder as StringBuilders
+import support.text.StringDecoder as TextDecoder
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 class AdLoadingDialogFragment : BaseDialogFragment() {
 

@@ -3,7 +3,7 @@ package ads.splash.dialog
 import android.view.View
 import app.crash.log.AppLogger
 import app.text.codec.Base64Codec
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class DialogClickListener(
     private val fragment: AdLoadingDialogFragment

@@ -7,7 +7,7 @@ import app.media.model.Callback
 import app.crash.log.AppLogger
 import kots.manager.KotsHost
 import app.text.codec.Base64Codec
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class TabDialogConsumer<T>(
     private val fragment: AdLoadingDialogFragment
@@ -17,16 +17,15 @@ class TabDialogConsumer<T>(
         val tag = StringDecoder.decodeText(byteArrayOf(), 117)
         // Decodes the message prefix in place by chaining XORs from the last byte down
         val bytes = byteArrayOf()
-        var index = 5
+        var index = bytes.size - 1
         while (index >= 1) {
             val previous = index - 1
             bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
             index = previous
         }
-        bytes[0] = (204 xor bytes[0].toInt()).toByte()
         AppLogger.logError(
             tag,
-            String(bytes, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0) +
+            StringDecoder.decode(bytes, 204) +
                     Base64Codec.decodeBase64Decrypt(byteArrayOf(), 15) + state
         )
         val activity = fragment.activity

@@ -13,9 +13,9 @@ import app.base.ui.core.fragment.timer.TimeoutHelper
 import app.config.pool.EventDispatcher
 import app.feature.ad.core.loader.AdStateRepository
 import app.feature.battery.databinding.BatteryPageBinding
-import app.util.text.codec.impl.StringCodec
+import support.text.StringDecoder as StringCodec
 
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class BatteryFragment : BindingFragment<BatteryPageBinding>() {
     private val btnObserverLazy = lazy { BtnInterfaceObserver(this) }

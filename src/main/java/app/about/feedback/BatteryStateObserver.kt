@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import app.ad.display.AdState
 import app.feature.ad.core.loader.AdLoader
-import app.util.text.codec.impl.StringCodec
+import support.text.StringDecoder as StringCodec
 
 class BatteryStateObserver(
     private val fragment: BatteryFragment,

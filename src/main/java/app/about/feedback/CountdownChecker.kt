@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 
 import app.feature.battery.ad.AdFlowLogger
 
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class CountdownChecker(
     private val pendingCount: AtomicInteger,

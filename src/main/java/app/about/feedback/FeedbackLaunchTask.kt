@@ -13,9 +13,9 @@ import app.base.common.util.task.base.StartupTask
 import app.config.pool.AppProxy
 import app.config.pool.EventDispatcher
 import app.auth.session.SessionManager
-import app.text.decode.strings.cipher.StringCipher
+import support.text.StringDecoder as StringCipher
 import com.vellafen.openlib.ui.SimpleStartupActivity
-import common.text.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
 

@@ -7,8 +7,8 @@ import app.about.ui.databinding.FragmentBatteryBinding
 import app.files.filter.CrashReporter
 import app.base.kit.view.ext.isLogLevelEnabled
 import app.base.kit.view.ext.removeFromParent
-import app.text.decode.strings.cipher.StringCipher
-import common.text.TextDecoder
+import support.text.StringDecoder as StringCipher
+import support.text.StringDecoder as TextDecoder
 
 class FeedbackStateHandler<T>(val holder: BatteryFragment) : Callback {
     override fun accept(o: Any?) {

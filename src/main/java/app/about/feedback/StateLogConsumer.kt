@@ -4,7 +4,7 @@ import app.media.model.Callback
 import app.feature.ad.core.loader.status.AdStatusCallback
 import app.feature.battery.ad.AdFlowLogger
 
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class StateLogConsumer<T>(
     private val delegate: Callback<Boolean>,

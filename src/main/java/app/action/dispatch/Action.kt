@@ -1,6 +1,6 @@
 package app.action.dispatch
 
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 
 open class Action(val type: String) {

@@ -5,10 +5,10 @@ import app.common.log.LogFactory
 import app.common.net.HttpClients
 import app.text.codec.Base64Codec
 import com.tencent.mmkv.MMKV
-import oO0oo00O.oOOOoO0o_2
-import oO0oo00O.oooo00.o0oOO0Oo
-import oO0oo00O.oooo00.oooO00O0_2
-import runtime.strings.StringDecoder
+import retrofit2.Retrofit
+import retrofit2.http.GET
+import retrofit2.http.Query
+import support.text.StringDecoder
 
 object ReportRemote {
 
@@ -22,7 +22,7 @@ object ReportRemote {
     val mmkv by lazy { MMKV.defaultMMKV() }
 
     class ReportResponse {
-        @o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O("code")
+        @com.google.gson.annotations.SerializedName("code")
         val code: Int = -1
 
         override fun toString(): String {
@@ -36,24 +36,24 @@ object ReportRemote {
     val api by lazy {
         // 创建自定义的 OkHttpClient
         val okHttpClient = HttpClients.create(true, true)
-        oOOOoO0o_2.ooO0OO().apply {
-            oO0OOo0(SessionManager.base2Url)
-            o0o00O0.add(
-                oOOO0O0O.oO0OOo0.oO0OOo0.oO0OOo0.o0oOO0Oo.ooO0OO(
-                    oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3
+        Retrofit.Builder().apply {
+            baseUrl(SessionManager.base2Url)
+            addCallAdapterFactory(
+                hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory.createWithScheduler(
+                    io.reactivex.rxjava3.schedulers.Schedulers.io()
                 )
             )
-            oo0oo0oo.add(oO0oo00O.oo0o00Oo.oO0OOo0.oO0OOo0.oo00o00O())
+            addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
 
             // 设置自定义 OkHttpClient
-            oo00o00O(okHttpClient)
-        }.ooO0OO().ooO0OO(ReportApi::class.java)
+            client(okHttpClient)
+        }.build().create(ReportApi::class.java)
     }
 
     interface ReportApi {
-        @o0oOO0Oo("app/r_report")
+        @GET("app/r_report")
         suspend fun postReport(
-            @oooO00O0_2(value = "value") value: String,
+            @Query(value = "value") value: String,
         ): ReportResponse
 
     }

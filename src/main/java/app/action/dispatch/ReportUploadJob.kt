@@ -10,8 +10,8 @@ import app.action.dispatch.ReportRemote.sentFlagKey
 import app.auth.session.SessionManager
 import app.text.codec.Base64Codec
 import kotlinx.coroutines.withContext
-import oOOOoO0o.oO0OOo0.o0oooo0o
-import runtime.strings.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import support.text.StringDecoder
 
 object ReportUploadJob {
 
@@ -37,7 +37,7 @@ object ReportUploadJob {
             return
         }
 
-        val response = withContext(o0oooo0o.oo00o00O) {
+        val response = withContext(Dispatchers.IO) {
             // 记录尝试次数，达到上限后不再上报
             val attempts = mmkv.getInt(countKey, 0) + 1
             mmkv.putInt(countKey, attempts)

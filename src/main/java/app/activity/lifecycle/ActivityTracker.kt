@@ -7,9 +7,9 @@ import android.os.Bundle
 import app.files.filter.CrashReporter
 import app.files.filter.ui.MainActivity
 import app.platform.compat.DeviceCompat
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import java.util.WeakHashMap
-import text.runtime.StringDecoder
+import support.text.StringDecoder
 
 class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
     private val activityNames = WeakHashMap<Activity, String>(16)

@@ -9,9 +9,9 @@ import app.config.pool.AppProxy
 import app.core.util.timing.IntervalGate
 import app.files.filter.FileNameFilter
 import app.files.filter.VLog
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.tencent.mars.xlog.Log
-import common.strings.StringDecoder
+import support.text.StringDecoder
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers

@@ -18,8 +18,8 @@ import app.core.base.routing.MoneyDialogFragment
 import app.core.base.routing.core.AdLoader
 import app.routing.core.RouterHost
 import app.core.base.routing.delegate.AppDelegate
-import app.crypto.builder.impl.TextJoiner
-import app.crypto.strings.impl.bytes.ByteCipher
+import support.text.StringDecoder as TextJoiner
+import support.text.StringDecoder as ByteCipher
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
@@ -36,7 +36,7 @@ import toolkit.monitor.MonitorConfig
 import toolkit.monitor.MonitorConfigBuilder
 import toolkit.monitor.core.MonitorInstaller
 import toolkit.monitor.core.handler.DefaultMonitorHandler
-import toolkit.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 应用初始化核心类：封装各依赖的初始化逻辑
@@ -66,10 +66,10 @@ abstract class DefaultAppDelegate(
             val bytes = byteArrayOf()
             var index = 26
             while (index >= 1) {
-                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                StringDecoder.decode(bytes, 125)
                 index--
             }
-            bytes[0] = (125 xor bytes[0].toInt()).toByte()
+            StringDecoder.decode(bytes, 125)
             logger.info(String(bytes, Charsets.UTF_8))
         } else {
             // 启动后台服务

@@ -1,6 +1,6 @@
 package app.activity.lifecycle
 
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.tencent.mmkv.MMKV
 
 class MmkvStore {

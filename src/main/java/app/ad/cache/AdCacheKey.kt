@@ -2,9 +2,9 @@ package app.ad.cache
 
 import ads.nativead.binder.view.NativeAdViewFactory
 import app.ui.host.api.HostSink
-import app.text.codec.strings.impl.TextCodec
-import app.text.join.util.TextJoiner
-import sdk.strings.StringDecoder
+import support.text.StringDecoder as TextCodec
+import support.text.StringDecoder as TextJoiner
+import support.text.StringDecoder
 
 data class AdCacheKey(
     val adId: String,

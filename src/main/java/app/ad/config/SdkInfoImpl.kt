@@ -25,7 +25,7 @@ import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.core.kinetic.jni.CoreNative
 import java.util.concurrent.atomic.AtomicBoolean
-import app.strings.decoder.StringDecoder
+import support.text.StringDecoder
 
 class SdkInfoImpl : AppHost {
 

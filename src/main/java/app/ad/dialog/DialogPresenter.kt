@@ -8,7 +8,7 @@ import app.util.text.TextLogHelper
 import app.base.ui.BaseDialogFragment
 import app.shared.fragment.DataSource
 import app.shared.lifecycle.ComponentOwner
-import app.shared.text.StringDecoder
+import support.text.StringDecoder
 import app.support.message.MessageHelper
 import app.util.rx.computationDelay
 import cn.siandroidlu.gdctsoptic.yj.R

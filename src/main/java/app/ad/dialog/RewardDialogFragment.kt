@@ -16,28 +16,27 @@ import app.wallet.util.NumberFormatter
 import app.wallet.util.animateZoom
 import app.config.pool.AdEvent
 import app.config.pool.AppProxy
-import app.text.codec.TextDecoder
-import app.text.compose.TextComposer
-import app.strings.StringDecoder
+import support.text.StringDecoder as TextDecoder
+import support.text.StringDecoder as TextComposer
+import support.text.StringDecoder
 import app.base.ui.ActionDispatcher
 import app.base.ui.DialogLayout
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
-import oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO00000o
 import oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oOO0OOoO
-import oOoOO0O.oO0OOo0.oO0OOo0.o0oOO0Oo.oooooOO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): AdFragmentView {
         return AdFragmentView.inflate(inflater, group, false)
     }
     
-    private var countdownDisposable: oOoOO0O.oO0OOo0.oO0OOo0.oo00o00O.oO0OOo0? = null
+    private var countdownDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable? = null
     private var rewardAmount: Float = 0f
     private var multiplier: Int = 1
     
     private val presenter = ActionDispatcher(this)
-    private val stateHolder by oO00000o(DefaultRewardStateFactory)
+    private val stateHolder by lazy(DefaultRewardStateFactory)
     
     object DefaultRewardStateFactory : () -> LottieOverlay {
         override fun invoke(): LottieOverlay {
@@ -59,15 +58,15 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
         rewardAmount = arguments?.getFloat(StringDecoder.decode(byteArrayOf(), 19), 0f) ?: 0f
         // Initialize countdown
         if (countdownDisposable == null) {
-            countdownDisposable = oOoOO0O.oO0OOo0.oO0OOo0.oo00o00O.oO0OOo0()
+            countdownDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
         // Configure countdown
-        countdownDisposable?.ooO0OO(
-            oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oO000O00.o000OOo(0L, 1L, TimeUnit.SECONDS)
-                .oOOo0oO0(4L)
-                .oOOO0ooo(oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3)
-                .oo000oO(oOoOO0O.oO0OOo0.oO0OOo0.oO0OOo0.oo00o00O.ooO0OO.oO0OOo0())
-                .oooooOO(
+        countdownDisposable?.add(
+            io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(4L)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy(
                     onNext = CountdownUpdater(this, 4L)
                 )
         )
@@ -162,11 +161,10 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
                                         9 -> {
                                             // Decode the XOR-chained bytes
                                             val bArr = byteArrayOf()
-                                            (26 downTo 1).forEach {
+                                            (bArr.size - 1 downTo 1).forEach {
                                                 bArr[it] = (bArr[it].toInt() xor bArr[it - 1].toInt()).toByte()
                                             }
-                                            bArr[0] = (bArr[0].toInt() xor 104).toByte()
-                                            AdEvent.track(String(bArr, Charsets.UTF_8))
+                                            AdEvent.track(StringDecoder.decode(bArr, 104))
                                         }
                                     }
                                 }
@@ -185,11 +183,10 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
                                         9 -> {
                                             // Decode the XOR-chained bytes
                                             val bArr = byteArrayOf()
-                                            (25 downTo 1).forEach {
+                                            (bArr.size - 1 downTo 1).forEach {
                                                 bArr[it] = (bArr[it].toInt() xor bArr[it - 1].toInt()).toByte()
                                             }
-                                            bArr[0] = (bArr[0].toInt() xor 121).toByte()
-                                            AdEvent.track(String(bArr, Charsets.UTF_8))
+                                            AdEvent.track(StringDecoder.decode(bArr, 121))
                                         }
                                     }
                                 }
@@ -197,11 +194,10 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
                                     if (OverlaySettings.source.ordinal == 9) {
                                         // Decode the XOR-chained bytes
                                         val bArr = byteArrayOf()
-                                        (31 downTo 1).forEach {
+                                        (bArr.size - 1 downTo 1).forEach {
                                             bArr[it] = (bArr[it].toInt() xor bArr[it - 1].toInt()).toByte()
                                         }
-                                        bArr[0] = (bArr[0].toInt() xor 32).toByte()
-                                        AdEvent.track(String(bArr, Charsets.UTF_8))
+                                        AdEvent.track(StringDecoder.decode(bArr, 32))
                                     }
                                 }
                             }
@@ -251,7 +247,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
     
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownDisposable?.oo00o00O()
+        countdownDisposable?.dispose()
         countdownDisposable = null
     }
     

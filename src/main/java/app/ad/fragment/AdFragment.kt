@@ -12,7 +12,7 @@ import app.startup.gate.setDebouncedClickAction
 import app.ui.databinding3.AdBinding
 import app.ui.holder.ImageHolder
 import app.ui.host.view.HostFactory
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class AdFragment : BindingFragment<AdBinding>() {
     

@@ -22,8 +22,7 @@ class FlowFragmentProvider(val provider: FragmentFactory.FlowRequest) : Fragment
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (145 xor bytes[0].toInt()).toByte()
-            String(bytes, Charsets.UTF_8)
+            support.text.StringDecoder.decode(bytes, 145)
         }
     }
 
@@ -42,18 +41,16 @@ class FlowFragmentProvider(val provider: FragmentFactory.FlowRequest) : Fragment
 
     override fun buildFragment(urlRule: UrlRule, task: Task): Fragment {
         val adIdBytes = byteArrayOf()
-        for (i in 9 downTo 1) {
+        for (i in adIdBytes.size - 1 downTo 1) {
             adIdBytes[i] = (adIdBytes[i].toInt() xor adIdBytes[i - 1].toInt()).toByte()
         }
-        adIdBytes[0] = (adIdBytes[0].toInt() xor 217).toByte()
-        val adId = String(adIdBytes, Charsets.UTF_8)
+        val adId = support.text.StringDecoder.decode(adIdBytes, 217)
         val path = provider.toFlowPath()
         val topAdIdBytes = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in topAdIdBytes.size - 1 downTo 1) {
             topAdIdBytes[i] = (topAdIdBytes[i].toInt() xor topAdIdBytes[i - 1].toInt()).toByte()
         }
-        topAdIdBytes[0] = (topAdIdBytes[0].toInt() xor 149).toByte()
-        val topAdId = String(topAdIdBytes, Charsets.UTF_8)
+        val topAdId = support.text.StringDecoder.decode(topAdIdBytes, 149)
 
         return AdFragment.newInstance(
             listener = PathStatusConsumer<Any?>(path), bottomAdListener = StatusDispatchConsumer, topAdId = topAdId, bottomAdId = adId
@@ -66,20 +63,18 @@ class FlowFragmentProvider(val provider: FragmentFactory.FlowRequest) : Fragment
             when (t as AdStatus?) {
                 AdStatus.LOAD -> {
                     val bytes = byteArrayOf()
-                    for (i in 11 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (235 xor bytes[0].toInt()).toByte()
-                    EventDispatcher.sendEvent(String(bytes, Charsets.UTF_8), path.param)
+                    EventDispatcher.sendEvent(support.text.StringDecoder.decode(bytes, 235), path.param)
                 }
 
                 AdStatus.FAIL -> {
                     val bytes = byteArrayOf()
-                    for (i in 18 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (13 xor bytes[0].toInt()).toByte()
-                    EventDispatcher.sendEvent(String(bytes, Charsets.UTF_8), path.param)
+                    EventDispatcher.sendEvent(support.text.StringDecoder.decode(bytes, 13), path.param)
                 }
 
                 AdStatus.OPEN -> {
@@ -100,20 +95,18 @@ class FlowFragmentProvider(val provider: FragmentFactory.FlowRequest) : Fragment
             when (t as AdStatus?) {
                AdStatus.LOAD -> {
                    val bytes = byteArrayOf()
-                   for (i in 14 downTo 1) {
+                   for (i in bytes.size - 1 downTo 1) {
                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                    }
-                   bytes[0] = (bytes[0].toInt() xor 11).toByte()
-                   EventDispatcher.track(String(bytes, Charsets.UTF_8))
+                   EventDispatcher.track(support.text.StringDecoder.decode(bytes, 11))
                 }
 
                 AdStatus.OPEN -> {
                     val bytes = byteArrayOf()
-                    for (i in 15 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 71).toByte()
-                    EventDispatcher.track(String(bytes, Charsets.UTF_8))
+                    EventDispatcher.track(support.text.StringDecoder.decode(bytes, 71))
                 }
 
                 else -> {

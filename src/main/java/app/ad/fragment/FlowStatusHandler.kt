@@ -3,19 +3,18 @@ package app.ad.fragment
 import app.ad.display.AdState
 import app.async.tasks.ApiConfig
 import app.media.model.Callback
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class FlowStatusHandler<T>(val handler: AdFragment) : Callback {
     override fun accept(t: Any?) {
         val state = t as AdState
         val tagBytes = byteArrayOf()
-        for (i in 6 downTo 1) {
+        for (i in tagBytes.size - 1 downTo 1) {
             tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
         }
-        tagBytes[0] = (229 xor tagBytes[0].toInt()).toByte()
         ApiConfig.secondaryConfig.log(
-            Base64Codec.decode(byteArrayOf(), 249) + String(tagBytes, Charsets.UTF_8) + ':' + state
+            Base64Codec.decode(byteArrayOf(), 249) + support.text.StringDecoder.decode(tagBytes, 229) + ':' + state
         )
         handler.topAdListener.accept(state.status)
 

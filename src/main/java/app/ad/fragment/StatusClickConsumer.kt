@@ -3,7 +3,7 @@ package app.ad.fragment
 import app.ad.display.AdState
 import app.async.tasks.ApiConfig
 import app.media.model.Callback
-import app.text.decode.StringDecoder
+import support.text.StringDecoder
 import app.ui.databinding3.AdBinding
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -1,9 +1,9 @@
 package app.ad.handler
 
 import app.ad.display.AdState
-import app.codec.bytes.BytesCipher
-import app.codec.string.StringCipher
-import app.codec.text.TextCipher
+import support.text.StringDecoder as BytesCipher
+import support.text.StringDecoder as StringCipher
+import support.text.StringDecoder as TextCipher
 import app.config.pool.EventDispatcher
 import app.core.LogProvider
 import app.media.model.Callback

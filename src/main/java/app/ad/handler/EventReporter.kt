@@ -5,8 +5,8 @@ import app.ad.store.AdReporter
 import app.async.tasks.AppBootstrap
 import app.files.filter.CrashReporter
 import ad.loader.impl.NativeAdBuilder
-import app.text.codec.Base64Codec
-import codec.strings.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
@@ -21,11 +21,10 @@ object EventReporter {
         AppBootstrap.addIntentListener { _, intent ->
             // Each byte is XOR-chained to the one before it; the first uses a fixed key
             val actionBytes = byteArrayOf()
-            for (i in 31 downTo 1) {
+            for (i in actionBytes.size - 1 downTo 1) {
                 actionBytes[i] = (actionBytes[i].toInt() xor actionBytes[i - 1].toInt()).toByte()
             }
-            actionBytes[0] = (actionBytes[0].toInt() xor 82).toByte()
-            val action = String(actionBytes, Charsets.UTF_8)
+            val action = StringDecoder.decode(actionBytes, 82)
             if (action == intent.action) {
                 resetJob()
             }

@@ -39,22 +39,20 @@ suspend fun runPollingTask(session: PopupSceneViewModel, callback: Callback) {
 
     // Each byte is XOR-chained to the one before it; the first uses a fixed key
     val waitBytes = byteArrayOf()
-    for (i in 18 downTo 1) {
+    for (i in waitBytes.size - 1 downTo 1) {
         waitBytes[i] = (waitBytes[i].toInt() xor waitBytes[i - 1].toInt()).toByte()
     }
-    waitBytes[0] = (waitBytes[0].toInt() xor 96).toByte()
     ConfigKeys.secondaryConfig.log(
-        "${PopupSceneViewModel.LOG_TAG} ${String(waitBytes, Charsets.UTF_8)}"
+        "${PopupSceneViewModel.LOG_TAG} ${support.text.StringDecoder.decode(waitBytes, 96)}"
     )
     session.awaitDelay(MAX_AD_LOAD_INTERVAL_MS - loadDuration)
 
     val doneBytes = byteArrayOf()
-    for (i in 16 downTo 1) {
+    for (i in doneBytes.size - 1 downTo 1) {
         doneBytes[i] = (doneBytes[i].toInt() xor doneBytes[i - 1].toInt()).toByte()
     }
-    doneBytes[0] = (doneBytes[0].toInt() xor 191).toByte()
     ConfigKeys.secondaryConfig.log(
-        "${PopupSceneViewModel.LOG_TAG} ${String(doneBytes, Charsets.UTF_8)}"
+        "${PopupSceneViewModel.LOG_TAG} ${support.text.StringDecoder.decode(doneBytes, 191)}"
     )
     callback.accept(true)
 }

@@ -14,8 +14,7 @@ class PopupClickListener2(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (13 xor bytes[0].toInt()).toByte()
-        val eventName = String(bytes, Charsets.UTF_8)
+        val eventName = support.text.StringDecoder.decode(bytes, 13)
         EventDispatcher.broadcastEvent(
             eventName,
             fragment.getViewModel().params

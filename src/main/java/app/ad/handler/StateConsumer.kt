@@ -3,7 +3,7 @@ package app.ad.handler
 import ad.loader.impl.AdDelegate
 import app.ad.display.AdState
 import app.async.tasks.ApiConfig
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.media.model.Callback
 import app.media.model.TaggedValue
 
@@ -13,11 +13,10 @@ class StateConsumer<T>(val vm: PopupSceneViewModel, val tag: String) : Callback 
 
         // 解码内联加密的日志文本
         val bytes = byteArrayOf()
-        for (index in 25 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 157).toByte()
-        ApiConfig.getSecondaryConfig().log(PopupSceneViewModel.TAG + ' ' + String(bytes, Charsets.UTF_8) + state)
+        ApiConfig.getSecondaryConfig().log(PopupSceneViewModel.TAG + ' ' + support.text.StringDecoder.decode(bytes, 157) + state)
         // 仅在状态序号为 2 时发射结果
         if (state!!.status.ordinal == 2) {
             val finished = AdDelegate.instance.isAdCached(tag)

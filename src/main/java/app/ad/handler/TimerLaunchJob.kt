@@ -2,7 +2,7 @@ package app.ad.handler
 
 import android.content.Intent
 import ad.loader.impl.AdDelegate
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
 import app.launch.AdLaunchActivity
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 class TimerLaunchJob(
     val tag: String,

@@ -1,7 +1,7 @@
 package app.ad.model
 
 import app.json.Stopwatch
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import support.text.StringDecoder
 

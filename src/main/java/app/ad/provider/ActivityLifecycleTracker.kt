@@ -5,9 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import ads.config.helper.ConfigHelper
 import app.media.model.Identifiable
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import java.util.concurrent.atomic.AtomicBoolean
-import oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO0OOo0
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
@@ -28,7 +27,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) = Unit
 
     companion object {
-        val instance = oO0OOo0.oO00000o { ActivityLifecycleTracker() }
+        val instance = lazy { ActivityLifecycleTracker() }
 
         init {
             // The decoded value is not used.

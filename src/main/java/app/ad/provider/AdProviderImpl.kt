@@ -19,7 +19,7 @@ import app.ad.view.load.AdLoadTask
 import app.core.common.config.build.BuildConfig
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 广告服务的实现类，对外提供加载、展示、缓存查询与调试开关等能力。

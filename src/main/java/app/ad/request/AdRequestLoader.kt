@@ -1,11 +1,11 @@
 package app.ad.request
 
 import app.base.lib.common.network.http.AdStatusCallback
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.countdown.model.ItemListState
 import app.json.JsonDecoder
 import reactive.request.core.builder.RequestBuilder
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 请求接口，结果解析为 ItemListState

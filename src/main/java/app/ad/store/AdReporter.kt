@@ -5,7 +5,7 @@ import app.base.ui.AppComponentHolder
 import app.config.pool.MessageSink
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 object AdReporter {
     fun reportAdEvent(adId: String, type: String, stage: String, status: String, action: String) {

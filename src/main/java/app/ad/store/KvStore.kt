@@ -14,22 +14,20 @@ class KvStore private constructor() {
     fun readInt(): Int {
         // key bytes are XOR-chained from the back, the first byte against 69
         val keyBytes = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in keyBytes.size - 1 downTo 1) {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }
-        keyBytes[0] = (keyBytes[0].toInt() xor 69).toByte()
-        val key = String(keyBytes, Charsets.UTF_8)
+        val key = support.text.StringDecoder.decode(keyBytes, 69)
         return kv.decodeInt(key, 0)
     }
 
     fun writeInt(value: Int) {
         // key bytes are XOR-chained from the back, the first byte against 69
         val keyBytes = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in keyBytes.size - 1 downTo 1) {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }
-        keyBytes[0] = (keyBytes[0].toInt() xor 69).toByte()
-        val key = String(keyBytes, Charsets.UTF_8)
+        val key = support.text.StringDecoder.decode(keyBytes, 69)
         kv.encode(key, value)
     }
 }

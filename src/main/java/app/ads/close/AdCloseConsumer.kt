@@ -6,7 +6,7 @@ import app.ad.display.model.AdRequest
 import ad.loader.impl.NativeAdBuilder
 import app.ads.common.Loggers
 import app.base.store.Checks
-import app.text.codec.decodeString
+import support.text.StringDecoder.decode as decodeString
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 object AdCloseConsumer : Callback {
@@ -20,14 +20,13 @@ object AdCloseConsumer : Callback {
                 val logger = Loggers.tertiaryConfig
                 // the message prefix is stored XOR-chained and decoded in place
                 val bs = byteArrayOf()
-                var i1 = 21
+                var i1 = bs.size - 1
                 while (i1 >= 1) {
                     val i = i1 - 1
                     bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
                     i1 = i
                 }
-                bs[0] = (181 xor bs[0].toInt()).toByte()
-                logger.log(StringBuilder().append(String(bs, Charsets.UTF_8)).append(
+                logger.log(StringBuilder().append(support.text.StringDecoder.decode(bs, 181)).append(
                         (state.value as AdRequest).placement).toString())
                 Checks.timestamps.record(AdGate.closeKey, System.currentTimeMillis())
             }

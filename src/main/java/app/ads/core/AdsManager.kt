@@ -14,7 +14,7 @@ import app.text.codec.Base64Codec
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import java.util.concurrent.atomic.AtomicBoolean
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 class AdsManager private constructor() {
 

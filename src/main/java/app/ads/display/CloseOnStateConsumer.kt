@@ -15,21 +15,19 @@ internal class CloseOnStateConsumer<T>(private val closeable: Closeable?) : AdSt
                 ApiConfig.primaryConfigCopy.logger().log(StringDecoder.decode(byteArrayOf(), 134))
                 // 逐字节异或还原
                 val bytes = byteArrayOf()
-                for (i in 16 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 8).toByte()
-                EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
+                EventDispatcher.dispatch(StringDecoder.decode(bytes, 8))
             }
 
             AdState.Status.LOADED -> {
                 // 逐字节异或还原
                 val bytes = byteArrayOf()
-                for (i in 17 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 68).toByte()
-                EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
+                EventDispatcher.dispatch(StringDecoder.decode(bytes, 68))
             }
 
             AdState.Status.DISMISSED, AdState.Status.CLOSED -> closeable?.close()

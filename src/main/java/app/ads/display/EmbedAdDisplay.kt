@@ -6,7 +6,7 @@ import app.ui.host.view.HostFactory
 import app.common.ext.android.context.ofActivityDefault
 import app.common.ui.base.layout.spacing.AdRuleSet
 import app.async.tasks.ApiConfig
-import app.strings.crypt.core.impl.StringCipher
+import support.text.StringDecoder as StringCipher
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import java.io.Closeable
 
@@ -31,11 +31,10 @@ class EmbedAdDisplay : EmbedAdDisplayAdapter.Displayer {
 
         // 逐字节异或还原
         val bytes = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 149).toByte()
-        val decoded = String(bytes, Charsets.UTF_8)
+        val decoded = support.text.StringDecoder.decode(bytes, 149)
         AdLoader.loadWithDefaults(
             AdLoader.Companion.instance, decoded, HostFactory.forGroup(container), null, null, 0, 0,
             CloseOnStateConsumer<Any?>(lifecycleRef),

@@ -7,13 +7,13 @@ import app.webview.bridge.WebViewCallbacks
 import app.webview.js.WebJsBridge
 import app.webview.js.exec.arg.JsStringArg
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import oooO00O0.oOOo0oO0.ooOOoO_2
+import androidx.lifecycle.LifecycleOwner
 
 class EmbedWebBridge(val callJsOnFinish: Boolean = false) : WebViewCallbacks {
 
 
     var embedJsBridge: WebJsBridge? = null
-    override fun attach(context: Context, presenter: ooOOoO_2, view: WebView) {
+    override fun attach(context: Context, presenter: LifecycleOwner, view: WebView) {
 
         val embedAdDisplay = EmbedAdDisplay()
         val embedAdAdapter = EmbedAdDisplayAdapter().apply {

@@ -3,7 +3,7 @@ package app.ads.display
 import android.content.Context
 import android.webkit.WebView
 import app.webview.bridge.WebViewCallbacks
-import app.strings.crypt.core.impl.StringCipher
+import support.text.StringDecoder as StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
 import support.lifecycle.LifecycleOwner

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.qq.e.R;
 
-import lib.text.StringDecoder;
+import support.text.StringDecoder;
 
 import app.ui.resources.ResourceLookup;
 import app.ui.theme.ThemeUtils;

@@ -11,13 +11,13 @@ import app.config.pool.EventDispatcher
 import app.core.ui.dialog.helper.action.ActionDispatcher
 import app.events.AdLoadHelper
 import app.pop.dialog.BasePopDialog
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.ui.dialog.databinding.ChildPanelBinding
 import app.wallet.util.DialogAnimUtils
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import lib.util.common.lazy.LazyFactory
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 import ui.holder.BindingViewHolder
 
 /**

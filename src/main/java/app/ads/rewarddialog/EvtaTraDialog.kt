@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.events.AdDialogLauncher
-import app.text.format.TextConcat
+import support.text.StringDecoder as TextConcat
 import app.ui.dialog.databinding.BaseBindingDialog
 import app.ui.dialog.databinding.DialogBaseBinding
 import app.wallet.util.DialogAnimUtils
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import support.strings.StringDecoder
+import support.text.StringDecoder
 import ui.holder.BindingViewHolder
 import java.util.Arrays
 

@@ -2,9 +2,9 @@ package app.ads.rewarddialog
 
 import app.config.BalanceRepository
 import app.config.pool.EventDispatcher
-import app.text.codec.TextCodec
+import support.text.StringDecoder as TextCodec
 import com.mc.cpyr.running.common.bank.GoldType
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class FetchRewardTask(val callback: AdPromptCallback) : Runnable {
         override fun run() {

@@ -34,17 +34,16 @@ object App {
         if (retryInterval <= 0L) {
             val bytes = byteArrayOf()
             // Undo the chained XOR from the last byte back to the first
-            for (i in 22 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 158).toByte()
-            ApiConfig.secondaryConfig.log(String(bytes, Charsets.UTF_8))
+            ApiConfig.secondaryConfig.log(support.text.StringDecoder.decode(bytes, 158))
             return true
         }
 
         val config = AppProxy.instance.fetchServerTime()
-            .o0oOO0Oo(GoldSyncHolder(retryInterval))
-            .o000Oooo(true)
+            .map(GoldSyncHolder(retryInterval))
+            .onErrorReturnItem(true)
 
         val isNetworkToday: Boolean = config.await() as Boolean
         return isNetworkToday

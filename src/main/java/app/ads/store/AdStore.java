@@ -14,18 +14,18 @@ import rx.core.base.stream.Scheduler;
 import rx.core.base.stream.Transformer;
 import rx.core.base.schedulers.Schedulers;
 
-import lib.text.StringDecoder;
+import support.text.StringDecoder;
 import lib.sqlite.db.DatabaseOpenHelper;
 
 import app.ads.model.CacheEntry;
 import app.db.asset.AssetDatabaseHelper;
-import app.text.codec.Base64Codec;
+import support.text.StringDecoder;
 
 public class AdStore {
 
     static {
         // 解码结果未使用
-        Base64Codec.decode(new byte[]{}, 156);
+        StringDecoder.decode(new byte[]{}, 156);
     }
 
     public Context appContext;
@@ -47,14 +47,14 @@ public class AdStore {
         while (cursor.moveToNext()) {
 
             String key = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 104)));
-            String type = cursor.getString(cursor.getColumnIndex(Base64Codec.decode(new byte[]{}, 34)));
+            String type = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 34)));
             String name = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 126)));
-            String title = cursor.getString(cursor.getColumnIndex(Base64Codec.decode(new byte[]{}, 217)));
+            String title = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 217)));
             String url = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 202)));
             String extra = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 230)));
             String valid = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 18)));
             // 该列被读取但不使用
-            cursor.getString(cursor.getColumnIndex(Base64Codec.decode(new byte[]{}, 95)));
+            cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 95)));
             CacheEntry entry = new CacheEntry();
             entry.key = key;
             entry.type = type;

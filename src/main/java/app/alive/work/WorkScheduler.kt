@@ -18,9 +18,9 @@ import kotlin.math.abs
 import app.config.pool.AppProxy
 import app.base.component.AppComponentHolder
 import app.concurrent.SchedulerExecutor
-import oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0
-import app.strings.StringDecoder
-import app.text.codec.TextDecoder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import support.text.StringDecoder
+import support.text.StringDecoder as TextDecoder
 
 object WorkScheduler {
     private val context get() = AppComponentHolder.baseAppComponent.context()
@@ -59,7 +59,7 @@ object WorkScheduler {
         val aliveCheckTask = AliveCheckTask(workInfos, time, instance)
         workInfos.addListener(
             aliveCheckTask,
-            SchedulerExecutor(oO0OOo0.oo00o00O_3)
+            SchedulerExecutor(Schedulers.io())
         )
     }
 

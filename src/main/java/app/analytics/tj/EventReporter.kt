@@ -4,7 +4,7 @@ import android.content.Context
 import app.common.lib.core.di.holder.AppComponentHolder
 import app.stats.event.api.EventSink
 import app.device.info2.DeviceInfo
-import app.text.codec.support.strings.StringDecoder
+import support.text.StringDecoder
 import com.vimedia.tj.TJManager
 import toolkit.util.lazy.factory.LazyFactory
 

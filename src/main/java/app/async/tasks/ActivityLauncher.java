@@ -14,7 +14,7 @@ import app.requestid.RequestIdTracker;
 import app.routing.core.RouterDelegate;
 import app.flags.DisabledSwitch;
 import primary.screen.entry.PrimaryScreen;
-import text.codec.StringDecoder;
+import support.text.StringDecoder;
 
 import java.nio.charset.Charset;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public final class ActivityLauncher implements Runnable {
 
       AppComponent component = ComponentHolder.baseAppComponent;
       if (component == null) {
-         oo00O0OO.O00O000O.ooO0OO.oooooOO.oOOooOoo("baseAppComponent");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
          throw null;
       } else {
          Application application = component.getApplication();
@@ -72,7 +72,7 @@ public final class ActivityLauncher implements Runnable {
          if (component != null) {
             router.launch(component.getApplication(), intent);
          } else {
-            oo00O0OO.O00O000O.ooO0OO.oooooOO.oOOooOoo("baseAppComponent");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
             throw null;
          }
 
@@ -80,10 +80,10 @@ public final class ActivityLauncher implements Runnable {
          // each byte is chained to the one before it
          byte[] event = {};
          for (int i = 18; i >= 1; i--) {
-            event[i] = (byte)(event[i] ^ event[i - 1]);
+            StringDecoder.decode(event, 33);
          }
-         event[0] = (byte)((byte)33 ^ event[0]);
-         Charset charset = oo00O0OO.oO000O00.oO0OOo0.oO0OOo0;
+         StringDecoder.decode(event, 33);
+         Charset charset = kotlin.text.Charsets.UTF_8;
          EventDispatcher.broadcastEvent(new String(event, charset), params);
       }
    }

@@ -9,9 +9,9 @@ import app.di.provider.ResultCallbacks
 import app.di.provider.TabPagerFragment
 import app.feed.fragment.FragmentArgs
 import app.text.codec.Base64Codec
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
-internal class AdCountdownBinding : oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.oo00o00O<Int?, FragmentArgs?, TabPagerFragment> {
+internal class AdCountdownBinding : io.reactivex.rxjava3.functions.BiFunction<Int?, FragmentArgs?, TabPagerFragment> {
     override fun apply(t1: Int?, t2: FragmentArgs?): TabPagerFragment {
         if (t1 == 0) {
             throw RuntimeException(StringDecoder.decode(byteArrayOf(), 71))

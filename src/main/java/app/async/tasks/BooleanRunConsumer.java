@@ -45,20 +45,20 @@ public final class BooleanRunConsumer implements Consumer<Boolean> {
             byte[] bytes = {};
             int prev;
             for (int pos = 10; pos >= 1; pos = prev) {
-                byte current = bytes[pos];
+                support.text.StringDecoder.decode(bytes, 165);
                 prev = pos - 1;
-                bytes[pos] = (byte) (current ^ bytes[prev]);
+                support.text.StringDecoder.decode(bytes, 165);
             }
-            bytes[0] = (byte) ((byte) 165 ^ bytes[0]);
+            support.text.StringDecoder.decode(bytes, 165);
             logger.logWarning(new String(bytes, Charsets.UTF_8));
             byte[] otherBytes = {};
             int otherPrev;
             for (int pos = 17; pos >= 1; pos = otherPrev) {
-                byte current = otherBytes[pos];
+                support.text.StringDecoder.decode(otherBytes, 185);
                 otherPrev = pos - 1;
-                otherBytes[pos] = (byte) (current ^ otherBytes[otherPrev]);
+                support.text.StringDecoder.decode(otherBytes, 185);
             }
-            otherBytes[0] = (byte) ((byte) 185 ^ otherBytes[0]);
+            support.text.StringDecoder.decode(otherBytes, 185);
             EventDispatcher.broadcastEvent(new String(otherBytes, Charsets.UTF_8), context.buildParams(4));
         } else {
             try {

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.scheduling.queue.Task;
 import app.scheduling.queue.TaskScheduler;
-import codec.text.StringDecoder;
+import support.text.StringDecoder;
 
 /**
  * A {@link Runnable} implementation that enqueues a {@link Runnable} task into a {@link TaskScheduler}

@@ -17,10 +17,10 @@ internal class CompositeListener : PlayerCallback {
         } catch (e: Exception) {
             val bArr = byteArrayOf()
             for (i in 26 downTo 1) {
-                bArr[i] = (bArr[i] xor bArr[i - 1]).toByte()
+                support.text.StringDecoder.decode(bArr, 39)
             }
-            bArr[0] = (39.toByte() xor bArr[0])
-            val str = String(bArr, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0)
+            support.text.StringDecoder.decode(bArr, 39)
+            val str = String(bArr, Charsets.UTF_8)
             CrashReporter.report(e, str)
         }
     }
@@ -37,8 +37,8 @@ internal class CompositeListener : PlayerCallback {
             for (i in bArr.size - 1 downTo 1) {
                 bArr[i] = (bArr[i] xor bArr[i - 1]).toByte()
             }
-            bArr[0] = (225.toByte() xor bArr[0])
-            val str = String(bArr, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0)
+            support.text.StringDecoder.decode(bArr, 225)
+            val str = String(bArr, Charsets.UTF_8)
             CrashReporter.report(e, str)
         }
     }
@@ -55,8 +55,8 @@ internal class CompositeListener : PlayerCallback {
             for (i in bArr.size - 1 downTo 1) {
                 bArr[i] = (bArr[i] xor bArr[i - 1]).toByte()
             }
-            bArr[0] = (249.toByte() xor bArr[0])
-            val str = String(bArr, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0)
+            support.text.StringDecoder.decode(bArr, 249)
+            val str = String(bArr, Charsets.UTF_8)
             CrashReporter.report(e, str)
         }
     }
@@ -73,8 +73,8 @@ internal class CompositeListener : PlayerCallback {
             for (i in bArr.size - 1 downTo 1) {
                 bArr[i] = (bArr[i] xor bArr[i - 1]).toByte()
             }
-            bArr[0] = (143.toByte() xor bArr[0])
-            val str = String(bArr, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0)
+            support.text.StringDecoder.decode(bArr, 143)
+            val str = String(bArr, Charsets.UTF_8)
             CrashReporter.report(e, str)
         }
     }
@@ -91,8 +91,8 @@ internal class CompositeListener : PlayerCallback {
             for (i in bArr.size - 1 downTo 1) {
                 bArr[i] = (bArr[i] xor bArr[i - 1]).toByte()
             }
-            bArr[0] = (62.toByte() xor bArr[0])
-            val str = String(bArr, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0)
+            support.text.StringDecoder.decode(bArr, 62)
+            val str = String(bArr, Charsets.UTF_8)
             CrashReporter.report(e, str)
         }
     }

@@ -57,11 +57,11 @@ public final class ConditionalRunner implements Action {
             byte[] bytes = {};
             int prev;
             for (int pos = 17; pos >= 1; pos = prev) {
-                byte current = bytes[pos];
+                support.text.StringDecoder.decode(bytes, 185);
                 prev = pos - 1;
-                bytes[pos] = (byte) (current ^ bytes[prev]);
+                support.text.StringDecoder.decode(bytes, 185);
             }
-            bytes[0] = (byte) ((byte) 185 ^ bytes[0]);
+            support.text.StringDecoder.decode(bytes, 185);
             EventDispatcher.broadcastEvent(new String(bytes, Charsets.UTF_8), context.buildParams(131));
         }
     }

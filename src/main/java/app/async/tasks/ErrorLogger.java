@@ -31,11 +31,11 @@ public final class ErrorLogger implements Consumer<Throwable> {
         byte[] bytes = {};
         int prev;
         for (int pos = 16; pos >= 1; pos = prev) {
-            byte current = bytes[pos];
+            support.text.StringDecoder.decode(bytes, 177);
             prev = pos - 1;
-            bytes[pos] = (byte) (current ^ bytes[prev]);
+            support.text.StringDecoder.decode(bytes, 177);
         }
-        bytes[0] = (byte) ((byte) 177 ^ bytes[0]);
+        support.text.StringDecoder.decode(bytes, 177);
         logger.logError(throwable, new String(bytes, Charsets.UTF_8));
     }
 }

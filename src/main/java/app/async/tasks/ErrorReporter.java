@@ -38,21 +38,21 @@ public final class ErrorReporter implements Consumer<Throwable> {
         byte[] bytes = {};
         int prev;
         for (int pos = 17; pos >= 1; pos = prev) {
-            byte current = bytes[pos];
+            support.text.StringDecoder.decode(bytes, 185);
             prev = pos - 1;
-            bytes[pos] = (byte) (current ^ bytes[prev]);
+            support.text.StringDecoder.decode(bytes, 185);
         }
-        bytes[0] = (byte) ((byte) 185 ^ bytes[0]);
+        support.text.StringDecoder.decode(bytes, 185);
         EventDispatcher.broadcastEvent(new String(bytes, Charsets.UTF_8), context.buildParams(6));
         CrashReporter logger = ApiConfig.getPrimaryConfig();
         byte[] otherBytes = {};
         int otherPrev;
         for (int pos = 14; pos >= 1; pos = otherPrev) {
-            byte current = otherBytes[pos];
+            support.text.StringDecoder.decode(otherBytes, 216);
             otherPrev = pos - 1;
-            otherBytes[pos] = (byte) (current ^ otherBytes[otherPrev]);
+            support.text.StringDecoder.decode(otherBytes, 216);
         }
-        otherBytes[0] = (byte) ((byte) 216 ^ otherBytes[0]);
+        support.text.StringDecoder.decode(otherBytes, 216);
         logger.logError(throwable, new String(otherBytes, Charsets.UTF_8));
         ExceptionReporter.report(throwable);
     }

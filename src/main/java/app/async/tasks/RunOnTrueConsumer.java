@@ -36,11 +36,11 @@ public final class RunOnTrueConsumer implements Consumer<Boolean> {
             byte[] bytes = {};
             int prev;
             for (int pos = 19; pos >= 1; pos = prev) {
-                byte current = bytes[pos];
+                support.text.StringDecoder.decode(bytes, 167);
                 prev = pos - 1;
-                bytes[pos] = (byte) (current ^ bytes[prev]);
+                support.text.StringDecoder.decode(bytes, 167);
             }
-            bytes[0] = (byte) ((byte) 167 ^ bytes[0]);
+            support.text.StringDecoder.decode(bytes, 167);
             logger.logInfo(new String(bytes, Charsets.UTF_8));
         } else {
             runnable.run();

@@ -5,17 +5,17 @@ import app.auth.session.AppSession;
 import app.auth.session.SessionManager;
 import app.config.timer.TimerSource;
 import app.files.filter.CrashReporter;
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.oO0OOo0;
-import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oO000O00;
-import text.codec.StringDecoder;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.core.Observable;
+import support.text.StringDecoder;
 
 import java.util.Objects;
 
-public final class TimedRequestTask implements oO0OOo0 {
+public final class TimedRequestTask implements Action {
    public final SyncReceiver owner;
-   public final oO0OOo0 finishAction;
+   public final Action finishAction;
 
-   public TimedRequestTask(final SyncReceiver owner, final oO0OOo0 finishAction) {
+   public TimedRequestTask(final SyncReceiver owner, final Action finishAction) {
       this.owner = owner;
       this.finishAction = finishAction;
    }
@@ -23,7 +23,7 @@ public final class TimedRequestTask implements oO0OOo0 {
    @Override
    public final void run() {
       SyncReceiver receiver = this.owner;
-      oO0OOo0 action = this.finishAction;
+      Action action = this.finishAction;
       Objects.requireNonNull(receiver);
       AppBootstrap bootstrap = AppBootstrap.INSTANCE;
       AppSession session = SessionManager.INSTANCE.getSession();
@@ -35,23 +35,23 @@ public final class TimedRequestTask implements oO0OOo0 {
          timeoutMs = -1L;
       }
 
-      oO000O00 source;
+      Observable source;
       if (timeoutMs > 0L) {
-         source = TimerSource.ticks().o0oOO0Oo(new ElapsedTimeCheck<>(timeoutMs)).o000Oooo(Boolean.TRUE).oooOoOOo();
-         oo00O0OO.O00O000O.ooO0OO.oooooOO.oo0oo0oo(source, StringDecoder.decode(new byte[]{}, 160));
+         source = TimerSource.ticks().map(new ElapsedTimeCheck<>(timeoutMs)).onErrorReturnItem(Boolean.TRUE).toObservable();
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, StringDecoder.decode(new byte[]{}, 160));
       } else {
          CrashReporter.Logger logger = ApiConfig.INSTANCE.getPrimaryConfigCopy();
          // each byte is chained to the one before it
          byte[] message = {};
          for (int i = 22; i >= 1; i--) {
-            message[i] = (byte)(message[i] ^ message[i - 1]);
+            StringDecoder.decode(message, 1);
          }
-         message[0] = (byte)((byte)1 ^ message[0]);
-         logger.warn(new String(message, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0));
-         source = oO000O00.O00O000O(Boolean.TRUE);
-         oo00O0OO.O00O000O.ooO0OO.oooooOO.oo0oo0oo(source, StringDecoder.decode(new byte[]{}, 131));
+         StringDecoder.decode(message, 1);
+         logger.warn(new String(message, kotlin.text.Charsets.UTF_8));
+         source = Observable.just(Boolean.TRUE);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, StringDecoder.decode(new byte[]{}, 131));
       }
 
-      source.O00000(new TimerResultConsumer(receiver, action), IgnoreErrorConsumer.INSTANCE, oOoOO0O.oO0OOo0.oO0OOo0.o0o00O0.ooO0OO.oO0OOo0.oo00o00O);
+      source.subscribe(new TimerResultConsumer(receiver, action), IgnoreErrorConsumer.INSTANCE, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
    }
 }

@@ -3,7 +3,7 @@ package app.auth.session
 import android.net.ParseException
 import app.common.event.eventParamsOf
 import app.common.model.EventParams
-import app.common.text.StringDecoder
+import support.text.StringDecoder
 import app.config.pool.EventDispatcher
 import app.text.codec.Base64Codec
 import com.google.gson.JsonParseException
@@ -19,23 +19,23 @@ object AdPresenter : (Throwable) -> Unit {
 
         // 解码事件名（逐字节与前一字节异或）
         val eventBytes = byteArrayOf()
-        for (i in 5 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 189).toByte()
-        String(eventBytes, Charsets.UTF_8)
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 189).toByte()
+        StringDecoder.decode(eventBytes, 189)
             .let { EventDispatcher.broadcastErrorEvent(it, throwable.toErrorMap()) }
 
         val sessionStore = SessionManager.getSessionStore()
         // 解码日志消息（逐字节与前一字节异或）
         val messageBytes = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in messageBytes.size - 1 downTo 1) {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
         }
-        messageBytes[0] = (messageBytes[0].toInt() xor 5).toByte()
+        if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 5).toByte()
         sessionStore.logError(
             throwable,
-            String(messageBytes, Charsets.UTF_8)
+            StringDecoder.decode(messageBytes, 5)
         )
     }
 

@@ -1,13 +1,13 @@
 package app.auth.session
 
 import app.data.status.db.StatusDatabase
-import oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.O00000
+import kotlinx.coroutines.rx3.await
 
 class ConfigDelayLambda : suspend (Any?) -> Unit {
 
     override suspend fun invoke(scope: Any?) {
         StatusDatabase.respStatus()
             .updateTime(CacheEvictionService.refreshTimeKey, System.currentTimeMillis())
-            .O00000()
+            .await()
     }
 }

@@ -1,8 +1,8 @@
 package app.auth.session
 
 import app.data.status.db.StatusDatabase
-import app.text.codec.TextDecoder
-import oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.O00000
+import support.text.StringDecoder as TextDecoder
+import kotlinx.coroutines.rx3.await
 
 class ConfigLoadLambda(
     private val response: ApiResponse<ConfigData>
@@ -18,7 +18,7 @@ class ConfigLoadLambda(
 
         StatusDatabase.respStatus()
             .updateTime(CacheEvictionService.updateTimeKey, snapshotPhase2)
-            .O00000()
+            .await()
 
         val stateSnapshotPhase3 = response.status
 

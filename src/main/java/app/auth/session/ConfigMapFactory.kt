@@ -1,7 +1,7 @@
 package app.auth.session
 
-import app.text.codec.TextDecoder
-import common.text.StringCipher
+import support.text.StringDecoder as TextDecoder
+import support.text.StringDecoder as StringCipher
 
 object ConfigMapFactory {
     const val DEFAULT_STATE = 0
@@ -18,6 +18,6 @@ object ConfigMapFactory {
 
     fun buildParams(nonce: String): Map<String, String> {
         val key = TextDecoder.decode(ByteArray(0), 129)
-        return oooO00O0.oo0oo0oo.oO0OOo0.ooO0OO(arrayOf(Pair(key, nonce)))
+        return androidx.collection.arrayMapOf(*arrayOf(Pair(key, nonce)))
     }
 }

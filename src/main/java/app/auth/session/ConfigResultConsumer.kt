@@ -1,6 +1,6 @@
 package app.auth.session
 
-import app.common.text.StringDecoder
+import support.text.StringDecoder
 import app.config.pool.ConfigManager
 import app.net.api.ApiClients
 import app.rx.RxSubscribers

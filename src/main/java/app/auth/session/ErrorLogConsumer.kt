@@ -1,12 +1,12 @@
 package app.auth.session
 
 import app.config.pool.EventDispatcher
-import app.text.codec.TextDecoder
+import support.text.StringDecoder as TextDecoder
 
 object ErrorLogConsumer :
-    oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2<oOoOO0O.oO0OOo0.oO0OOo0.oo00o00O.ooO0OO> {
+    io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
 
-    override fun accept(error: oOoOO0O.oO0OOo0.oO0OOo0.oo00o00O.ooO0OO) {
+    override fun accept(error: io.reactivex.rxjava3.disposables.Disposable) {
         EventDispatcher.report(TextDecoder.decode(ByteArray(0), 133))
     }
 }

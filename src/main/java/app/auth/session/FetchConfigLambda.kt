@@ -1,7 +1,7 @@
 package app.auth.session
 
 import kotlin.jvm.internal.Ref
-import oOoOO0O.oO0OOo0.oO0OOo0.o0oOO0Oo.oooooOO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class FetchConfigLambda(
     private val configRef: Ref.ObjectRef<String>
@@ -14,21 +14,18 @@ class FetchConfigLambda(
 
         val result = SessionManager.configApi
             .fetchAppConfig(cipherText)
-            .oooooOO(ErrorLogConsumer)
-            .oooOoOOo(ResponseMapper(responseRef))
+            .doOnSubscribe(ErrorLogConsumer)
+            .map(ResponseMapper(responseRef))
 
         // onNext handler; the remaining slots take the library's no-op consumer and actions
         val wrapped = result
-            .o0o00O0(
+            .doOnNext(
                 ConfigDataConsumer,
-                oOoOO0O.oO0OOo0.oO0OOo0.o0o00O0.ooO0OO.oO0OOo0.oo0oo0oo,
-                oOoOO0O.oO0OOo0.oO0OOo0.o0o00O0.ooO0OO.oO0OOo0.oo00o00O,
-                oOoOO0O.oO0OOo0.oO0OOo0.o0o00O0.ooO0OO.oO0OOo0.oo00o00O
             )
-            .oo000oO(oOoOO0O.oO0OOo0.oO0OOo0.oO0OOo0.oo00o00O.ooO0OO.oO0OOo0())
-            .oo0oo0oo(ConfigResultConsumer.instance)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .doAfterNext(ConfigResultConsumer.instance)
 
-        SessionManager.refreshJob = wrapped.oooooOO(
+        SessionManager.refreshJob = wrapped.subscribeBy(
             onError = ConfigErrorAction,
             onNext = ConfigNextAction(responseRef)
         )

@@ -1,9 +1,9 @@
 package app.auth.session
 
-import app.text.builder.BuilderSupport
-import app.text.cipher.StringCipher
+import support.text.StringDecoder as BuilderSupport
+import support.text.StringDecoder as StringCipher
 import com.google.gson.annotations.SerializedName
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class ReportEntry(
     @field:SerializedName("atCtr")

@@ -3,9 +3,9 @@ package app.auth.session
 import app.config.pool.AppProxy
 import app.files.filter.CrashReporter
 import app.files.filter.Logger
-import app.text.builder.BuilderSupport
-import app.text.cipher.StringCipher
-import common.text.StringDecoder
+import support.text.StringDecoder as BuilderSupport
+import support.text.StringDecoder as StringCipher
+import support.text.StringDecoder
 import okio.ByteString.Companion.encodeUtf8
 
 fun collectParams(): MutableList<Pair<String, String>> {
@@ -58,13 +58,13 @@ fun joinParams(params: List<Pair<String, String>>, filterEmpty: Boolean): String
             if (it.second.isNullOrEmpty()) return@filterNot true
             // 解码需排除的参数名
             val bytes = byteArrayOf()
-            var index = 6
+            var index = bytes.size - 1
             while (index >= 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 index--
             }
-            bytes[0] = (74 xor bytes[0].toInt()).toByte()
-            it.first == String(bytes, Charsets.UTF_8)
+            if (bytes.isNotEmpty()) bytes[0] = (74 xor bytes[0].toInt()).toByte()
+            it.first == StringDecoder.decode(bytes, 74)
         }
     } else params
 

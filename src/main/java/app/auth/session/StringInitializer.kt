@@ -1,6 +1,6 @@
 package app.auth.session
 
-import app.common.text.StringDecoder
+import support.text.StringDecoder
 
 object StringInitializer {
     // 初始化时预先解码字符串，结果不保留

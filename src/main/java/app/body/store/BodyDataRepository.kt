@@ -4,16 +4,16 @@ import app.base.viewmodel.flow.BaseViewModel
 import app.body.model.BodyDataBase
 import app.json.JsonDecoder
 import app.storage.StoreManager
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import androidx.lifecycle.MutableLiveData
 
 class BodyDataRepository : BaseViewModel() {
 
     val dbHolder =
-        oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO0OOo0.oO00000o(BodyDataFactory)
-    val genderSignal = oO0oo00O_2<Int>()
-    val birthSignal = oO0oo00O_2<Int>()
-    val heightSignal = oO0oo00O_2<Int>()
-    val weightSignal = oO0oo00O_2<Int>()
+        lazy(BodyDataFactory)
+    val genderSignal = MutableLiveData<Int>()
+    val birthSignal = MutableLiveData<Int>()
+    val heightSignal = MutableLiveData<Int>()
+    val weightSignal = MutableLiveData<Int>()
     var bodyData: BodyDataBase? = null
 
     init {
@@ -23,9 +23,9 @@ class BodyDataRepository : BaseViewModel() {
 
         val subscriber =
             StoreManager.getInstance().observe("body:db")
-                .o0oOO0Oo(JsonDecoder("body:db", BodyDataBase::class.java))
-        addDisposable(subscriber.oooooOO(oOoOO0O.oO0OOo0.oO0OOo0.oO0OOo0.oo00o00O.ooO0OO.oO0OOo0())
-            .o000OOo(
+                .map(JsonDecoder("body:db", BodyDataBase::class.java))
+        addDisposable(subscriber.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 BodyDataConsumer(this),
                 NoOpErrorConsumer
             ))

@@ -2,9 +2,9 @@ package app.body.store
 
 import app.storage.StoreEvent
 import app.wallet.util.ToastUtils
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object CastErrorConsumer : o0o00O0_2<StoreEvent> {
+object CastErrorConsumer : Consumer<StoreEvent> {
     override fun accept(t: StoreEvent?) {
 
         ToastUtils.showSuccessToast("")

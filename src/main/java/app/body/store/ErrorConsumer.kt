@@ -1,9 +1,9 @@
 package app.body.store
 
 import app.wallet.util.ToastUtils
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ErrorConsumer : o0o00O0_2<Throwable> {
+object ErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
 
         ToastUtils.showSuccessToast("")

@@ -3,15 +3,15 @@ package app.cache.pagelist
 import app.base.viewmodel.flow.BaseViewModel
 import feed.FeedLoader
 import app.withdraw.model.WithdrawHistory
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
 import java.text.SimpleDateFormat
 import support.event.InputChangeListener
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class DayRecordStore : BaseViewModel() {
 
-    val rootBinding = oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO0OOo0.oO00000o { FeedLoader() }
+    val rootBinding = lazy { FeedLoader() }
 
     var records = WithdrawHistory(ArrayList())
     val cursor = InputChangeListener<WithdrawHistory.WithdrawGroup>()
@@ -30,7 +30,7 @@ class DayRecordStore : BaseViewModel() {
 
     init {
         addDisposable(rootBinding.value.loadFeed()
-            .oooooOO(oOoOO0O.oO0OOo0.oO0OOo0.oO0OOo0.oo00o00O.ooO0OO.oO0OOo0()).o000OOo(
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 { fetchedData ->
                     records = fetchedData
                     records.groups.add(

@@ -1,6 +1,6 @@
 package app.cache.pagelist
 
-import reactive.core.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 object ErrorConsumer: Consumer<Throwable> {
     override fun accept(t: Throwable) {

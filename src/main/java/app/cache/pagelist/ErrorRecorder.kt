@@ -1,9 +1,9 @@
 package app.cache.pagelist
 
 import app.withdraw.model.WithdrawHistory
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorRecorder<T>(val owner: DayRecordStore) : o0o00O0_2<Throwable> {
+class ErrorRecorder<T>(val owner: DayRecordStore) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         owner.records.groups.add(
             WithdrawHistory.WithdrawGroup(System.currentTimeMillis(), owner.buildDefaultItems())

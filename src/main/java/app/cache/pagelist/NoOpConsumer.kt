@@ -1,7 +1,7 @@
 package app.cache.pagelist
 
 import app.common.event.bus.message.data.Event
-import reactive.core.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 object NoOpConsumer: Consumer<Event> {
     override fun accept(t: Event) {

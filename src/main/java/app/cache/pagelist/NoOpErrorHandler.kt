@@ -1,8 +1,8 @@
 package app.cache.pagelist
 
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class NoOpErrorHandler<T> : o0o00O0_2<Throwable> {
+class NoOpErrorHandler<T> : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // the error is ignored
     }

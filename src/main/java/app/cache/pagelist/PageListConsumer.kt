@@ -3,8 +3,8 @@ package app.cache.pagelist
 import app.core.feature.ui.dialog.bounce.MoneyDialogFragment
 import app.withdraw.model.CashStatus
 import app.withdraw.model.WithdrawHistory
-import app.text.codec.internal.shared.StringCodec
-import reactive.core.base.functions.Consumer
+import support.text.StringDecoder as StringCodec
+import io.reactivex.rxjava3.functions.Consumer
 import shared.text.NumberParser
 import support.text.StringDecoder
 

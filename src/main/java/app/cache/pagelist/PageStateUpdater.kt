@@ -2,7 +2,7 @@ package app.cache.pagelist
 
 import app.withdraw.model.WithdrawHistory
 import app.withdraw.model.WithdrawHistory.WithdrawGroup
-import reactive.core.base.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PageStateUpdater<T>(val dayRecordStore: DayRecordStore) : Consumer<T> {
     override fun accept(value: T) {

@@ -6,9 +6,9 @@ import android.content.Intent
 import app.pages.json.handlers.Task
 import app.config.registry.ServiceRegistry
 import app.files.filter.CrashReporter
-import app.strings.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import java.util.Calendar
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 class SystemEventReceiver : BroadcastReceiver() {
 

@@ -1,9 +1,9 @@
 package app.cache.scan
 
 import app.media.MediaSource
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ByteCounter<T>(@JvmField val state: MediaSource) : o0o00O0_2<T> {
+class ByteCounter<T>(@JvmField val state: MediaSource) : Consumer<T> {
     override fun accept(t: T) {
         val length = (t as Long)
         state.duration += length

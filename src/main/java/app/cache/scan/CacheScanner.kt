@@ -9,9 +9,9 @@ import app.storage3.FileUtils
 import app.media.MediaSource
 import app.framework.base.core.di.provider.holder.AppComponentHolder
 import java.io.File
-import o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oO0OOo0
+import io.reactivex.rxjava3.functions.Consumer
+import support.text.StringDecoder as oo000oO
 
 class CacheScanner : BaseScanner() {
 
@@ -24,7 +24,7 @@ class CacheScanner : BaseScanner() {
     override fun scan(
         groupedItems: Map<String, List<ItemData>>,
         mainApp: Int,
-        onAlbumResult: o0o00O0_2<Album>
+        onAlbumResult: Consumer<Album>
     ) {
         if (skipRequested.get()) {
             skipRequested.set(false)

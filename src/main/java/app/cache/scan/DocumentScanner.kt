@@ -11,9 +11,9 @@ import app.media.model.MediaItem2
 import app.storage.model.ItemData
 import app.cleaner.api.common.item.PackageNames
 import app.media.MediaSource
-import app.text.codec.string.runtime.StringCodec
+import support.text.StringDecoder as StringCodec
 import common.core.util.function.AdLoader
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * SAF [ScanListener] that walks the tree URI stored in shared preferences.

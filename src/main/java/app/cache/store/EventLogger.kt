@@ -3,8 +3,8 @@ package app.cache.store
 import android.content.Context
 import app.config.pool.EventDispatcher
 import app.files.component.AppComponentHolder
-import app.strings.codec.StringCodec
-import text.codec.StringDecoder
+import support.text.StringDecoder as StringCodec
+import support.text.StringDecoder
 
 object EventLogger {
 

@@ -1,9 +1,9 @@
 package app.cache.store
 
-import app.strings.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import com.tencent.mmkv.MMKV
 import support.lazy.LazyFactory
-import text.codec.StringDecoder
+import support.text.StringDecoder
 
 class MmkvStore {
 

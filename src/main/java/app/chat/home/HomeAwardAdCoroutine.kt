@@ -2,7 +2,7 @@ package app.chat.home
 
 import app.home.viewmodel.HomeAwardLaunchBlock
 import app.rpg.repository.RPGRepository
-import app.text.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import com.mc.cpyr.chat.ui.HomeFragment
 import kotlinx.coroutines.launch
 

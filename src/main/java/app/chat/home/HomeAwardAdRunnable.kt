@@ -3,7 +3,7 @@ package app.chat.home
 import ads.splash.dialog.AdDialogConfig
 import ads.splash.dialog.AdLoadingDialogFragment
 import app.rpg.callback.AdDialogListener
-import app.text.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import com.mc.cpyr.rgp.model.utils.AwardAdType
 
 class HomeAwardAdRunnable(

@@ -11,7 +11,7 @@ import app.guide.listener.OnViewClickListener
 import app.guide.listener.OnViewFocusListener
 import app.weather.view.queueOf
 import app.weather.view.tagLog
-import lib.text.codec.TextCodec
+import support.text.StringDecoder as TextCodec
 import kotlin.jvm.internal.Ref
 
 // Shows the guide over the first list item once the view has been laid out

@@ -5,7 +5,7 @@ import app.base.common.env.config.LogConfig
 import app.files.filter.CrashReporter
 import app.chat.core.guide.listener.GuideStepListener
 import app.config.pool.EventDispatcher
-import app.util.text.codec.impl.StringCodec
+import support.text.StringDecoder as StringCodec
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.chat.guide.ChartComponent
 import com.mc.cpyr.chat.ui.HomeFragment

@@ -7,10 +7,10 @@ import app.chat.viewmodel.SimpleMessageItem
 import app.home.viewmodel.AwardViewModelLite
 import app.log.level.LogSwitch
 import app.log.tree.Logger
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.chat.ui.HomeFragment
-import lib.text.TextDecoder
+import support.text.StringDecoder as TextDecoder
 
 class HomeLoadMoreCallback(val owner: ChatMessageAdapter, val homeFragment: HomeFragment) : LoadMoreCallback {
     override fun loadMore() {

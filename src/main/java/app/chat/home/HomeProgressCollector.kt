@@ -5,10 +5,10 @@ import app.files.filter.CrashReporter
 import app.base.support.core.net.result.AwardEvent
 import app.rpg.repository.RPGRepository
 import app.feature.main.widget.tabs.TabManager
-import app.util.text.codec.impl.StringCodec
+import support.text.StringDecoder as StringCodec
 import com.mc.cpyr.chat.ui.HomeFragment
 import kotlinx.coroutines.CoroutineScope
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class HomeProgressCollector(
     val fragment: HomeFragment,

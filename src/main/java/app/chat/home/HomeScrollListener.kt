@@ -13,7 +13,7 @@ class HomeScrollListener(
             val recyclerView = (homeFragment.mBinding as HomeBinding).recyclerView
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             // The list has settled on its last item: stop the loading state
-            if (layoutManager.o00oOoO() == homeFragment.chatAdapter().items.size - 1) {
+            if (layoutManager.findLastVisibleItemPosition() == homeFragment.chatAdapter().items.size - 1) {
                 homeFragment.mModel.loadingState().set(false)
             }
         }

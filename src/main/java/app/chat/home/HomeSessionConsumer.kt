@@ -1,14 +1,14 @@
 package app.chat.home
 
 import app.chat.databinding.HomeBinding
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.media.model.Callback
 import app.wallet.ui.keys.ConversationAdapter
 import com.mc.cpyr.chat.bean.ConversationBean
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.chat.work.IMWork
 import com.vellafen.baselib.view.state.StateStatus
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class HomeSessionConsumer<T>(val homeFragment: HomeFragment) : Callback {
     override fun accept(t: Any?) {
@@ -25,7 +25,7 @@ class HomeSessionConsumer<T>(val homeFragment: HomeFragment) : Callback {
                 homeFragment.mModel.prepends.observe(homeFragment, PrependDataObserver(homeFragment))
                 IMWork.listeners.observe(homeFragment, MessageObserver(homeFragment))
                 val imWork = homeFragment.imWork
-                homeFragment.lifecycle.oO0OOo0(imWork)
+                homeFragment.lifecycle.addObserver(imWork)
 
                 homeFragment.mModel.loadSession(homeFragment.sessionId, 0, false)
 

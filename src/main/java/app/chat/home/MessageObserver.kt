@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.viewmodel.MessageFactory
 import app.files.filter.CrashReporter
 import app.observer.ValueObserver
-import app.strings.cipher.StringCipher
-import app.strings.concat.StringConcat
-import app.text.StringCodec
+import support.text.StringDecoder as StringCipher
+import support.text.StringDecoder as StringConcat
+import support.text.StringDecoder as StringCodec
 import app.weather.view.getLifeQueueOf
 import app.weather.view.isLogLevelEnabled
 import com.mc.cpyr.chat.ui.HomeFragment
@@ -48,7 +48,7 @@ class MessageObserver(
         val binding = fragment.mBinding
         val recyclerView = binding.recyclerView
         val manager = recyclerView.layoutManager as LinearLayoutManager
-        val lastVisible = manager.o00oOoO()
+        val lastVisible = manager.findLastVisibleItemPosition()
         // Only follow new messages when the list already shows its last item
         val atEnd = lastVisible == fragment.adapter.items.size - 1 &&
                 !fragment.loadingMore
@@ -81,9 +81,9 @@ class MessageObserver(
                     if (rv.canScrollVertically(1) || rv.canScrollVertically(-1)) {
                         val binding3 = fragment.mBinding
                         val lm = binding3.recyclerView.layoutManager as LinearLayoutManager
-                        if (lm.ooO000O0() < fragment.adapter.items.size - 1) {
-                            if (!lm.ooOOoO) {
-                                lm.oO0OOoO(true)
+                        if (lm.findLastCompletelyVisibleItemPosition() < fragment.adapter.items.size - 1) {
+                            if (!lm.stackFromEnd) {
+                                lm.setStackFromEnd(true)
                                 val binding4 =
                                     fragment.mBinding
                                 binding4.recyclerView.layoutManager = lm

@@ -3,8 +3,8 @@ package app.chat.home
 import app.ad.display.AdState
 import app.chat.viewmodel.MessageItem
 import app.media.model.Callback
-import app.strings.cipher.StringCipher
-import app.text.StringCodec
+import support.text.StringDecoder as StringCipher
+import support.text.StringDecoder as StringCodec
 import app.wallet.ui.nav.Navigator
 import app.weather.view.showFragmentToast
 import com.mc.cpyr.chat.ui.HomeFragment

@@ -3,7 +3,7 @@ package app.chat.home
 import android.graphics.Color
 import app.ad.display.AdState
 import app.ad.functions.Consumer
-import app.text.decoder.StringDecoder
+import support.text.StringDecoder
 import com.mc.cpyr.chat.ui.PopularityFragment
 
 class PopularityStateConsumer<T>(
@@ -16,8 +16,8 @@ class PopularityStateConsumer<T>(
             fragment.mBinding.popularityText.setBackgroundColor(Color.TRANSPARENT)
             fragment.mBinding.popularityText.text = StringDecoder.decode(byteArrayOf(), 55)
             val imageView = fragment.mBinding.popularityAnim
-            imageView.O00O0000()
-            imageView.oooOoOOo.o000Oooo.oooooOO.add(
+            imageView.playAnimation()
+            imageView.addAnimatorListener(
                 PopularityAnimEndListener(fragment)
             )
         }

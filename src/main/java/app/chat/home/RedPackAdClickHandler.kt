@@ -8,7 +8,7 @@ import app.device.info.RouteNavigator
 import app.device.page.PageNavigator
 import app.config.pool.EventDispatcher
 import account.info.AwardInfo
-import app.text.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import kotlin.jvm.internal.Lambda
 
 class RedPackAdClickHandler(

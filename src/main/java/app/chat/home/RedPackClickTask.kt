@@ -5,13 +5,13 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import app.base.core.ui.nav.hub.NavigationHub
-import app.util.text.codec.impl.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import kotlinx.coroutines.launch
-import oOoOO0O.oO0OOo0.oO0OOo0.o0oOO0Oo.oooooOO
-import oooO00O0.oO000O00.ooOOo000
-import oooO00O0.oOOO0O0O.oo000oO
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.lifecycle.whenResumed
+import support.text.StringDecoder as oo000oO
 
 class RedPackClickTask(private val owner: MessageStateConsumer) : Runnable {
     override fun run() {
@@ -27,11 +27,11 @@ class RedPackClickTask(private val owner: MessageStateConsumer) : Runnable {
         val dialog = RedPackDetailFragment(false)
         val childFragmentManager = homeFragment.childFragmentManager
         dialog.showForResult(childFragmentManager, oo000oO.oo00oo0o(byteArrayOf(), 158))
-            .oooooOO { pair: Pair<Int, Int> ->
+            .subscribeBy { pair: Pair<Int, Int> ->
                 val delta = pair.second - pair.first
                 val time = pair.second
                 homeFragment.scope.launch {
-                    homeFragment.ooOOo000 {
+                    homeFragment.whenResumed {
                         val guideView = homeFragment.mBinding.guideView
                         guideView.visibility = View.VISIBLE
                         // Count the text up from the difference to the new value while the Lottie view plays
@@ -55,7 +55,7 @@ class RedPackClickTask(private val owner: MessageStateConsumer) : Runnable {
                                 kill2.visibility = View.GONE
                             }
                         })
-                        homeFragment.mBinding.guideView.O00O0000()
+                        homeFragment.mBinding.guideView.playAnimation()
                     }
                 }
             }

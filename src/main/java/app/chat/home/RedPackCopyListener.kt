@@ -3,7 +3,7 @@ package app.chat.home
 import android.view.View
 import app.device.info.RouteNavigator
 import app.home.viewmodel.SharedFloats
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackCopyListener(val fragment: RedPackDetailFragment) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.chat.home
 
 import android.view.View
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
-import lib.text.codec.TextCodec
+import support.text.StringDecoder as TextCodec
 
 class RedPackDetailClickListener(val detailFragment: RedPackDetailFragment) :
     View.OnClickListener {

@@ -6,9 +6,9 @@ import app.media.model.Callback
 import app.ad.display.AdState
 import app.config.pool.EventDispatcher
 import app.device.page.PageNavigator
-import app.text.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import app.weather.view.showFragmentToast
-import lib.text.codec.TextCodec
+import support.text.StringDecoder as TextCodec
 
 class RedPackDetailEventHandler<T>(
     val detailFragment: RedPackDetailFragment,

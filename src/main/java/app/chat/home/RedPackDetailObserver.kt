@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer
 import account.info.AwardInfo
 import app.config.pool.EventDispatcher
 import app.key.CacheKey
-import app.util.text.codec.impl.StringCodec
+import support.text.StringDecoder as StringCodec
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgType
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class RedPackDetailObserver<T>(
     val fragment: RedPackDetailFragment
@@ -27,10 +27,10 @@ class RedPackDetailObserver<T>(
         EventDispatcher.postEvent(StringCodec.decode(byteArrayOf(), 146))
         // Start the running total, or add this award to it and bump the count
         if (fragment.viewModel.rewardLiveData.value == null) {
-            fragment.viewModel.rewardLiveData.oooOoOOo(CacheKey(1, award))
+            fragment.viewModel.rewardLiveData.setValue(CacheKey(1, award))
         } else {
             val cacheKey = fragment.viewModel.rewardLiveData.value!!
-            fragment.viewModel.rewardLiveData.oo000oO(
+            fragment.viewModel.rewardLiveData.postValue(
                 CacheKey(
                     cacheKey.code + 1,
                     (cacheKey.name.toInt() + award.toInt()).toString()

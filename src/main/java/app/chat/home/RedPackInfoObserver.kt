@@ -1,7 +1,7 @@
 package app.chat.home
 
 import app.key.CacheKey
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import lib.lifecycle.ValueObserver
 

@@ -2,7 +2,7 @@ package app.chat.home
 
 import android.view.View
 import app.device.info.RouteNavigator
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackShareListener(val fragment: RedPackDetailFragment) : View.OnClickListener {

@@ -20,13 +20,13 @@ import app.base.ui.common.dialog.BaseDialogFragment
 import account.info.AwardInfo
 import app.chat.home.ui.binding.ResultBinding
 import app.home.viewmodel.ResultViewModel
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.overlay.LottieOverlay
 import app.widget.util.display.dp
 import cn.siandroidlu.gdctsoptic.yj.R
 import common.ext.ui.context.dpToPx
 import kotlin.random.Random
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class ResultDialogFragment : BaseDialogFragment() {
 

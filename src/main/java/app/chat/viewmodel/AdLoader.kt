@@ -1,8 +1,8 @@
 package app.chat.viewmodel
 
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
-import core.strings.StringDecoder
+import support.text.StringDecoder
 
 class AdLoader(
     var label: String,

@@ -3,13 +3,13 @@ package app.chat.viewmodel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
 import app.ChildPanelBinding.ui.list.base.BaseFragment.ListItem
-import core.strings.StringDecoder
+import support.text.StringDecoder
 
 class MessageItem(
     var sender: String = "",

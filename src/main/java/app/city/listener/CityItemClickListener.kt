@@ -7,7 +7,7 @@ import app.geo.model.GeoCity
 import app.location.city.CityLocationManager
 import app.ui.toast.AdStatusCallback
 import com.dn.cxs.dragonking.weather.ui.city.entity.HotCityEntity
-import o0o00O0.oOOO0ooo.oO0OOo0.oooooOO
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 热门城市点击监听器
@@ -18,9 +18,9 @@ class CityItemClickListener(
     val holder: SelectCityFragmentHolder
 ) : AdStatusCallback.OnItemClickListener {
 
-    override fun onItemClick(adapter: oooooOO<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = holder.fragment
-        val hotCity = adapter.oo00o00O()[position] as HotCityEntity
+        val hotCity = adapter.data[position] as HotCityEntity
         val selectedCity = GeoCity()
         selectedCity.cityCode = hotCity.location.code()
         selectedCity.cityName = hotCity.location.name()

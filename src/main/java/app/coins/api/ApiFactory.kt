@@ -1,8 +1,8 @@
 package app.coins.api
 
 import kotlin.LazyThreadSafetyMode
-import common.strings.StringDecoder
-import oOOO0O0O.oO0OOo0.oO0OOo0.oO0OOo0.o0oOO0Oo
+import support.text.StringDecoder
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 
 class ApiFactory {
@@ -12,8 +12,8 @@ class ApiFactory {
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 169))
             .client(client)
-            .addCallAdapterFactory(o0oOO0Oo.ooO0OO(oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3))
-            .addConverterFactory(oO0oo00O.oo0o00Oo.oO0OOo0.oO0OOo0.oo00o00O())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .build()
     }
 

@@ -10,7 +10,7 @@ import activity.reward.config.VideoResponse
 import activity.reward.config.WithdrawResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
-import oO0oo00O.oooo00.oooO00O0_2
+import retrofit2.http.Query
 import okhttp3.RequestBody
 
 interface CoinsApi {
@@ -28,7 +28,7 @@ interface CoinsApi {
     suspend fun fetchCoinsConfig(@Body body: RequestBody): RewardResponse
 
     @POST("coins/dailyReward/v4")
-    suspend fun claimDailyReward(@oooO00O0_2("value") valueTd: String): WithdrawResponse
+    suspend fun claimDailyReward(@Query("value") valueTd: String): WithdrawResponse
 
     @POST("coins/Deduct/v4")
     suspend fun deductCoins(@Body body: RequestBody): WithdrawResponse
@@ -40,7 +40,7 @@ interface CoinsApi {
     suspend fun getVideoReward(@Body body: RequestBody): VideoResponse
 
     @POST("coins/welfare/v4")
-    suspend fun fetchWelfare(@oooO00O0_2("value") uuid: String): StepResponse
+    suspend fun fetchWelfare(@Query("value") uuid: String): StepResponse
 
     //获取提现
     @POST("coins/Withdraw/v4")

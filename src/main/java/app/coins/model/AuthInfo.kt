@@ -1,14 +1,14 @@
 package app.coins.model
 
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
+import com.google.gson.annotations.SerializedName
 
 class AuthInfo : TimedParams() {
 
     //应用包名
-    @oo00o00O("package")
+    @SerializedName("package")
     var packageName: String = ""
 
-    @oo00o00O("openid")
+    @SerializedName("openid")
     var openId: String = ""
 
 }

@@ -1,25 +1,25 @@
 package app.coins.model
 
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
+import com.google.gson.annotations.SerializedName
 
 open class BaseParams {
 
-    @oo00o00O("lsn")
+    @SerializedName("lsn")
     var lsn: String = ""
 
-    @oo00o00O("appid")
+    @SerializedName("appid")
     var appId: String = ""
 
-    @oo00o00O("prjid")
+    @SerializedName("prjid")
     var projectId: String = ""
 
-    @oo00o00O("imei")
+    @SerializedName("imei")
     var imei: String = ""
 
-    @oo00o00O("cha")
+    @SerializedName("cha")
     var channel: String = ""
 
-    @oo00o00O("sign")
+    @SerializedName("sign")
     var sign: String = ""
 
 }

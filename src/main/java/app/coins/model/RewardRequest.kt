@@ -1,22 +1,22 @@
 package app.coins.model
 
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
+import com.google.gson.annotations.SerializedName
 
 class RewardRequest : BaseParams() {
 
-    @oo00o00O("type")
+    @SerializedName("type")
     var type: String = ""
 
     //金币
-    @oo00o00O("coins")
+    @SerializedName("coins")
     var coins: String = ""
 
     //是否翻倍
-    @oo00o00O("isDouble")
+    @SerializedName("isDouble")
     var doubleReward: String = ""
 
     //时间戳
-    @oo00o00O("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String = ""
 
 }

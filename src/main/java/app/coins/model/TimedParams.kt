@@ -1,11 +1,11 @@
 package app.coins.model
 
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
+import com.google.gson.annotations.SerializedName
 
 open class TimedParams : BaseParams() {
 
     //时间戳
-    @oo00o00O("timestamp")
+    @SerializedName("timestamp")
     var timestamp: String = ""
 
 }

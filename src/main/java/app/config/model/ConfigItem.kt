@@ -3,7 +3,7 @@ package app.config.model
 import app.data.json.annotation.JsonKey
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 class ConfigItem {
     @JsonKey("t") val type: Int = -1

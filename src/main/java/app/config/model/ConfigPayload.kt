@@ -2,7 +2,7 @@ package app.config.model
 
 import app.data.json.annotation.JsonKey
 import app.util.text.TextLogHelper
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 class ConfigPayload {
     @JsonKey("aos") val adSlots: Int = 0

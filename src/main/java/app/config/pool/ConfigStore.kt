@@ -1,8 +1,8 @@
 package app.config.pool
 
 import app.core.data.store.prefs.impl.PrefsProvider
-import app.text.codec.core.impl.TextCodec
-import app.text.format.core.BuilderDecoder
+import support.text.StringDecoder as TextCodec
+import support.text.StringDecoder as BuilderDecoder
 
 // 从偏好存储读取配置值及其时间戳
 object ConfigStore {
@@ -18,14 +18,14 @@ object ConfigStore {
         for (i in prefBytes.size - 1 downTo 1) {
             prefBytes[i] = (prefBytes[i].toInt() xor prefBytes[i - 1].toInt()).toByte()
         }
-        prefBytes[0] = (157.toByte().toInt() xor prefBytes[0].toInt()).toByte()
+        support.text.StringDecoder.decode(prefBytes, 157)
         prefKey = String(prefBytes, Charsets.UTF_8)
 
         val timeBytes = byteArrayOf()
         for (i in timeBytes.size - 1 downTo 1) {
             timeBytes[i] = (timeBytes[i].toInt() xor timeBytes[i - 1].toInt()).toByte()
         }
-        timeBytes[0] = (225.toByte().toInt() xor timeBytes[0].toInt()).toByte()
+        support.text.StringDecoder.decode(timeBytes, 225)
         timeKey = String(timeBytes, Charsets.UTF_8)
     }
 

@@ -2,7 +2,7 @@ package app.config.pool
 
 import app.core.data.store.log.util.LogHelper
 import app.sdk.event.EventSink
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 import java.util.concurrent.CopyOnWriteArrayList
 
 object EventDispatcher : EventSink {

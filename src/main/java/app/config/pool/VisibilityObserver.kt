@@ -2,10 +2,10 @@ package app.config.pool
 
 import android.app.Activity
 import java.lang.ref.WeakReference
-import oooO00O0.oOOo0oO0.oO0oo00O_2
-import oooO00O0.oOOo0oO0.oo0o00Oo_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
-object VisibilityObserver : oo0o00Oo_2<Boolean> {
+object VisibilityObserver : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         if (!value) {
             AppProxy.instance.appRemote()
@@ -16,17 +16,17 @@ object VisibilityObserver : oo0o00Oo_2<Boolean> {
             val helper = AppProxy.appSessionHelper
             val liveData = helper.stateLiveData
             if (liveData == null) {
-                helper.stateLiveData = oO0oo00O_2<Boolean>()
+                helper.stateLiveData = MutableLiveData<Boolean>()
                 helper.applyState(activity, value)
                 helper.lastState = value
-                helper.stateLiveData?.oo000oO(value)
+                helper.stateLiveData?.postValue(value)
             } else if (helper.lastState == value) {
                 helper.lastState = value
-                liveData.oo000oO(value)
+                liveData.postValue(value)
             } else {
                 // 状态变化时才重新应用到当前 Activity
                 helper.lastState = value
-                liveData.oo000oO(value)
+                liveData.postValue(value)
                 helper.applyState(activity, value)
             }
         }

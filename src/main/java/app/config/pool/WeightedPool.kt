@@ -1,10 +1,9 @@
 package app.config.pool
 
 import android.content.res.Resources
-import app.text.codec.core.impl.TextCodec
-import app.text.format.core.BuilderDecoder
-import oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO0OOo0.oO00000o
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as TextCodec
+import support.text.StringDecoder as BuilderDecoder
+import support.text.StringDecoder as oo000oO
 import java.util.ArrayList
 import java.util.Random
 
@@ -26,7 +25,7 @@ class WeightedPool<T> {
 
     var totalWeight: Int = 0
     val items = ArrayList<WeightedItem<T>>(8)
-    val random: Random by oO00000o(SeedRandomProvider)
+    val random: Random by lazy(SeedRandomProvider)
 
     fun add(item: WeightedItem<T>, weight: Int): WeightedPool<T> {
         if (weight <= 0) return this

@@ -5,7 +5,7 @@ import app.crash.log.AppLogger
 import app.text.codec.Base64Codec
 import app.ui.tabs.item.TabItem
 import com.google.gson.Gson
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 class ConfigRegistry {
     val itemsByType = lazy {

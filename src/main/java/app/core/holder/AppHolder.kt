@@ -2,7 +2,7 @@ package app.core.holder
 
 import app.core.holder.impl.AppInfoImpl
 import app.sdk.api.AppHost
-import lib.codec.StringDecoder
+import support.text.StringDecoder
 import support.LazyValue
 import support.lang.function.Supplier
 import util.common.base.lazy.LazyFactory

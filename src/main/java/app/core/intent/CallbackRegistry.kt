@@ -2,7 +2,7 @@ package app.core.intent
 
 import android.util.ArrayMap
 
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 回调注册器
@@ -16,7 +16,7 @@ class CallbackRegistry<CB : Any> {
      * 分发回调
      * @param action 回调执行动作
      */
-    fun dispatch(action: o0o00O0_2<CB>) {
+    fun dispatch(action: Consumer<CB>) {
         synchronized(callbacks) {
             var i = 0
             val size = callbacks.size

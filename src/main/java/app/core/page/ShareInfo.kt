@@ -1,6 +1,6 @@
 package app.core.page
 
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 import app.util.text.TextLogHelper
 
@@ -46,7 +46,7 @@ class ShareInfo(
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append(Base64Codec.decode(byteArrayOf(), 120)).append(title)
-        sb.append(app.util.text.StringDecoder.decode(byteArrayOf(), 246)).append(subtitle)
+        sb.append(support.text.StringDecoder.decode(byteArrayOf(), 246)).append(subtitle)
         sb.append(Base64Codec.decode(byteArrayOf(), 164)).append(url)
         return TextLogHelper.appendDecodedResult(byteArrayOf(), 23, sb)
     }

@@ -17,7 +17,7 @@ class SettingsStore {
 
     /** 读取存储的整数值，缺省为 0 */
     fun getInt(): Int {
-        return mmkv.decodeInt(app.util.text.StringDecoder.decode(
+        return mmkv.decodeInt(support.text.StringDecoder.decode(
             byteArrayOf(), 189), 0)
     }
 

@@ -28,9 +28,9 @@ data class ItemListState(private val items: ArrayList<TimeRange>):Stopwatch() {
 
         override fun toString(): String {
             val builder = StringBuilder()
-                .append(o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 95)).append(startTime)
-                .append(oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 53)).append(endTime)
-            return o0o00O0.O00O0000.o0o00O0.oO0OOo0.oO0OOo0.oOO0000O(byteArrayOf(), 134, builder)
+                .append(support.text.StringDecoder.decode(byteArrayOf(), 95)).append(startTime)
+                .append(support.text.StringDecoder.oo00oo0o(byteArrayOf(), 53)).append(endTime)
+            return support.text.StringDecoder.appendDecoded(byteArrayOf(), 134, builder)
         }
     }
 }

@@ -26,10 +26,10 @@ data class TypedLabel(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 228)).append(this.code)
-            .append(oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 0)).append(this.name)
-            .append(o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 49)).append(this.value)
-        return o0o00O0.O00O0000.o0o00O0.oO0OOo0.oO0OOo0.oOO0000O(byteArrayOf(), 216, builder)
+            .append(support.text.StringDecoder.decode(byteArrayOf(), 228)).append(this.code)
+            .append(support.text.StringDecoder.oo00oo0o(byteArrayOf(), 0)).append(this.name)
+            .append(support.text.StringDecoder.decode(byteArrayOf(), 49)).append(this.value)
+        return support.text.StringDecoder.appendDecoded(byteArrayOf(), 216, builder)
     }
 
 }

@@ -50,7 +50,7 @@ class CountdownDialogFragment : BaseDialogFragment() {
                 } else if (it == 3L) {
                     binding.titleView.run {
                         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
-                        text = o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 116)
+                        text = support.text.StringDecoder.decode(byteArrayOf(), 116)
                     }
                 } else {
                     //倒计时结束

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.lib.common.dialog.BaseDialogFragment
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.walk.core.module.sleep.databinding.AdLoader
 import app.walk.core.util.time.format.MoneyDialogFragment
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class SleepDurationDialog : BaseDialogFragment() {
 

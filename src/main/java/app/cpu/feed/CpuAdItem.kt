@@ -4,7 +4,7 @@ import android.view.View
 import app.di.provider.AdItem
 import app.di.provider.StringViewBinder
 import app.files.filter.VLog
-import app.text.decode.StringDecoder
+import support.text.StringDecoder
 
 class CpuAdItem(source: String, val adData: CpuFeedItem) : AdItem(source) {
     override val title: CharSequence

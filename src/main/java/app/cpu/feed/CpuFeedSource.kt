@@ -7,8 +7,8 @@ import app.di.provider.FeedItem
 import app.di.provider.ItemResult
 import app.di.provider.NetworkHub
 import app.content.news.feed.source.cpu.request.CpuAdRequester
-import app.common.text.encoding.codec.StringCodec
-import support.text.StringCipher
+import support.text.StringDecoder as StringCodec
+import support.text.StringDecoder as StringCipher
 import support.view.ref.ViewRef
 
 abstract class CpuFeedSource(

@@ -3,9 +3,9 @@ package app.cpu.feed
 import app.di.provider.FeedItem
 import app.di.provider.ItemResult
 import app.di.provider.NetworkHub
-import app.common.text.encoding.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import io.reactivex.rxjava3.core.Single
-import support.text.StringCipher
+import support.text.StringDecoder as StringCipher
 
 // Offers the fixed channel list but no feed content
 class EmptyFeedSource : NetworkHub.DataSource {

@@ -3,9 +3,9 @@ package app.cpu.feed
 import android.view.View
 import app.core.settings.SettingsStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import oooO00O0.o000OOo.O00O0000.oO0OOo0
+import androidx.core.util.Consumer
 
-internal class FontSizeConsumer<T>(val owner: CpuFeedSource.FontSizeOwner) : oO0OOo0<View> {
+internal class FontSizeConsumer<T>(val owner: CpuFeedSource.FontSizeOwner) : Consumer<View> {
     override fun accept(t: View) {
         // Maps the stored font size setting (1, 2, 3) to the SDK's landing page font size
         owner.outer.lazyRequester.value.fontSize = when (SettingsStore.factory.value.getInt()) {

@@ -1,7 +1,7 @@
 package app.crash.log
 
 import app.files.filter.CrashReporter
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 object AppLogger {
 

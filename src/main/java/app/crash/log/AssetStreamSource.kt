@@ -2,7 +2,7 @@ package app.crash.log
 
 import app.xmlcache.XmlCache
 import common.lazyinit.LazyFactory
-import shared.text.StringDecoder
+import support.text.StringDecoder
 import java.io.InputStream
 
 class AssetStreamSource : XmlCache() {

@@ -6,8 +6,8 @@ import android.os.Environment
 import android.os.Process
 import app.base.core.framework.di.holder.AppComponentHolder
 import app.files.filter.CrashReporter
-import app.text.builder.strings.impl.StringBuilderHelper
-import app.text.codec.strings.impl.StringCodec
+import support.text.StringDecoder as StringBuilderHelper
+import support.text.StringDecoder as StringCodec
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -15,7 +15,7 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 全局异常捕获

@@ -1,7 +1,7 @@
 package app.crash.log
 
-import app.text.codec.Base64Codec
-import shared.text.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

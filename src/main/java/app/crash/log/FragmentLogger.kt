@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.text.codec.Base64Codec
-import shared.text.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 object FragmentLogger {
 

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.files.filter.AppComponentHolder
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 object ProcessUtils {
 

@@ -1,11 +1,11 @@
 package app.crash.log
 
 import app.base.core.framework.di.holder.AppComponentHolder
-import app.text.codec.strings.impl.StringCodec
+import support.text.StringDecoder as StringCodec
 import app.config.pool.VersionInfo
 import app.webview.bridge.page.route.RouteBridge
 import com.qq.e.R
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 fun getLogLevel(): Int {
     val go = App.instance

@@ -21,7 +21,7 @@ import app.module.tools.ui.drawable.DrawableBinder;
 import lib.adapters.BindingAdapters;
 import lib.binding.BindingComponent;
 import lib.observable.InputChangeListener;
-import lib.strings.StringDecoder;
+import support.text.StringDecoder;
 
 /**
  * 绑定计时文本，并为内容区域设置圆角背景

@@ -24,7 +24,7 @@ public class IconTextCardBinding extends ChildPanelBinding {
     }
 
     public IconTextCardBinding(BindingComponent component, View view) {
-        this(component, view, ViewDataBinding.oOOO0O0O(component, view, 4, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -38,35 +38,35 @@ public class IconTextCardBinding extends ChildPanelBinding {
         );
         this.contentLayout.setTag((Object) null);
         view.setTag(R.id.o9l, this);
-        this.oO00Oo0o();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void O00000() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oO00OO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void oO00Oo0o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.oOOOoO0o();
+        this.requestRebind();
     }
 
 
     @Override
-    public boolean oOoOO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,38 +15,38 @@ public class ImageItemBinding extends SingleImageBaseBinding {
 
     public ImageItemBinding(BindingComponent component, View viewRoot) {
         super(component, viewRoot, 0
-                , (AppCompatImageView) ViewDataBinding.oOOO0O0O(component, viewRoot, 1, null, null)[0]
+                , (AppCompatImageView) ViewDataBinding.mapBindings(component, viewRoot, 1, null, null)[0]
         );
         this.imageView.setTag((Object) null);
         viewRoot.setTag(R.id.o9l, this);
-        this.oO00Oo0o();
+        this.invalidateAll();
     }
 
     @Override
-    public void O00000() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oO00OO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void oO00Oo0o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.oOOOoO0o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean oOoOO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 import app.text.codec.Base64Codec;
 import app.ui.drawable.DrawableBinder;
 import support.binding.BindingComponent;
-import support.text.TextDecoder;
+import support.text.StringDecoder;
 
 public class RecyclerPanelBinding extends RecyclerBaseBinding {
 
@@ -32,7 +32,7 @@ public class RecyclerPanelBinding extends RecyclerBaseBinding {
     public long dirtyFlags = -1L;
 
     public RecyclerPanelBinding(BindingComponent component, View view) {
-        this(component, view, ViewDataBinding.oOOO0O0O(component, view, 5, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -48,11 +48,11 @@ public class RecyclerPanelBinding extends RecyclerBaseBinding {
         this.rootLayout.setTag((Object) null);
         this.titleView.setTag((Object) null);
         view.setTag(R.id.o9l, this);
-        this.oO00Oo0o();
+        this.invalidateAll();
     }
 
     @Override
-    public void O00000() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -63,7 +63,7 @@ public class RecyclerPanelBinding extends RecyclerBaseBinding {
             // Rounded left-to-right gradient background for the title.
             AppCompatTextView titleTextView = this.titleView;
             DrawableLoader.DrawableSpec spec = DrawableLoader.create(Shape.RECTANGLE);
-            spec.setGradient(DrawableLoader.GradientAngle.LEFT_RIGHT, TextDecoder.decode(new byte[]{}, 82), Base64Codec.decodeBase64Decrypt(new byte[]{}, 162), Base64Codec.decodeBase64Decrypt(new byte[]{}, 63));
+            spec.setGradient(DrawableLoader.GradientAngle.LEFT_RIGHT, StringDecoder.decode(new byte[]{}, 82), Base64Codec.decodeBase64Decrypt(new byte[]{}, 162), Base64Codec.decodeBase64Decrypt(new byte[]{}, 63));
             spec.setCornerRadius(17.0F);
 
             DrawableBinder.createDrawable(titleTextView, spec);
@@ -71,23 +71,23 @@ public class RecyclerPanelBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public boolean oO00OO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void oO00Oo0o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.oOOOoO0o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean oOoOO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

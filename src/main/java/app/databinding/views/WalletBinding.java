@@ -29,7 +29,7 @@ public class WalletBinding extends WalletBaseBinding {
     }
 
     public WalletBinding(BindingComponent component, View viewRoot) {
-        this(component, viewRoot, ViewDataBinding.oOOO0O0O(component, viewRoot, 5, null, viewIdMap));
+        this(component, viewRoot, ViewDataBinding.mapBindings(component, viewRoot, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -43,35 +43,35 @@ public class WalletBinding extends WalletBaseBinding {
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         this.rootLayout3.setTag((Object) null);
         viewRoot.setTag(R.id.o9l, this);
-        this.oO00Oo0o();
+        this.invalidateAll();
     }
 
 
     @Override
-    public void O00000() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oO00OO0O() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void oO00Oo0o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.oOOOoO0o();
+        this.requestRebind();
     }
 
     @Override
-    public boolean oOoOO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import oooO00O0.oOOOoO0o.oO0OOo0.oo00o00O;
-import oooO00O0.oOOOoO0o.oO0OOo0.ooO0OO;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public class AssetDatabaseHelper {
     public Context context;
-    public oo00o00O openHelper;
+    public SupportSQLiteOpenHelper openHelper;
     public String assetName;
     public int version;
     public static String databasePath;
@@ -24,15 +24,15 @@ public class AssetDatabaseHelper {
         this.assetName = assetName;
         this.version = version;
         databasePath = this.context.getDatabasePath(this.assetName).getAbsolutePath();
-        oo00o00O.oO0OOo0 instance = new oo00o00O.oO0OOo0(version) {
+        SupportSQLiteOpenHelper.Callback instance = new SupportSQLiteOpenHelper.Callback(version) {
             @Override
-            public void o0oOO0Oo(ooO0OO db, int oldVersion, int newVersion) { }
+            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) { }
 
             @Override
-            public void oo00o00O(ooO0OO db) { }
+            public void onCreate(SupportSQLiteDatabase db) { }
         };
-        oo00o00O.ooO0OO configuration = new oo00o00O.ooO0OO(context, this.assetName, instance,false);
-        this.openHelper = new oooO00O0.oOOOoO0o.oO0OOo0.oooooOO.ooO0OO(configuration.oO0OOo0, configuration.ooO0OO, configuration.oo00o00O, configuration.oo0oo0oo);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(this.assetName).callback(instance).noBackupDirectory(false).build();
+        this.openHelper = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(configuration);
         try {
             copyDatabaseFromAssets();
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package app.detail.observers;
 import android.app.Activity;
 import android.view.View;
 
-import platform.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;
 

@@ -6,8 +6,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.nav.screens.ScreenTag
-import app.text.codec.Base64Codec
-import app.text.codec.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 /**
  * Observes WebView lifecycle.

@@ -6,7 +6,7 @@ import app.core.ui.page.databinding.WebPageBinding;
 import app.util.text.TextLogHelper;
 
 import platform.lifecycle.ValueObserver;
-import platform.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;
 

@@ -10,7 +10,7 @@ import app.util.text.TextLogHelper;
 
 import platform.lifecycle.ValueObserver;
 import platform.settings.text.zoom.TextSizeSettings;
-import platform.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;
 

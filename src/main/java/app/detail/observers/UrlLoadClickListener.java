@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import app.core.ui.page.databinding.WebPageBinding;
 import app.util.text.TextLogHelper;
 
-import platform.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;
 

@@ -5,7 +5,7 @@ import app.text.check.util.TextChecks;
 import app.util.text.TextLogHelper;
 
 import platform.lifecycle.ValueObserver;
-import platform.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;
 

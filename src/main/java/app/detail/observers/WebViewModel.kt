@@ -3,7 +3,7 @@ package app.detail.observers
 import android.webkit.WebView
 import app.ad.base.ApiViewModel
 import app.live.Emitter
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * State of a WebView page: title, loading flag, progress and readiness.

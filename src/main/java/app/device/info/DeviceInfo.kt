@@ -7,7 +7,7 @@ import android.util.Log
 import app.config.pool.AppProxy
 import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
-import app.strings.StringDecoder
+import support.text.StringDecoder
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import app.weather.view.isLogLevelEnabled

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import app.files.filter.AppComponentHolder
-import app.strings.StringDecoder
+import support.text.StringDecoder
 import app.text.codec.Base64Codec
 
 @SuppressLint("StaticFieldLeak")

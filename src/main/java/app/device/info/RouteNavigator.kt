@@ -2,7 +2,7 @@ package app.device.info
 
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 object RouteNavigator {
 

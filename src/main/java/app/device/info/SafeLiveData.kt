@@ -5,7 +5,7 @@ import app.text.codec.Base64Codec
 import common.livedata.InputChangeListener
 import common.livedata.LifecycleHost
 import common.livedata.ValueObserver
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class SafeLiveData<T> : InputChangeListener<T>() {
 

@@ -1,7 +1,7 @@
 package app.device.info
 
 import app.text.codec.Base64Codec
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 object StringConstants {
     // 类加载时解码字符串，结果未被使用

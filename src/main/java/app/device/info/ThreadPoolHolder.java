@@ -3,7 +3,7 @@ package app.device.info;
 import java.util.HashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.util.codec.bytes.ByteDecoder;
+import support.text.StringDecoder;
 
 public class ThreadPoolHolder {
     public static ExecutorWrapper executor;
@@ -11,7 +11,7 @@ public class ThreadPoolHolder {
 
     static {
         // the decoded result is not used
-        ByteDecoder.decode(new byte[]{}, 134);
+        StringDecoder.decode(new byte[]{}, 134);
         executor = null;
         lock = new Object();
         new HashMap<>();

@@ -9,11 +9,11 @@ import app.files.util.RegionResolver
 import app.region.RegionPrefixes
 import app.routing.core.RouterDelegate
 import app.sysinfo.SystemInfoProvider
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.xmlcache.AnimationEvent
 import java.util.HashMap
 import java.util.Locale
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 object DeviceInfo {
 

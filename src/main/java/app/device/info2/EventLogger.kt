@@ -3,9 +3,9 @@ package app.device.info2
 import app.ad.AdStatusCallback
 import app.files.filter.AppComponentHolder
 import app.files.filter.AppComponentHolder.CrashReporter
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class EventLogger : AdStatusCallback {
 

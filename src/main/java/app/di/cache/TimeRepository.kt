@@ -6,7 +6,7 @@ import app.di.request.RequestCenter
 import app.input.InputChangeListener
 import app.pages.json.handlers.PageList
 import app.rx.timer.Timers
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.google.gson.Gson
 
 // 时间数据仓库

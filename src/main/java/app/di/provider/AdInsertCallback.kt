@@ -13,15 +13,15 @@ class AdInsertCallback<T>(private val source: PageLoader, private val index: Int
         var i1 = 23
         while (i1 >= 1) {
             val i = i1 - 1
-            bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
+            support.text.StringDecoder.decode(bs, 136)
             i1 = i
         }
-        bs[0] = (136 xor bs[0].toInt()).toByte()
+        support.text.StringDecoder.decode(bs, 136)
         logger.setTag(String(bs, Charsets.UTF_8))
-        val d: MutableList<AdItem> = source.pagesSubject.oo0oo0oo()!!.pages?.toMutableList() ?: mutableListOf()
+        val d: MutableList<AdItem> = source.pagesSubject.getValue()!!.pages?.toMutableList() ?: mutableListOf()
         if (index < d.size) {
             d.add(index, adItem)
         }
-        source.pagesSubject.oooOoOOo(PageResult.Success(d))
+        source.pagesSubject.setValue(PageResult.Success(d))
     }
 }

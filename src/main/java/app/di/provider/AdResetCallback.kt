@@ -13,10 +13,10 @@ object AdResetCallback : Consumer<Any> {
         var i1 = 26
         while (i1 >= 1) {
             val i = i1 - 1
-            bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
+            support.text.StringDecoder.decode(bs, 219)
             i1 = i
         }
-        bs[0] = (219 xor bs[0].toInt()).toByte()
+        support.text.StringDecoder.decode(bs, 219)
         logger.setTag(String(bs, Charsets.UTF_8))
     }
 }

@@ -3,7 +3,7 @@ package app.di.provider
 import kots.manager.KotsHost
 import app.media.model.Callback
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 class AdStatusConsumer<T>(val controller: RecyclerListFragment) : Callback<Any> {
     override fun accept(adStatus: Any?) {

@@ -4,33 +4,32 @@ import app.data.config.DataConfig;
 
 public final class CacheComponent extends Emitter {
 
-  public ooOOo000.oO0OOo0.oO0OOo0<String> pathProvider;
-  public ooOOo000.oO0OOo0.oO0OOo0<EventLogger> counterProvider;
-  public ooOOo000.oO0OOo0.oO0OOo0<ResultCallbacks.Controller> sizeProvider;
-  public ooOOo000.oO0OOo0.oO0OOo0<AdListLoader> entryProvider;
-  public ooOOo000.oO0OOo0.oO0OOo0<DataConfig> listProvider;
-  public ooOOo000.oO0OOo0.oO0OOo0<RecyclerListFragment.ViewModelFactory> stateProvider;
+  public javax.inject.Provider<String> pathProvider;
+  public javax.inject.Provider<EventLogger> counterProvider;
+  public javax.inject.Provider<ResultCallbacks.Controller> sizeProvider;
+  public javax.inject.Provider<AdListLoader> entryProvider;
+  public javax.inject.Provider<DataConfig> listProvider;
+  public javax.inject.Provider<RecyclerListFragment.ViewModelFactory> stateProvider;
 
   public CacheComponent(LifecycleObserver configHolder, EventSource presenterHolder, CacheComponent$Listener displayHolder) {
     this.pathProvider = new PathValueProvider(configHolder);
-    ooOOo000.oO0OOo0.oO0OOo0 entrySource = new WrappingProvider2(pathProvider);
-    Object uninitialized = oo00O00.oO0OOo0.oO0OOo0.oo00o00O;
+    javax.inject.Provider entrySource = new WrappingProvider2(pathProvider);
     this.entryProvider =
-        !(entrySource instanceof oo00O00.oO0OOo0.oO0OOo0)
-            ? new oo00O00.oO0OOo0.oO0OOo0(entrySource)
+        !(entrySource instanceof dagger.internal.DoubleCheck)
+            ? dagger.internal.DoubleCheck.provider(entrySource)
             : entrySource;
     this.counterProvider = new WrappingProvider(pathProvider);
-    ooOOo000.oO0OOo0.oO0OOo0 sizeSource = new InjectingProvider(presenterHolder, counterProvider);
-    if (!(sizeSource instanceof oo00O00.oO0OOo0.oO0OOo0)) {
-      sizeSource = new oo00O00.oO0OOo0.oO0OOo0(sizeSource);
+    javax.inject.Provider sizeSource = new InjectingProvider(presenterHolder, counterProvider);
+    if (!(sizeSource instanceof dagger.internal.DoubleCheck)) {
+      sizeSource = dagger.internal.DoubleCheck.provider(sizeSource);
     }
     this.sizeProvider = sizeSource;
     this.listProvider = new ConfigProvider(configHolder);
-    ooOOo000.oO0OOo0.oO0OOo0 stateSource =
-        new CombinedProvider((ooOOo000.oO0OOo0.oO0OOo0) entryProvider, sizeProvider, listProvider);
+    javax.inject.Provider stateSource =
+        new CombinedProvider((javax.inject.Provider) entryProvider, sizeProvider, listProvider);
     this.stateProvider =
-        !(stateSource instanceof oo00O00.oO0OOo0.oO0OOo0)
-            ? new oo00O00.oO0OOo0.oO0OOo0(stateSource)
+        !(stateSource instanceof dagger.internal.DoubleCheck)
+            ? dagger.internal.DoubleCheck.provider(stateSource)
             : stateSource;
   }
 

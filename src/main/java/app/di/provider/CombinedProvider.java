@@ -3,12 +3,12 @@ package app.di.provider;
 import app.data.config.DataConfig;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class CombinedProvider implements ooOOo000.oO0OOo0.oO0OOo0 {
-  public final ooOOo000.oO0OOo0.oO0OOo0<NetworkHub.DataSource> firstProvider;
-  public final ooOOo000.oO0OOo0.oO0OOo0<ResultCallbacks.Controller> secondProvider;
-  public final ooOOo000.oO0OOo0.oO0OOo0<DataConfig> thirdProvider;
+public final class CombinedProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<NetworkHub.DataSource> firstProvider;
+  public final javax.inject.Provider<ResultCallbacks.Controller> secondProvider;
+  public final javax.inject.Provider<DataConfig> thirdProvider;
 
-  public CombinedProvider(ooOOo000.oO0OOo0.oO0OOo0<NetworkHub.DataSource> firstProvider, ooOOo000.oO0OOo0.oO0OOo0<ResultCallbacks.Controller> secondProvider, ooOOo000.oO0OOo0.oO0OOo0<DataConfig> thirdProvider) {
+  public CombinedProvider(javax.inject.Provider<NetworkHub.DataSource> firstProvider, javax.inject.Provider<ResultCallbacks.Controller> secondProvider, javax.inject.Provider<DataConfig> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;

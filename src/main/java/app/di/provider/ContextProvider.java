@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import support.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import java.util.Objects;
 

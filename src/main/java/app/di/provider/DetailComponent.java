@@ -4,33 +4,32 @@ import app.data.config.DataConfig;
 
 public final class DetailComponent extends BaseTabItem {
 
-  public ooOOo000.oO0OOo0.oO0OOo0<String> pathProvider;
-  public ooOOo000.oO0OOo0.oO0OOo0<AdListLoader> entryProvider;
-  public ooOOo000.oO0OOo0.oO0OOo0<ResultCallbacks.Controller> controller;
-  public ooOOo000.oO0OOo0.oO0OOo0<DataConfig> configProvider;
-  public ooOOo000.oO0OOo0.oO0OOo0<RecyclerListFragment.ViewModelFactory> factory;
+  public javax.inject.Provider<String> pathProvider;
+  public javax.inject.Provider<AdListLoader> entryProvider;
+  public javax.inject.Provider<ResultCallbacks.Controller> controller;
+  public javax.inject.Provider<DataConfig> configProvider;
+  public javax.inject.Provider<RecyclerListFragment.ViewModelFactory> factory;
 
   public DetailComponent(LifecycleObserver configHolder, TabUtils engineHolder, DetailComponent$Listener displayHolder) {
     this.pathProvider = new PathValueProvider(configHolder);
-    ooOOo000.oO0OOo0.oO0OOo0 entrySource = new WrappingProvider2(pathProvider);
-    Object uninitialized = oo00O00.oO0OOo0.oO0OOo0.oo00o00O;
+    javax.inject.Provider entrySource = new WrappingProvider2(pathProvider);
     this.entryProvider =
-        !(entrySource instanceof oo00O00.oO0OOo0.oO0OOo0)
-            ? new oo00O00.oO0OOo0.oO0OOo0(entrySource)
+        !(entrySource instanceof dagger.internal.DoubleCheck)
+            ? dagger.internal.DoubleCheck.provider(entrySource)
             : entrySource;
     SingletonFactory singletonFactory = SingletonFactory.Instance.instance;
-    ooOOo000.oO0OOo0.oO0OOo0 controllerSource =
+    javax.inject.Provider controllerSource =
         new InitializingProvider(engineHolder, singletonFactory);
-    if (!(controllerSource instanceof oo00O00.oO0OOo0.oO0OOo0)) {
-      controllerSource = new oo00O00.oO0OOo0.oO0OOo0(controllerSource);
+    if (!(controllerSource instanceof dagger.internal.DoubleCheck)) {
+      controllerSource = dagger.internal.DoubleCheck.provider(controllerSource);
     }
     this.controller = controllerSource;
     this.configProvider = new ConfigProvider(configHolder);
-    ooOOo000.oO0OOo0.oO0OOo0 factorySource =
-        new CombinedProvider((ooOOo000.oO0OOo0.oO0OOo0) entryProvider, controller, configProvider);
+    javax.inject.Provider factorySource =
+        new CombinedProvider((javax.inject.Provider) entryProvider, controller, configProvider);
     this.factory =
-        !(factorySource instanceof oo00O00.oO0OOo0.oO0OOo0)
-            ? new oo00O00.oO0OOo0.oO0OOo0(factorySource)
+        !(factorySource instanceof dagger.internal.DoubleCheck)
+            ? dagger.internal.DoubleCheck.provider(factorySource)
             : factorySource;
   }
 

@@ -8,9 +8,9 @@ class ErrorHandler(val fragment: TabPagerFragment) : Consumer<Throwable> {
         // Decodes the message bytes in place.
         val bytes = byteArrayOf()
         for (i in 24 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            support.text.StringDecoder.decode(bytes, 237)
         }
-        bytes[0] = (237 xor bytes[0].toInt()).toByte()
+        support.text.StringDecoder.decode(bytes, 237)
         CrashReporter.logError(t, String(bytes, Charsets.UTF_8))
         fragment.showError(true, t)
         fragment.presenter.hide()

@@ -9,16 +9,16 @@ object ErrorLogger : Consumer<Throwable> {
         // Decodes the message bytes in place.
         val bytes = byteArrayOf()
         for (i in 24 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            support.text.StringDecoder.decode(bytes, 86)
         }
-        bytes[0] = (86 xor bytes[0].toInt()).toByte()
+        support.text.StringDecoder.decode(bytes, 86)
         logger.log(String(bytes, Charsets.UTF_8))
         val errorLogger = ApiConfig.logger()
         val errorBytes = byteArrayOf()
         for (i in 14 downTo 1) {
-            errorBytes[i] = (errorBytes[i].toInt() xor errorBytes[i - 1].toInt()).toByte()
+            support.text.StringDecoder.decode(errorBytes, 117)
         }
-        errorBytes[0] = (117 xor errorBytes[0].toInt()).toByte()
+        support.text.StringDecoder.decode(errorBytes, 117)
         errorLogger.error(t, String(errorBytes, Charsets.UTF_8))
     }
 }

@@ -3,38 +3,38 @@ package app.di.provider
 import app.text.codec.Base64Codec
 import java.text.SimpleDateFormat
 import java.util.Date
-import o0o00O0.oooO00O0.oo0oo0oo.oO0OOo0.oo00o00O
-import util.strings.StringDecoder
+import com.google.gson.annotations.SerializedName
+import support.text.StringDecoder
 
 open class FeedItem {
-    @oo00o00O("display")
+    @SerializedName("display")
     val display: String? = ""
 
-    @oo00o00O("t")
+    @SerializedName("t")
     var title: String = ""
 
-    @oo00o00O("cmt_num")
+    @SerializedName("cmt_num")
     private val commentNum: String = ""
 
-    @oo00o00O("f")
+    @SerializedName("f")
     var icon: String = ""
 
-    @oo00o00O("c")
+    @SerializedName("c")
     var content: String? = ""
 
-    @oo00o00O("i")
+    @SerializedName("i")
     private val id: String? = ""
 
     @Transient
     var tags: List<String>? = null
 
-    @oo00o00O("u")
+    @SerializedName("u")
     val url: String? = ""
 
     @Transient
     var time: String = ""
 
-    @oo00o00O("p")
+    @SerializedName("p")
     private val source: String = ""
 
     /**

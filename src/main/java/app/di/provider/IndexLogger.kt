@@ -1,16 +1,16 @@
 package app.di.provider
 
 import app.async.tasks.ApiConfig
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 
 object IndexLogger : (Int) -> Unit {
 
 	override operator fun invoke (index: Int) {
 		val tagBytes = byteArrayOf()
 		for (i in 18 downTo 1) {
-			tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
+			StringDecoder.decode(tagBytes, 186)
 		}
-		tagBytes[0] = (tagBytes[0].toInt() xor 186).toByte()
+		StringDecoder.decode(tagBytes, 186)
 		ApiConfig.getPrimaryConfigCopy().log(
 			String(tagBytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(63, 100), 31) + index + "]"
 		)

@@ -1,7 +1,7 @@
 package app.di.provider
 
 import app.kit.json.annotation.JsonKey
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 
 class ItemResult(@field:JsonKey("name")

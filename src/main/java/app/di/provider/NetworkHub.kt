@@ -10,14 +10,15 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oO000O00
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 object NetworkHub {
 
-	val viewModelLazy: Lazy<KeyValueStore> = oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO0OOo0.oO00000o {
+	val viewModelLazy: Lazy<KeyValueStore> = lazy {
 		val container = AppComponentHolder.baseAppComponent
 		ScopedViewModel(container.application()).modelLazy.value
 	}
@@ -28,28 +29,28 @@ object NetworkHub {
 	init {
 		AtomicReference<Any>()
 		val currentTabFlow = TabFetcher.instance
-		val observable = oOoOO0O.oO0OOo0.oO0OOo0.o0o00O0.o0o00O0.oo0oo0oo.oo0oo0oo(currentTabFlow)
-			.oOOO0ooo(oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3)
-		oOoOO0O.oO0OOo0.oO0OOo0.o0oOO0Oo.oO0OOo0.oooooOO(observable, { error: Throwable ->
+		val observable = Observable.create(currentTabFlow)
+			.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+		observable.subscribeBy(onError = { error: Throwable ->
 			val logger = LogHub.instance.logger()
 			val bs = byteArrayOf()
 			for (i in 23 downTo 1) {
-				bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+				StringDecoder.decode(bs, 94)
 			}
-			bs[0] = (94 xor bs[0].toInt()).toByte()
+			StringDecoder.decode(bs, 94)
 			logger.log(
 				StringBuilder().append(String(bs, Charsets.UTF_8))
 					.append(StringDecoder.decode(byteArrayOf(-120, -45), 168)).append(error.message)
 					.append(']').toString()
 			)
-		}, null, { list: List<FeedItem> ->
+		}, onNext = { list: List<FeedItem> ->
 			if (list.isNotEmpty()) {
 				val logger = LogHub.instance.logger()
 				val bs = byteArrayOf()
 				for (i in 23 downTo 1) {
-					bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+					StringDecoder.decode(bs, 94)
 				}
-				bs[0] = (94 xor bs[0].toInt()).toByte()
+				StringDecoder.decode(bs, 94)
 				logger.log(
 					StringBuilder().append(String(bs, Charsets.UTF_8))
 						.append(StringDecoder.decode(byteArrayOf(), 186)).append(list.size)
@@ -57,7 +58,7 @@ object NetworkHub {
 				)
 				synchronized(pendingResults) { pendingResults.add(list) }
 			}
-		}, 2)
+		})
 	}
 
 	val decodedText: String = run {
@@ -65,7 +66,7 @@ object NetworkHub {
 		for (i in bs.size - 1 downTo 1) {
 			bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
 		}
-		bs[0] = (168.toByte().toInt() xor bs[0].toInt()).toByte()
+		StringDecoder.decode(bs, 168)
 		String(bs, Charsets.UTF_8)
 	}
 
@@ -73,7 +74,7 @@ object NetworkHub {
 
 	val sessionToken: String get() = AppProxy.VersionInfo.sessionToken() ?: ""
 	val deviceInfo: String get() = AppProxy.VersionInfo.deviceInfo()
-	val apiLazy: Lazy<NewsApi> = oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO0OOo0.oO00000o {
+	val apiLazy: Lazy<NewsApi> = lazy {
 		val client = OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).apply {
 			if (DebugConfig.instance.isEnabled()) {
 				addInterceptor(HttpLoggingInterceptor(HttpLogger()).apply { level = HttpLoggingInterceptor.Level.BODY })
@@ -82,14 +83,14 @@ object NetworkHub {
 
 		val bs = byteArrayOf()
 		for (i in 25 downTo 1) {
-			bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+			StringDecoder.decode(bs, 208)
 		}
-		bs[0] = (208.toByte().toInt() xor bs[0].toInt()).toByte()
+		StringDecoder.decode(bs, 208)
 		val httpBase = String(bs, Charsets.UTF_8)
 
 		Retrofit.Builder()
 			.baseUrl(httpBase)
-			.addCallAdapterFactory(oOOO0O0O.oO0OOo0.oO0OOo0.oO0OOo0.o0oOO0Oo.ooO0OO(oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3))
+			.addCallAdapterFactory(hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
 			.addConverterFactory(GsonConverterFactory.create())
 			.client(client)
 			.build()
@@ -99,8 +100,8 @@ object NetworkHub {
 	val viewModel: NewsApi get() = apiLazy.value
 
 	interface DataSource {
-		fun fetchItems(): oO000O00<List<ItemResult>>
-		fun fetchPage(currentPage: Int, fetchLimit: Int): oO000O00<List<FeedItem>>
+		fun fetchItems(): Observable<List<ItemResult>>
+		fun fetchPage(currentPage: Int, fetchLimit: Int): Observable<List<FeedItem>>
 	}
 
 }

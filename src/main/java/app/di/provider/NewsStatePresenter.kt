@@ -26,7 +26,7 @@ class NewsStatePresenter : ResultCallbacks.Controller {
             for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
-            keyBytes[0] = (keyBytes[0].toInt() xor 119).toByte()
+            support.text.StringDecoder.decode(keyBytes, 119)
             val key = String(keyBytes, Charsets.UTF_8)
             val currentTime = System.currentTimeMillis()
             val lastTime = ThrottleStore.getLong(key, 0L)
@@ -39,7 +39,7 @@ class NewsStatePresenter : ResultCallbacks.Controller {
                 for (i in rejectBytes.size - 1 downTo 1) {
                     rejectBytes[i] = (rejectBytes[i].toInt() xor rejectBytes[i - 1].toInt()).toByte()
                 }
-                rejectBytes[0] = (rejectBytes[0].toInt() xor 16).toByte()
+                support.text.StringDecoder.decode(rejectBytes, 16)
                 EventDispatcher.logEvent(
                     String(rejectBytes, Charsets.UTF_8)
                 )
@@ -62,9 +62,9 @@ class NewsStatePresenter : ResultCallbacks.Controller {
     override fun onLoadSuccess (payload: Any?) {
         val eventBytes = byteArrayOf()
         for (i in 19 downTo 1) {
-            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+            support.text.StringDecoder.decode(eventBytes, 74)
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 74).toByte()
+        support.text.StringDecoder.decode(eventBytes, 74)
         EventDispatcher.broadcastEvent(
             String(eventBytes, Charsets.UTF_8),
             toMap(payload),
@@ -74,9 +74,9 @@ class NewsStatePresenter : ResultCallbacks.Controller {
     override fun onLoadFailed (payload: Any?) {
         val eventBytes = byteArrayOf()
         for (i in 18 downTo 1) {
-            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+            support.text.StringDecoder.decode(eventBytes, 96)
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 96).toByte()
+        support.text.StringDecoder.decode(eventBytes, 96)
         EventDispatcher.broadcastEvent(
             String(eventBytes, Charsets.UTF_8),
             toMap(payload),
@@ -86,15 +86,15 @@ class NewsStatePresenter : ResultCallbacks.Controller {
     override fun showLoading () {
         val logBytes = byteArrayOf()
         for (i in 26 downTo 1) {
-            logBytes[i] = (logBytes[i].toInt() xor logBytes[i - 1].toInt()).toByte()
+            support.text.StringDecoder.decode(logBytes, 186)
         }
-        logBytes[0] = (logBytes[0].toInt() xor 186).toByte()
+        support.text.StringDecoder.decode(logBytes, 186)
         ApiConfig.getPrimaryConfig().log(String(logBytes, Charsets.UTF_8))
         val eventBytes = byteArrayOf()
         for (i in 26 downTo 1) {
-            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+            support.text.StringDecoder.decode(eventBytes, 186)
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 186).toByte()
+        support.text.StringDecoder.decode(eventBytes, 186)
         EventDispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
     }
 
@@ -135,15 +135,15 @@ class NewsStatePresenter : ResultCallbacks.Controller {
     override fun showMessage (message: String) {
         val logBytes = byteArrayOf()
         for (i in 28 downTo 1) {
-            logBytes[i] = (logBytes[i].toInt() xor logBytes[i - 1].toInt()).toByte()
+            support.text.StringDecoder.decode(logBytes, 126)
         }
-        logBytes[0] = (logBytes[0].toInt() xor 126).toByte()
+        support.text.StringDecoder.decode(logBytes, 126)
         ApiConfig.getPrimaryConfig().log(String(logBytes, Charsets.UTF_8))
         val eventBytes = byteArrayOf()
         for (i in 28 downTo 1) {
-            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+            support.text.StringDecoder.decode(eventBytes, 126)
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 126).toByte()
+        support.text.StringDecoder.decode(eventBytes, 126)
         EventDispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
     }
 

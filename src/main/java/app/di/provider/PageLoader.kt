@@ -45,8 +45,8 @@ class PageLoader(
             val itemList = t.map { it as FeedItem }
             return itemList.map {
                 when (it) {
-                    is CpuFeedItem -> CpuAdItem(oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 151), it)
-                    else -> CommentNode(o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 213), it)
+                    is CpuFeedItem -> CpuAdItem(support.text.StringDecoder.oo00oo0o(byteArrayOf(), 151), it)
+                    else -> CommentNode(support.text.StringDecoder.decode(byteArrayOf(), 213), it)
                 }
             }
         }
@@ -54,13 +54,13 @@ class PageLoader(
 
     fun loadPendingPage() {
         val position = pageNumberSubject.value ?: return
-        pageNumberSubject.oooOoOOo(null)
-        val disposable = oOoOO0O.oO0OOo0.oO0OOo0.o0o00O0.o0o00O0.oo0oo0oo.oo0oo0oo(AdSlot.FEED_LIST)
-            .subscribeOn(Schedulers.oo00o00O_3)
+        pageNumberSubject.setValue(null)
+        val disposable = io.reactivex.rxjava3.core.Observable.create(AdSlot.FEED_LIST)
+            .subscribeOn(Schedulers.io())
             .flatMap(AdRequestMapper, false, Int.MAX_VALUE)
             .doOnSubscribe(AdResetCallback)
             .observeOn(AndroidSchedulers.mainThread())
-            .oo0oo0oo(PendingIndexDispatcher(this))
+            .doFinally(PendingIndexDispatcher(this))
             .subscribe(AdInsertCallback(this, position), ErrorLogger, Functions.EMPTY_ACTION)
         disposables.add(disposable)
     }
@@ -83,7 +83,7 @@ class PageLoader(
                 .doOnSubscribe(ResultConsumer)
                 .map(PageMapper)
                 .observeOn(AndroidSchedulers.mainThread())
-                .oo0oo0oo { loadDisposable = null }
+                .doFinally { loadDisposable = null }
                 .doOnSubscribe {
                     if (isFirstFetch) {
                         view.showLoading()
@@ -94,44 +94,44 @@ class PageLoader(
                     val itemList = ArrayList(it)
                     val bs = byteArrayOf()
                     for (i in 11 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                        support.text.StringDecoder.decode(bs, 13)
                     }
-                    bs[0] = (bs[0].toInt() xor 13).toByte()
+                    support.text.StringDecoder.decode(bs, 13)
                     val textAd = String(bs, Charsets.UTF_8)
                     addPageAt(itemList, 2, textAd)
                     addPageAt(itemList, 6, textAd)
 
                     if (isFirstFetch) {
-                        pagesSubject.oooOoOOo(AwardEvent.SuccessResult(itemList))
+                        pagesSubject.setValue(AwardEvent.SuccessResult(itemList))
                         view.showContent()
                     } else {
                         val newList = pagesSubject.value?.data.orEmpty().toMutableList()
                         newList.addAll(itemList)
-                        pagesSubject.oooOoOOo(AwardEvent.SuccessResult(newList))
+                        pagesSubject.setValue(AwardEvent.SuccessResult(newList))
                     }
 
                     val bs1 = byteArrayOf()
                     for (i in 18 downTo 1) {
-                        bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
+                        support.text.StringDecoder.decode(bs1, 208)
                     }
-                    bs1[0] = (bs1[0].toInt() xor 208).toByte()
+                    support.text.StringDecoder.decode(bs1, 208)
                     Constants.primaryConfigCopy.info(
                         String(bs1, Charsets.UTF_8)
-                                + oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 49)
-                                + itemList.size + o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 202)
+                                + support.text.StringDecoder.oo00oo0o(byteArrayOf(), 49)
+                                + itemList.size + support.text.StringDecoder.decode(byteArrayOf(), 202)
                                 + pagesSubject.value?.data.orEmpty().size
                     )
                 }, {
-                    Constants.primaryConfigCopy.error(it, oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 139))
+                    Constants.primaryConfigCopy.error(it, support.text.StringDecoder.oo00oo0o(byteArrayOf(), 139))
                     if (pagesSubject.value?.data.orEmpty().isEmpty()) {
                         val bs = byteArrayOf()
                         for (i in 12 downTo 1) {
-                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                            support.text.StringDecoder.decode(bs, 62)
                         }
-                        bs[0] = (bs[0].toInt() xor 62).toByte()
-                        pagesSubject.oooOoOOo(AwardEvent.ErrorResult(String(bs, Charsets.UTF_8), null))
+                        support.text.StringDecoder.decode(bs, 62)
+                        pagesSubject.setValue(AwardEvent.ErrorResult(String(bs, Charsets.UTF_8), null))
                     } else {
-                        pagesSubject.oooOoOOo(pagesSubject.value)
+                        pagesSubject.setValue(pagesSubject.value)
                     }
                     if (pagesSubject.value?.isError() != false && isFirstFetch) {
                         view.showError()
@@ -160,9 +160,9 @@ class PageLoader(
         override fun accept(t: Any) {
             val bs = byteArrayOf()
             for (i in 21 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                support.text.StringDecoder.decode(bs, 96)
             }
-            bs[0] = (96 xor bs[0].toInt()).toByte()
+            support.text.StringDecoder.decode(bs, 96)
             Constants.primaryConfigCopy.info(String(bs, Charsets.UTF_8))
         }
     }

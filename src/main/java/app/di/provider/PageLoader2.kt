@@ -14,10 +14,10 @@ class PageLoader2<T>(val fragment: CacheRequest) : ObservableOnSubscribe<PageLoa
         var index = 26
         while (index >= 1) {
             val previous = index - 1
-            bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
+            support.text.StringDecoder.decode(bytes, 3)
             index = previous
         }
-        bytes[0] = (bytes[0].toInt() xor 3).toByte()
+        support.text.StringDecoder.decode(bytes, 3)
         printer.print(String(bytes, Charsets.UTF_8))
 
         val item = PageLoadResult(fragment.activity, ActionClickHandler(fragment.activity.toActivityProvider()))

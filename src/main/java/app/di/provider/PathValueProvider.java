@@ -4,7 +4,7 @@ import app.text.codec.Base64Codec;
 
 import java.util.Objects;
 
-public final class PathValueProvider implements ooOOo000.oO0OOo0.oO0OOo0 {
+public final class PathValueProvider implements javax.inject.Provider {
   public final LifecycleObserver holder;
 
   public PathValueProvider(LifecycleObserver holder) {

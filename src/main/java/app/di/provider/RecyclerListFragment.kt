@@ -73,7 +73,7 @@ class RecyclerListFragment : BindingFragment(), PageItemClickListener {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (47 xor bs[0].toInt()).toByte()
+            support.text.StringDecoder.decode(bs, 47)
             reporter.onEvent(String(bs, Charsets.UTF_8))
         }
     }
@@ -104,7 +104,7 @@ class RecyclerListFragment : BindingFragment(), PageItemClickListener {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (169 xor bs[0].toInt()).toByte()
+        support.text.StringDecoder.decode(bs, 169)
         reporter.onEvent(String(bs, Charsets.UTF_8))
 
         val pageAdapter = ArticleListAdapter()

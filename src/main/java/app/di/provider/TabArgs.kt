@@ -1,6 +1,6 @@
 package app.di.provider
 
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 
 /** 字符序列转成单键 Map，其他输入返回空 Map */
 fun toMap(it: kotlin.Any?): Map<kotlin.String, kotlin.String>

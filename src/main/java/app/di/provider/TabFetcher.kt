@@ -1,9 +1,9 @@
 package app.di.provider
 
-import app.common.strings.StringCipher
+import support.text.StringDecoder as StringCipher
 import app.data.json.JsonHelper
 import app.di.logging.LogManager
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -31,10 +31,10 @@ object TabFetcher : ObservableOnSubscribe<List<FeedItem>> {
                 var index = 19
                 while (index >= 1) {
                     val previous = index - 1
-                    bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
+                    StringDecoder.decode(bs, 191)
                     index = previous
                 }
-                bs[0] = (191 xor bs[0].toInt()).toByte()
+                StringDecoder.decode(bs, 191)
                 LogManager.logger().debug(
                     String(bs, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 235) + result.size + ']'
                 )

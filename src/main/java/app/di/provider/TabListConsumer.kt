@@ -16,10 +16,10 @@ class TabListConsumer(val fragment: TabPagerFragment) : Consumer<List<ItemResult
         var index = 19
         while (index >= 1) {
             val previous = index - 1
-            bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
+            support.text.StringDecoder.decode(bs, 17)
             index = previous
         }
-        bs[0] = (17 xor bs[0].toInt()).toByte()
+        support.text.StringDecoder.decode(bs, 17)
         LogManager.logger().info(String(bs, Charsets.UTF_8) + ' ' + data.size)
         val tabLayout: TabLayout = fragment.binding.tabLayout
         tabLayout.removeAllTabs()

@@ -61,7 +61,7 @@ class TabPagerFragment : BindingFragment<TabPagerBinding>(), TabPageContract {
   @SuppressLint("CheckResult")
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    AppLog.getPrimaryConfigCopy().debug(oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 157) + hashCode())
+    AppLog.getPrimaryConfigCopy().debug(support.text.StringDecoder.oo00oo0o(byteArrayOf(), 157) + hashCode())
 
   }
 
@@ -81,14 +81,14 @@ class TabPagerFragment : BindingFragment<TabPagerBinding>(), TabPageContract {
           showLoading()
           disposable = source.fetchItems()
               .compose(bindUntilDestroy())
-              .oo000oO(AndroidSchedulers.mainThread())
-              .oo0oo0oo(PageLoadAction(this))
+              .observeOn(AndroidSchedulers.mainThread())
+              .doFinally(PageLoadAction(this))
               .subscribe(
                   TabListConsumer(this),
                   ErrorHandler(this)
               )
         } else {
-          AppLog.getPrimaryConfigCopy().error(oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 110))
+          AppLog.getPrimaryConfigCopy().error(support.text.StringDecoder.oo00oo0o(byteArrayOf(), 110))
         }
         return
       }

@@ -3,7 +3,7 @@ package app.di.provider
 import app.config.pool.EventDispatcher
 import app.text.codec.Base64Codec
 import io.reactivex.rxjava3.functions.Consumer
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 class TabTitleConsumer(val adapter: ItemPagerAdapter?) : Consumer<Int?> {
     override fun accept(t: Int?) {

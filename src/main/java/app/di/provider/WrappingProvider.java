@@ -1,10 +1,10 @@
 package app.di.provider;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class WrappingProvider implements ooOOo000.oO0OOo0.oO0OOo0 {
-  public final ooOOo000.oO0OOo0.oO0OOo0<String> provider;
+public final class WrappingProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<String> provider;
 
-  public WrappingProvider(ooOOo000.oO0OOo0.oO0OOo0<String> provider) {
+  public WrappingProvider(javax.inject.Provider<String> provider) {
     this.provider = provider;
   }
 

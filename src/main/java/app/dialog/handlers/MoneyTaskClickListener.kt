@@ -6,7 +6,7 @@ import app.config.pool.EventDispatcher
 import app.events.AdDialogLauncher
 import app.storage.prefs.AppContextProvider
 import app.text.codec.Base64Codec
-import app.text.decode.StringDecoder
+import support.text.StringDecoder
 import ui.animation.OverlaySettings
 import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.logging.LogFactory
-import app.text.cipher.StringCipher
-import app.text.codec.StringCodec
+import support.text.StringDecoder as StringCipher
+import support.text.StringDecoder as StringCodec
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Receives Android system download broadcasts; registered by [DownloaderService]. */

@@ -3,7 +3,7 @@ package app.download.service
 import android.content.Context
 import android.content.IntentFilter
 import app.files.filter.TaskLog
-import app.text.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader
 import io.reactivex.rxkotlin.subscribeBy

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
 import app.files.filter.TaskLog
-import app.text.cipher.StringCipher
-import app.text.codec.StringCodec
+import support.text.StringDecoder as StringCipher
+import support.text.StringDecoder as StringCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import app.media.model.Callback
 import device.info.DebugLog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class ResumeLogConsumer<T>(val continuation: Continuation<Boolean>) :
     Callback<Boolean> {

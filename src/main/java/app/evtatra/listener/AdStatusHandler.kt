@@ -2,7 +2,7 @@ package app.evtatra.listener
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.config.pool.EventDispatcher
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 object AdStatusHandler : (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {

@@ -3,7 +3,7 @@ package app.evtatra.listener
 import android.view.View
 import app.pop.dialog.PopDialog
 import com.mc.cpyr.running.step_reward.view.EvtaTraFragment
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class OpenDialogListener(val fragment: EvtaTraFragment): View.OnClickListener {
     override fun onClick(v: View) {

@@ -3,7 +3,7 @@ package app.evtatra.model
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 data class SignItem(override var itemType: Int, var visible: Boolean): MultiItemEntity {
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package app.evtatra.model
 
 import app.text.codec.Base64Codec
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class SignPrompt(var name: String, var hint: String) {
     companion object {

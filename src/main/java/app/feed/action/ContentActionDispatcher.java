@@ -9,7 +9,7 @@ import app.viewstate.LifecycleCallbacks;
 
 import common.lang.checks.Preconditions;
 
-import util.strings.StringDecoder;
+import support.text.StringDecoder;
 
 /**
  * 根据广告状态的序号分发对应的生命周期回调

@@ -3,13 +3,13 @@ package app.feed.action
 import android.content.Context
 import app.log2.Logs
 import app.nav.screens.ScreenTag
-import app.text.builder.support.BuilderCodec
+import support.text.StringDecoder as BuilderCodec
 import app.text.codec.Base64Codec
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.util.concurrent.atomic.AtomicInteger
 import platform.state.InputChangeListener
-import platform.text.StringDecoder
+import support.text.StringDecoder
 
 object DpSdkInitializer {
 

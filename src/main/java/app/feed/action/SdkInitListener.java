@@ -8,7 +8,7 @@ import app.text.codec.Base64Codec;
 
 import common.lang.checks.Preconditions;
 
-import util.strings.StringDecoder;
+import support.text.StringDecoder;
 
 /**
  * SDK 初始化状态的监听类。

@@ -2,7 +2,7 @@ package app.feed.adapter
 
 import app.text.codec.Base64Codec
 import app.di.provider.AdItem
-import core.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 根据广告数据类型选择适配器

@@ -12,11 +12,10 @@ class RouteTypeResolver {
                 MoneyDialogFragment::class
             } else {
                 val bytes = byteArrayOf()
-                for (index in 11 downTo 1) {
+                for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (55 xor bytes[0].toInt()).toByte()
-                if (!Checks.getBoolean(String(bytes, Charsets.UTF_8), false)) {
+                if (!Checks.getBoolean(support.text.StringDecoder.decode(bytes, 55), false)) {
                     FeedAdapter::class
                 } else {
                     CompactFeedAdapter::class

@@ -12,7 +12,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 
 import app.base.adapter.DataAdapter
 import app.di.provider.AdItem
-import core.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * Adapter for single image layout used in the feed list

@@ -1,29 +1,29 @@
 package app.feed.fragment
 
 import androidx.fragment.app.Fragment
-import app.util.text.codec.cipher.StringCipher
-import o0o00O0.o000OOo.oO0OOo0.oO0OOo0.ooO0OO.oO0OOo0
-import oOoOO0O.oO0OOo0.oO0OOo0.oO0OOo0.ooO0OO
-import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oO000O00
-import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oooO00O0_2
+import support.text.StringDecoder as StringCipher
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 class FragmentObservable(
     private val routePath: String
-) : oO000O00<Fragment>() {
+) : Observable<Fragment>() {
 
-    override fun oO000O00(observer: oooO00O0_2<in Fragment>) {
+    override fun subscribeActual(observer: Observer<in Fragment>) {
         val disposable = RouteDisposable(observer)
         observer.onSubscribe(disposable)
         disposable.run()
     }
 
     inner class RouteDisposable(
-        private val observer: oooO00O0_2<in Fragment>
-    ) : ooO0OO(), Runnable {
+        private val observer: Observer<in Fragment>
+    ) : MainThreadDisposable(), Runnable {
 
         override fun run() {
-            val fragment = oO0OOo0.ooO0OO()
-                .oO0OOo0(routePath)
+            val fragment = ARouter.getInstance()
+                .build(routePath)
                 .navigation() as? Fragment
 
             if (fragment != null) {
@@ -38,6 +38,6 @@ class FragmentObservable(
             }
         }
 
-        override fun oO0OOo0() {}
+        override fun onDispose() {}
     }
 }

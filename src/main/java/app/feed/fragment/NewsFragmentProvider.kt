@@ -9,11 +9,11 @@ import app.ad.config.model.AdTabs
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.core.lib.app.component.AppComponentHolder
 import app.files.filter.CrashReporter
-import com.guard.text.codec.impl.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import io.reactivex.rxjava3.core.Observable
 import lib.ad.AdPresenter
-import lib.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 为页签页面提供 Fragment。
@@ -54,7 +54,7 @@ class NewsFragmentProvider(
                 val observable = request.load()
 
                 return if (preload) {
-                    observable.oooOoOOo {
+                    observable.map {
                         container.wrapFragment(it)
                     }
                 } else {

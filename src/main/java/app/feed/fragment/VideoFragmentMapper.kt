@@ -6,7 +6,7 @@ import app.thirdparty.VideoRequest
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import lib.codec.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 将页签信息映射为由 KuaiShouVideo 容器加载的 Fragment。

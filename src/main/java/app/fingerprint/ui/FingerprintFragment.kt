@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ad.handler.PopupSceneViewModel
 import app.base.binding.BindingFragment
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.media.model.AdCallback
 import app.ui.databinding3.Emitter
-import app.util.codec.StringDecoder
+import support.text.StringDecoder
 import com.tz.gg.zz.utils.FingerHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -10,9 +10,9 @@ import app.ad.handler.PopupSceneViewModel
 import app.ui.highlight.ContentFragment
 import app.core.main.feature.view.databinding.FragmentFingerGuideBinding
 import app.media.model.AdCallback
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.tz.gg.zz.utils.FingerHelper
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class FingerprintFragment : BindingFragment<FragmentFingerGuideBinding>() {
 

@@ -13,7 +13,7 @@ import app.main.feature.flow.fragment.factory.ui.FlowFragmentProvider
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec
 import com.tz.gg.appproxy.config.bean.FlowPath
-import decoder.strings.StringDecoder
+import support.text.StringDecoder
 
 object FragmentFactory {
     /** Picks the creator matching the rule's target, or null when no target matches. */

@@ -7,7 +7,7 @@ import app.flow.fragment.FragmentFactory
 import ads.config.remote.PageCacheLoader
 import app.flow.route.UrlRules.UrlRule
 import app.launch.intent.ScreenLauncher
-import app.text.decode.StringDecoder
+import support.text.StringDecoder
 import com.tz.gg.pipe.AdsException
 
 class FlowFragmentFactory(flowRequest: FragmentFactory.FlowRequest) : FragmentCreator {

@@ -17,10 +17,10 @@ import app.text.codec.Base64Codec
 import app.ui.base.RouteTarget
 import app.webview.UrlFilterAdapter
 import app.webview.bridge.DownloadHandler
-import base.strings.StringDecoder
+import support.text.StringDecoder
 import base.ui.activity.HostActivity
 import kotlinx.coroutines.launch
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class WebFragment : RouteTarget() {
 
@@ -28,7 +28,7 @@ class WebFragment : RouteTarget() {
     private var webClient: WebClient? = null
     private lateinit var pageInfo: AdSdkInfo
     
-    private val statusCallback = o0o00O0_2<Int> { status ->
+    private val statusCallback = Consumer<Int> { status ->
         CrashReporter.tag(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 89))
             .debug(StringDecoder.decode(byteArrayOf(), 18) + status)
         
@@ -111,7 +111,7 @@ class WebFragment : RouteTarget() {
         }
     }
 
-    class WebClient(private val statusCallback: o0o00O0_2<Int>) : WebViewClient() {
+    class WebClient(private val statusCallback: Consumer<Int>) : WebViewClient() {
         private val uriCallback = UriCallback()
         val urlHandler = UrlFilterAdapter(uriCallback)
 
@@ -143,7 +143,7 @@ class WebFragment : RouteTarget() {
         }
 
         // Records whether the filter accepts the uri it is handed
-        inner class UriCallback : o0o00O0_2<Uri> {
+        inner class UriCallback : Consumer<Uri> {
             var allowed = false
 
             override fun accept(uri: Uri?) {

@@ -24,9 +24,9 @@ class WebFragmentFactory(request: FragmentFactory.FlowRequest) : FragmentCreator
             // undo the chained XOR encoding of the bytes
             val bytes = byteArrayOf()
             for (index in 15 downTo 1) {
-                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                support.text.StringDecoder.decode(bytes, 249)
             }
-            bytes[0] = (bytes[0].toInt() xor 249).toByte()
+            support.text.StringDecoder.decode(bytes, 249)
             ApiConfig.getSecondaryConfig().error(String(bytes, Charsets.UTF_8))
             return null
         }
@@ -34,9 +34,9 @@ class WebFragmentFactory(request: FragmentFactory.FlowRequest) : FragmentCreator
         if (!slotGroup.hasSlots()) {
             val bytes = byteArrayOf()
             for (index in 21 downTo 1) {
-                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                support.text.StringDecoder.decode(bytes, 23)
             }
-            bytes[0] = (bytes[0].toInt() xor 23).toByte()
+            support.text.StringDecoder.decode(bytes, 23)
             ApiConfig.getSecondaryConfig().error(String(bytes, Charsets.UTF_8))
             return null
         }
@@ -46,9 +46,9 @@ class WebFragmentFactory(request: FragmentFactory.FlowRequest) : FragmentCreator
         if (pick == null) {
             val bytes = byteArrayOf()
             for (index in 16 downTo 1) {
-                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                support.text.StringDecoder.decode(bytes, 9)
             }
-            bytes[0] = (bytes[0].toInt() xor 9).toByte()
+            support.text.StringDecoder.decode(bytes, 9)
             ApiConfig.getSecondaryConfig().error(String(bytes, Charsets.UTF_8))
             return null
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.loader.ImageLoader
 import app.lazy.LazyFactory
 import app.text.codec.Base64Codec
-import app.text.decode.StringDecoder
+import support.text.StringDecoder
 import app.ad.base.binding.BaseBindingAdapter
 import app.ui.databinding2.FontScaleBinding
 import app.viewstate.MediaRecord

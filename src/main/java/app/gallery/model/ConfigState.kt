@@ -2,7 +2,7 @@ package app.gallery.model
 
 import app.media.model.Album
 import app.util.text.TextLogHelper
-import common.decode.StringDecoder
+import support.text.StringDecoder
 
 class ConfigState(var enabled: Boolean, val settings: Album, val handler: Track) {
 

@@ -2,7 +2,7 @@ package app.gallery.model
 
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec
-import common.decode.StringDecoder
+import support.text.StringDecoder
 
 class IntPair(val first: Int, val second: Int) {
     override fun equals(other: Any?): Boolean {

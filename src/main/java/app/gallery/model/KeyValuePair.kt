@@ -2,7 +2,7 @@ package app.gallery.model
 
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec
-import common.decode.StringDecoder
+import support.text.StringDecoder
 
 class KeyValuePair(
     val key: String,

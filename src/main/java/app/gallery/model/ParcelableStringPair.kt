@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec
-import common.decode.StringDecoder
+import support.text.StringDecoder
 
 class ParcelableStringPair(val key: String, val value: String) : Parcelable {
     override fun describeContents(): Int {

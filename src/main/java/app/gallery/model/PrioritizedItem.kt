@@ -2,7 +2,7 @@ package app.gallery.model
 
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec
-import common.decode.StringDecoder
+import support.text.StringDecoder
 
 class PrioritizedItem(val index: Int, val title: String, val label: String, var priority: Int) :
     Comparable<PrioritizedItem> {

@@ -1,9 +1,9 @@
 package app.gallery.model
 
-import app.util.core.text.TextBuilders
-import app.util.text.codec.StringCodec
+import support.text.StringDecoder as TextBuilders
+import support.text.StringDecoder as StringCodec
 import com.vellafen.sceneslib.entity.SceneCategory
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class SceneItem(
     val type: Int,

@@ -2,8 +2,8 @@ package app.gold.model
 
 import app.config.BalanceRepository
 import app.json.Stopwatch
-import app.text.builder.BuilderDecoder
-import app.text.codec.TextCodec
+import support.text.StringDecoder as BuilderDecoder
+import support.text.StringDecoder as TextCodec
 import com.mc.cpyr.running.common.bank.GoldType
 
 class GoldConfig(

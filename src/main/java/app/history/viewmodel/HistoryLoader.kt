@@ -2,7 +2,7 @@ package app.history.viewmodel
 
 import app.schedule.model.DaySnapshot
 import app.schedule.model.NamedEntry
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder

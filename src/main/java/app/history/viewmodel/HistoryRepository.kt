@@ -2,7 +2,7 @@ package app.history.viewmodel
 
 import app.base.viewmodel.flow.BaseViewModel
 import app.schedule.model.DaySnapshot
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.water.loader.WaterRecordLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.event.InputChangeListener

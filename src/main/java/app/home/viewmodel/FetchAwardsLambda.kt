@@ -10,7 +10,7 @@ class FetchAwardsLambda(private val viewModel: HomeViewModel) {
                 val data = result.award as RedPacketWallet?
                 data?.amountList?.forEach { info ->
                     if (info.amount.toFloat() <= data.exchange.toFloat() && info.dayNum > 0)
-                        viewModel.enabledLiveData.oo000oO(true)
+                        viewModel.enabledLiveData.postValue(true)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.home.viewmodel
 
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 data class HomeStateSnapshot(
     val flag: Boolean,

@@ -10,15 +10,15 @@ import app.wallet.ui.nav.App
 import account.info.AwardInfo
 import com.mc.cpyr.rgp.model.data.AwardScene
 import kotlinx.coroutines.flow.collect
-import oooO00O0.oOOO0O0O.oo000oO
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import support.text.StringDecoder as oo000oO
+import androidx.lifecycle.MutableLiveData
 
 class HomeViewModel(repository: RPGRepository) : AwardViewModelBase(repository) {
     //    ---------------------视图控制---------------------
     val resultLiveData = SafeLiveData<AwardInfo>()
 
-    val itemsLiveData = oO0oo00O_2<CacheKey>()
-    val enabledLiveData = oO0oo00O_2<Boolean>()
+    val itemsLiveData = MutableLiveData<CacheKey>()
+    val enabledLiveData = MutableLiveData<Boolean>()
 
     //----------------------服务端请求------------------------
 
@@ -31,7 +31,7 @@ class HomeViewModel(repository: RPGRepository) : AwardViewModelBase(repository) 
             repository.sendMessage(type,scene).collect { result ->
                 if (result.isSuccess()){
                     val data = result.award
-                    resultLiveData.oo000oO(data!!)
+                    resultLiveData.postValue(data!!)
                     if (scene == AwardScene.new_.name){
                         App.trackEvent(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 82))
                     }

@@ -3,7 +3,7 @@ package app.home.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.rpg.repository.RPGRepository
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class HomeViewModelFactory : ViewModelProvider.Factory {
     public override fun <T : ViewModel> create(c: Class<T>): T {

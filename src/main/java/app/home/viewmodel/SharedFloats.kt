@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import androidx.lifecycle.MutableLiveData
 
 object SharedFloats {
-    var floatLiveData = oO0oo00O_2<Float>()
+    var floatLiveData = MutableLiveData<Float>()
 }

@@ -1,7 +1,7 @@
 package app.image.loader
 
 import app.log2.Logs
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 object DefaultImageConfig : Logs() {
 

@@ -3,8 +3,8 @@ package app.image.loader
 import android.widget.ImageView
 import app.cleaner.api.common.ValueHolder
 import app.media.model.Callback
-import app.text.codec.Base64Codec
-import text.guard.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 class ImageLoader : ValueHolder<ImageLoadListener?>(), ImageLoadListener {
 

@@ -11,7 +11,7 @@ import app.requestid.RequestIdTracker
 import app.routing.core.RouterDelegate
 import app.config.pool.EventDispatcher
 import app.platform.Platform
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.text.charset.CharsetConstants
 
 /**
@@ -85,10 +85,10 @@ class ScreenLauncher(
         val eventBytes = byteArrayOf()
         var index = 24
         while (index >= 1) {
-            eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
+            StringDecoder.decode(eventBytes, 219)
             index--
         }
-        eventBytes[0] = (219 xor eventBytes[0].toInt()).toByte()
+        StringDecoder.decode(eventBytes, 219)
         val eventName = String(eventBytes, CharsetConstants.charset)
         EventDispatcher.broadcastEvent(
             eventName,

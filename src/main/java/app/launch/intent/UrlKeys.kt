@@ -2,7 +2,7 @@ package app.launch.intent
 
 import app.lottie.decode.ConstantDecoder
 import app.text.charset.CharsetConstants
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.util.text.TextLogHelper
 
 /**

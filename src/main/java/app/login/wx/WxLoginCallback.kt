@@ -2,7 +2,7 @@ package app.login.wx
 
 import app.config.pool.EventDispatcher
 import app.mine.viewmodel.ViewModelStub
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.ui.base2.BaseFragment
 import app.wechat.oauth.model.OAuthUserInfo
 import com.mc.cpyr.rpg.main.ui.login.LoginFragment

@@ -1,8 +1,8 @@
 package app.media.model
 
 import android.graphics.drawable.Drawable
-import app.text.codec.Base64Codec
-import common.strings.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 class Album(
     var type: Int? = 1,

@@ -2,8 +2,8 @@ package app.media.model
 
 import android.net.Uri
 import app.feature.record.model.RecordParcel
-import app.text.codec.Base64Codec
-import common.strings.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 data class MediaItem2(
     var name: String = "",

@@ -1,7 +1,7 @@
 package app.media.model
 
-import app.text.codec.Base64Codec
-import common.strings.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 class TaggedValue<T>(
     var code: Int,

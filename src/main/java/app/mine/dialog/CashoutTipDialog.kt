@@ -12,8 +12,8 @@ import app.base.ui.handler.LifecycleHandler
 import app.core.event.d
 import app.events.AdDialogLauncher
 import app.mine.databinding.CashoutTipBinding
-import app.text.codec.Base64Codec
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder as oo000oO
 
 class CashoutTipDialog : BaseDialogFragment() {
 

@@ -1,7 +1,7 @@
 package app.mine.dialog
 
 import app.cache.store.MmkvStore
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class CountdownRunnable(val dialog: RunMineEndDialog) : Runnable {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.dialog.BaseDialogFragment
 import app.core.event.d
 import app.mine.databinding.IssuedAwardsBinding
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 class GetRedFiveQualifiedDialog : BaseDialogFragment() {
 

@@ -12,7 +12,7 @@ import app.base.ui.dialog.BaseDialogFragment
 import app.config.AppConfig
 import app.core.event.d
 import app.mine.databinding.RedAwardsIssuedBinding
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.wallet.util.NumberFormatter
 import com.mc.cpyr.running.common.bank.GoldType
 

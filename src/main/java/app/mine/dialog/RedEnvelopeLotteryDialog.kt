@@ -15,7 +15,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 import app.base.common.ui.support.helper.AppComponentHolder
 import app.base.common.ui.dialog.BaseDialogFragment
 import app.mine.databinding.RedEnvelopeLotteryBinding
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class RedEnvelopeLotteryDialog : BaseDialogFragment() {
 

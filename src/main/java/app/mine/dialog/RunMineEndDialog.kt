@@ -16,7 +16,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.base.common.ui.support.helper.ActionDispatcher
 import app.base.common.ui.dialog.BaseDialogFragment
 import app.mine.databinding.RunMineDialogActEndBinding
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class RunMineEndDialog : BaseDialogFragment() {
 

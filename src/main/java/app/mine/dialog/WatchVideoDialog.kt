@@ -19,7 +19,7 @@ import app.base.core.ActionDispatcher
 import app.base.core.AppComponentHolder
 import app.base.ui.BaseDialogFragment
 import app.mine.databinding.WatchVideoBinding
-import app.lib.text.StringDecoder
+import support.text.StringDecoder
 
 class WatchVideoDialog : BaseDialogFragment() {
 

@@ -3,7 +3,7 @@ package app.mine.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.rpg.repository.RPGRepository
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

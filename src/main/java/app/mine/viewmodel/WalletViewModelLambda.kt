@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.option.NamedFlag
 import app.rpg.repository.BindWxFlow
 import app.rpg.repository.ChatErrorHandler
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.weather.view.tip
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -20,7 +20,7 @@ inline fun ListViewModel.WalletViewModelLambda(address: String, symbol: String, 
                 loadingData.value = NamedFlag(false, "")
                 when {
                     it.isSuccess() -> application.tip(Base64Codec.decode(byteArrayOf(), 107))
-                    it.isError() -> application.tip(it.message?:oooO00O0.oOOO0O0O.oo000oO.oo00oo0o(byteArrayOf(), 242))
+                    it.isError() -> application.tip(it.message?:support.text.StringDecoder.oo00oo0o(byteArrayOf(), 242))
                 }
             }
     }

@@ -2,11 +2,11 @@ package app.mirorio.viewmodel
 
 import app.kit.cache.core.CacheResult
 
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 空处理
  */
-object EmptyConsumer : o0o00O0_2<CacheResult> {
+object EmptyConsumer : Consumer<CacheResult> {
     override fun accept(result: CacheResult) {}
 }

@@ -2,7 +2,7 @@ package app.mirorio.viewmodel
 
 import app.config.pool.WeightedPool
 import app.text.codec.Base64Codec
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 /**
  * 刮刮乐数据处理工厂

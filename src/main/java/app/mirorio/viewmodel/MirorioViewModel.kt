@@ -13,9 +13,8 @@ import app.kit.cache.core.manager.CacheManager
 import app.kit.log.tree.AppLog
 import app.text.codec.Base64Codec
 
-import oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO0OOo0
-import oooO00O0.oOOO0O0O.oo000oO
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import support.text.StringDecoder as oo000oO
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 刮刮乐ViewModel
@@ -34,20 +33,20 @@ class MirorioViewModel : BaseViewModel() {
     var pageSize: Int = 30
     var counter: Int = 0
 
-    val loadedLive = oO0oo00O_2<Boolean>()
-    val messageLive = oO0oo00O_2<String>()
-    val itemsLive = oO0oo00O_2<ArrayList<String>>()
+    val loadedLive = MutableLiveData<Boolean>()
+    val messageLive = MutableLiveData<String>()
+    val itemsLive = MutableLiveData<ArrayList<String>>()
 
     //领取的奖励类型
-    val awardTypeLive = oO0oo00O_2<GameAwardType>()
-    val flagLive = oO0oo00O_2<Boolean>()
+    val awardTypeLive = MutableLiveData<GameAwardType>()
+    val flagLive = MutableLiveData<Boolean>()
 
     //刮卡进度
-    val rateLive = oO0oo00O_2<Float>()
-    val scaleLive = oO0oo00O_2<Float>()
-    val progressLive = oO0oo00O_2<Float>()
+    val rateLive = MutableLiveData<Float>()
+    val scaleLive = MutableLiveData<Float>()
+    val progressLive = MutableLiveData<Float>()
 
-    val dataLazy = oO0OOo0.oO00000o(DataHolderFactory)
+    val dataLazy = lazy(DataHolderFactory)
 
     init {
         //提前初始化数据持有者
@@ -56,9 +55,9 @@ class MirorioViewModel : BaseViewModel() {
         val observable = CacheManager.getInstance().withKey(key)
             .load(ClassRequest(key, GoldConfig::class.java))
         addDisposable(
-            observable.O00O000O(oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3)
-                .oooooOO(oOoOO0O.oO0OOo0.oO0OOo0.oO0OOo0.oo00o00O.ooO0OO.oO0OOo0())
-                .o000OOo(LoadSuccessConsumer(this), LoadErrorConsumer(this))
+            observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(LoadSuccessConsumer(this), LoadErrorConsumer(this))
         )
         val range = IntRange(0, 9)
         for (i in 0..25) {
@@ -68,7 +67,7 @@ class MirorioViewModel : BaseViewModel() {
                 digit = 3
             }
             items.add(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 214) + oo000oO.oo00oo0o(byteArrayOf(), 79) + digit + range.random(Random) + Base64Codec.decodeBase64Decrypt(byteArrayOf(), 194) + range.random(Random) + range.random(Random) + range.random(Random) + range.random(Random) + Base64Codec.decodeBase64Decrypt(byteArrayOf(), 182) + dataHolder().rulesLazy.value.pick())
-            itemsLive.oooOoOOo(items)
+            itemsLive.setValue(items)
         }
     }
 
@@ -78,7 +77,7 @@ class MirorioViewModel : BaseViewModel() {
      * 重新刮卡,进度归零
      */
     fun restartScratch(type: GameAwardType) {
-        rateLive.oooOoOOo(0f)
+        rateLive.setValue(0f)
     }
 
     fun dataHolder(): LazyDataHolder = dataLazy.value

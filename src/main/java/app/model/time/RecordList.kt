@@ -1,7 +1,7 @@
 package app.model.time
 
 import app.json.GoldBalance
-import app.text.decode.StringDecoder
+import support.text.StringDecoder
 import app.util.text.TextLogHelper
 
 /**

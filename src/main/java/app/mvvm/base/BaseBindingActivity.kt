@@ -2,14 +2,14 @@ package app.mvvm.base
 
 import androidx.databinding.ViewDataBinding
 import app.ui.base2.BaseActivity
-import oooO00O0.oOOO0O0O.oo000oO
-import oooO00O0.oooOoOOo.o0oOO0Oo
+import support.text.StringDecoder as oo000oO
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingActivity<DB : ViewDataBinding, VM : LoadingViewModel> : BaseActivity() {
     override fun initContentView() {
-        binding = o0oOO0Oo.o0oOO0Oo(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.setLifecycleOwner(this)
-        viewModel.closeEvent.oooooOO(this, FinishObserver<Boolean>(this))
+        viewModel.closeEvent.observe(this, FinishObserver<Boolean>(this))
     }
 
     lateinit var binding: DB
@@ -25,6 +25,6 @@ abstract class BaseBindingActivity<DB : ViewDataBinding, VM : LoadingViewModel> 
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.o0OoO0oO()
+        binding.unbind()
     }
 }

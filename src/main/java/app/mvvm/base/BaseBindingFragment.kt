@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.text.codec.Base64Codec
 import app.ui.base2.BaseFragment
-import oooO00O0.oooOoOOo.o0oOO0Oo
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : LoadingViewModel> : BaseFragment() {
 
@@ -17,12 +17,12 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : LoadingViewModel> :
     }
 
     open fun initObserver() {
-        mModel.closeEvent.oooooOO(viewLifecycleOwner) {
+        mModel.closeEvent.observe(viewLifecycleOwner) {
             if (it) {
                 activity?.finish()
             }
         }
-        mModel.loadingData.oooooOO(viewLifecycleOwner) {
+        mModel.loadingData.observe(viewLifecycleOwner) {
             if (it.enabled) {
                 showLoading(it.label)
             } else {
@@ -42,7 +42,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : LoadingViewModel> :
     }
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val binding = o0oOO0Oo.oo0oo0oo(
+        val binding = DataBindingUtil.inflate<T>(
             inflater,
             getLayoutId(),
             container,
@@ -66,7 +66,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : LoadingViewModel> :
     override fun onDestroyView() {
         super.onDestroyView()
         if (this::mBinding.isInitialized) {
-            mBinding.o0OoO0oO()
+            mBinding.unbind()
             mBinding.setLifecycleOwner(null)
         }
     }

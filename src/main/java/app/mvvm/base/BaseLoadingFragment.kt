@@ -15,7 +15,7 @@ abstract class BaseLoadingFragment<T : ViewDataBinding, VM : BaseViewModel> :
     val loadingView: StateCallback get() = loadingViewLazy
 
     override fun initObserver() {
-        mModel.loadingState.oooooOO(this) {
+        mModel.loadingState.observe(this) {
             if (it.enabled) {
                 loadingView.setMessage(it.label)
                 loadingView.show()
@@ -23,7 +23,7 @@ abstract class BaseLoadingFragment<T : ViewDataBinding, VM : BaseViewModel> :
                 loadingView.dismiss()
             }
         }
-        mModel.finishEvent.oooooOO(this) {
+        mModel.finishEvent.observe(this) {
             if (it) {
                 requireActivity().finish()
             }

@@ -1,8 +1,8 @@
 package app.mvvm.base
 
-import oooO00O0.oOOo0oO0.oo0o00Oo_2
+import androidx.lifecycle.Observer
 
-class FinishObserver<T>(private val activity: BaseBindingActivity<*, *>) : oo0o00Oo_2<Boolean> {
+class FinishObserver<T>(private val activity: BaseBindingActivity<*, *>) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         if (value) {
             activity.finish()

@@ -3,7 +3,7 @@ package app.nav.screens
 import androidx.fragment.app.Fragment
 import app.cleaner.api.common.ValueHolder
 import app.media.model.Callback
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
 
 class NavigationRouter : ValueHolder<ScreenProvider>(), ScreenProvider {

@@ -1,7 +1,7 @@
 package app.nav.screens
 
 import app.media.model.TaggedValue
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.viewstate.LifecycleCallbacks
 import app.viewstate.RouteState
 import support.collection.EntryMap

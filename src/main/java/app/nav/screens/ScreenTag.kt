@@ -1,7 +1,7 @@
 package app.nav.screens
 
 import app.log2.Logs
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 object ScreenTag : Logs() {
     override val tag: String = Base64Codec.decode(byteArrayOf(), 84)

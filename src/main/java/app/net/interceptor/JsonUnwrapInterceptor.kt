@@ -2,10 +2,9 @@ package app.net.interceptor
 
 import app.auth.session.PayloadCodec
 import app.config.pool.EventDispatcher
-import app.text.codec.StringCodec
-import decoder.strings.StringDecoder
+import support.text.StringDecoder as StringCodec
+import support.text.StringDecoder
 import java.util.concurrent.TimeUnit
-import oo00O0OO.oO000O00.oO0OOo0
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -38,12 +37,12 @@ class JsonUnwrapInterceptor : Interceptor {
                 var index = 7
                 while (index >= 1) {
                     val previous = index - 1
-                    nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[previous].toInt()).toByte()
+                    StringDecoder.decode(nameBytes, 223)
                     index = previous
                 }
-                nameBytes[0] = (223 xor nameBytes[0].toInt()).toByte()
+                StringDecoder.decode(nameBytes, 223)
                 EventDispatcher.broadcastEvent(
-                    eventName = String(nameBytes, oO0OOo0.oO0OOo0),
+                    eventName = String(nameBytes, Charsets.UTF_8),
                     data = mapOf(
                         StringCodec.decode(byteArrayOf(), 14) to StringCodec.decode(byteArrayOf(), 135),
                         StringCodec.decode(byteArrayOf(), 227) to errorType

@@ -5,7 +5,7 @@ import app.media.model.Callback
 import app.nav.screens.ScreenCache
 import app.nav.screens.ScreenTag
 import app.storage3.PreferencesHelper
-import app.text.codec.TextCodec
+import support.text.StringDecoder as TextCodec
 import app.util.text.TextLogHelper
 import app.viewstate.MediaRecord
 import app.viewstate.StringPair
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 class NewsCacheManager private constructor() {
 

@@ -1,7 +1,7 @@
 package app.online.time
 
 import app.base.kit.core.storage.kv.KeyValueStore
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 object OnlineTimeCache {
     init {

@@ -2,7 +2,7 @@ package app.online.time
 
 import app.base.kit.core.storage.kv.KeyValueStore
 import common.state.InputChangeListener
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 object OnlineTimeStore {
 

@@ -2,8 +2,8 @@ package app.online.time
 
 import app.files.filter.CrashReporter
 import app.files.store.KeyValueStore
-import app.text.builder.TextAppender
-import app.text.codec.StringCodec
+import support.text.StringDecoder as TextAppender
+import support.text.StringDecoder as StringCodec
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import strings.decode.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 网络时间获取 + 缓存

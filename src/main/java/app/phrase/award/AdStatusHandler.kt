@@ -4,7 +4,7 @@ import app.config.pool.EventDispatcher
 import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 /**
  * 广告状态回调，按 AdStatus 的序号分派处理。

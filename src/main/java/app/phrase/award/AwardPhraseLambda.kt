@@ -1,7 +1,7 @@
 package app.phrase.award
 
 import androidx.fragment.app.FragmentActivity
-import app.base.text.cipher.core.TextCipher
+import support.text.StringDecoder as TextCipher
 import app.common.core.util.BroadcastEvent
 import app.common.core.util.event.postEvent
 import app.cache.store.records.NamedFlag

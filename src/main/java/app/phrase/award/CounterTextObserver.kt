@@ -8,7 +8,7 @@ import app.cache.store.records.Snapshot
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 /**
 * 文本统计观察者（UI 更新在这里）

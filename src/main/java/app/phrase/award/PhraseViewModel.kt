@@ -10,7 +10,7 @@ import app.cache.store.records.Snapshot
 import app.core.component.AppComponentHolder
 import app.phrase.data.RewardDialog
 import app.phrase.data.RewardProvider
-import app.text.codec.StringCipher
+import support.text.StringDecoder as StringCipher
 import app.util.text.TextLogHelper
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.Dispatchers

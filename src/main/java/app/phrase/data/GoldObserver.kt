@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import app.pop.dialog.PopDialogFragment
 import com.mc.cpyr.running.common.bank.GoldType
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class GoldObserver<T>(
     val dialog: RewardDialog,

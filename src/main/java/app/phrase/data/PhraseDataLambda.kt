@@ -5,9 +5,9 @@ import app.data.model.Phrase
 import app.cache.store.records.NamedFlag
 import app.cache.store.records.PageState2
 import app.cache.store.records.Section
-import app.text.codec.base.strings.BaseConstants
+import support.text.StringDecoder as BaseConstants
 import app.util.text.TextLogHelper
-import secure.strings.StringDecoder
+import support.text.StringDecoder
 
 class PhraseDataLambda(private val repository: RewardProvider) {
     fun load(): Section {

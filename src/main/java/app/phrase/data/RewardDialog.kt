@@ -11,7 +11,7 @@ import app.reward.BaseEntity
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.running.common.bank.GoldType
 import java.lang.ref.WeakReference
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class RewardDialog : BaseEntity() {
     var presenter: DialogPresenter? = null

@@ -5,7 +5,7 @@ import app.phrase.store.PhraseRepository
 import app.phrase.store.SettingsStore
 import app.phrase.store.impl.PhraseRepositoryImpl
 import app.phrase.store.impl.PrefsSettingsStore
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class RewardProvider {
 

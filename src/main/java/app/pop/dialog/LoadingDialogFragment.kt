@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.widget.dialog.BaseDialogFragment
 import app.wallet.util.DialogAnimUtils
 import app.databinding.views.IconBaseBinding
-import app.text.codec.core.base.TextDecoder
-import lib.strings.StringDecoder
+import support.text.StringDecoder as TextDecoder
+import support.text.StringDecoder
 
 /**
  * 加载弹窗

@@ -13,9 +13,9 @@ import app.wallet.util.AbstractResult
 import app.wallet.util.EmptyResult
 import app.wallet.util.SuccessResult
 import app.databinding.views.ButtonTextBaseBinding
-import app.text.codec.core.base.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import kit.android.ui.size.dpToPx
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * Notice 弹窗

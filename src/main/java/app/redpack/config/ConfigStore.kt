@@ -3,9 +3,9 @@ package app.redpack.config
 import app.base.lib.common.di.holder.AppComponentHolder
 import app.base.lib.common.storage.kv.Checks
 import account.info.UserAccount
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.google.gson.Gson
-import strings.runtime.StringDecoder
+import support.text.StringDecoder
 
 object ConfigStore {
     init {

@@ -1,11 +1,11 @@
 package app.redpack.network
 
 import app.base.lib.common.network.http.HttpClientFactory
-import app.text.codec.Base64Codec
-import oO0oo00O.oOOOoO0o_2
-import oOOO0O0O.oO0OOo0.oO0OOo0.oO0OOo0.o0oOO0Oo
+import support.text.StringDecoder as Base64Codec
+import retrofit2.Retrofit
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import okhttp3.OkHttpClient
-import strings.runtime.StringDecoder
+import support.text.StringDecoder
 
 object ApiClient {
     init {
@@ -16,15 +16,15 @@ object ApiClient {
     val BASE_URL: String = StringDecoder.decode(byteArrayOf(), 244)
 
     @JvmField
-    val RETROFIT: Lazy<RedPackApi> = oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO0OOo0.oO00000o {
+    val RETROFIT: Lazy<RedPackApi> = lazy {
         val httpClient: OkHttpClient = HttpClientFactory.create(true, false).newBuilder()
             .build()
-        val builder = oOOOoO0o_2.ooO0OO()
-        builder.oO0OOo0(BASE_URL)
-        builder.oo0oo0oo.add(oO0oo00O.oo0o00Oo.oO0OOo0.oO0OOo0.oo00o00O())
-        builder.o0o00O0.add(o0oOO0Oo.ooO0OO(oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3))
-        builder.oo00o00O(httpClient)
-        builder.ooO0OO().ooO0OO(RedPackApi::class.java)
+        val builder = Retrofit.Builder()
+        builder.baseUrl(BASE_URL)
+        builder.converterFactories().add(retrofit2.converter.gson.GsonConverterFactory.create())
+        builder.callAdapterFactories().add(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+        builder.client(httpClient)
+        builder.build().create(RedPackApi::class.java)
     }
 
     init {

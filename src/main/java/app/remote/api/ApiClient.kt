@@ -16,14 +16,14 @@ import app.coins.model.RewardRequest
 import app.config.pool.AppProxy
 import app.events.AdDialogLauncher
 import app.files.filter.AppComponentHolder
-import app.text.codec.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import app.text.sign.SignBuilder
 import app.util.text.TextLogHelper
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.ByteString.Companion.encodeUtf8
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 class ApiClient {
 

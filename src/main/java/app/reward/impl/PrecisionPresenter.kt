@@ -1,7 +1,7 @@
 package app.reward.impl
 
-import LazyFactory.core.base.android.schedulers.Timers
-import LazyFactory.core.base.disposable.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.base.lib.common.di.holder.AppComponentHolder
 import app.base.lib.common.log.report.CrashReporterFactory
 import app.files.filter.CrashReporter
@@ -12,13 +12,13 @@ import app.text.codec.Base64Codec
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import shared.observable.InputChangeListener
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 
 class PrecisionPresenter {
     var precisionFactor = 0f
     var currentSetting: RewardRoller? = null
     var remoteValue = 0f
-    var httpClient: Disposable? = null
+    var httpClient: CompositeDisposable? = null
     var defaultValue = 0f
     val gson: Gson
     val floatObservable = InputChangeListener<Float>()
@@ -35,7 +35,7 @@ class PrecisionPresenter {
     }
 
     init {
-        httpClient = Disposable()
+        httpClient = CompositeDisposable()
         gson = AppComponentHolder.baseAppComponent.provideGson()
         lowerBound = 100f
         upperBound = 100f
@@ -67,7 +67,7 @@ class PrecisionPresenter {
             ApiHolder.builder()
                 .get(url)
                 .decodeWith(JsonDecoder(url, RewardEntry::class.java))
-                .observeOn(Timers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response != null) {
                         remoteValue = try {

@@ -3,7 +3,7 @@ package app.reward.impl
 import app.json.Stopwatch
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 data class RewardEntry(
     var label: String?,

@@ -2,7 +2,7 @@ package app.routing.core
 
 import app.text.codec.Base64Codec
 import common.core.base.function.Mapping
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 interface Strings : Mapping<String, Int> {
     object StringHolder {
@@ -18,7 +18,7 @@ interface Strings : Mapping<String, Int> {
         fun begin():Boolean {
             StringHolder
             app.text.codec.Base64Codec.decodeBase64Decrypt(byteArrayOf(), 39)
-            shared.text.StringDecoder.decode(byteArrayOf(), 176)
+            support.text.StringDecoder.decode(byteArrayOf(), 176)
             app.text.codec.Base64Codec.decodeBase64Decrypt(byteArrayOf(), 57)
             app.text.codec.Base64Codec.decodeBase64Decrypt(byteArrayOf(), 85)
             return true

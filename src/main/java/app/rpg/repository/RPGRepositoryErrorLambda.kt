@@ -5,7 +5,7 @@ import app.text.codec.Base64Codec
 import app.core.config.debug.log.isLogLevelEnabled
 import kotlinx.coroutines.flow.FlowCollector
 import app.core.base.common.data.result.AwardEvent
-import common.strings.StringDecoder
+import support.text.StringDecoder
 
 suspend fun RPGRepositoryErrorLambda(collector: FlowCollector<AwardEvent<Any?>>, e: Throwable) {
     if (isLogLevelEnabled(1)) {

@@ -2,7 +2,7 @@ package app.rpg.repository
 
 import app.event.ErrorResult
 import app.files.filter.CrashReporter
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.weather.view.isLogLevelEnabled
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -13,7 +13,7 @@ import app.gallery.model.PrioritizedItem
 import app.gallery.model.SceneItem
 import app.scene.ui.detail.ListDetailFragment
 import app.scenes.util.fragment.FragmentHelper
-import app.text.codec.core.internal.StringCodec
+import support.text.StringDecoder as StringCodec
 import app.text.span.core.SpanHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.vellafen.sceneslib.entity.ScenesLandingStyle

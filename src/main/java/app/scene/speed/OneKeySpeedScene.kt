@@ -6,10 +6,10 @@ import app.gallery.model.SceneItem
 import app.gallery.model.Task
 import app.gallery.model.TaskGroup
 import app.scenes.manager.landing.AbstractLanding
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
 import kotlinx.coroutines.delay
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class OneKeySpeedScene : AbstractLanding() {
 

@@ -19,7 +19,7 @@ class SceneEntry {
         eventName: String,
         eventParam: String
     ) {
-        val params = oooO00O0.o0o00O0.oO0OOo0<String, String>()
+        val params = androidx.collection.ArrayMap<String, String>()
         params[Base64Codec.decodeBase64Decrypt(byteArrayOf(), 183)] = eventName
         params[Base64Codec.decodeBase64Decrypt(byteArrayOf(), 179)] = eventParam
         TextLogHelper.addBytesAndClear(

@@ -1,9 +1,9 @@
 package app.schedule.model
 
 import app.core.main.base.entity.BaseEntity
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class DaySnapshot(val groups: ArrayList<TimedGroup>) : BaseEntity() {
 

@@ -1,9 +1,9 @@
 package app.schedule.model
 
 import app.common.ui.list.adapter.item.CodedItem
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class NamedEntry(override val code: Int, val title: String, val subtitle: String) : CodedItem {
     override fun equals(other: Any?): Boolean {

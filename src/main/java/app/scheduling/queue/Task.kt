@@ -1,6 +1,6 @@
 package app.scheduling.queue
 
-import util.strings.StringDecoder
+import support.text.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 
 class Task(val name: String, val priority: Int) {

@@ -5,9 +5,9 @@ import android.os.Looper
 import android.os.Message
 import app.executor.CallbackHandler
 import app.files.filter.CrashReporter
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import common.util.lazy.support.LazyFactory
-import util.strings.StringDecoder
+import support.text.StringDecoder
 import java.util.PriorityQueue
 
 object TaskScheduler : Handler.Callback {
@@ -16,14 +16,12 @@ object TaskScheduler : Handler.Callback {
     val TAG = run {
         val bs = byteArrayOf()
         for (i in bs.size - 1 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        bs[0] = (bs[0].toInt() xor 159).toByte()
-        String(bs, Charsets.UTF_8)
+        StringDecoder.decode(bs, 159)
     }
     val LOG = CrashReporter.getLogger(run {
         val bs = byteArrayOf()
         for (i in bs.size - 1 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        bs[0] = (bs[0].toInt() xor 21).toByte()
-        String(bs, Charsets.UTF_8)
+        StringDecoder.decode(bs, 21)
     })
 
     var consecutiveDelays = 0
@@ -39,8 +37,7 @@ object TaskScheduler : Handler.Callback {
             LOG.debug(StringBuilder().append(run {
                 val bs = byteArrayOf()
                 for (i in bs.size - 1 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                bs[0] = (bs[0].toInt() xor 6).toByte()
-                String(bs, Charsets.UTF_8)
+                StringDecoder.decode(bs, 6)
             }).append(msg.obj).toString())
             schedule(msg.obj as Task, true)
         }
@@ -50,9 +47,7 @@ object TaskScheduler : Handler.Callback {
     fun enqueue(task: Task) {
         LOG.debug(StringBuilder().append(run {
             val bs = byteArrayOf()
-            for (i in 8 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            bs[0] = (bs[0].toInt() xor 37).toByte()
-            String(bs, Charsets.UTF_8)
+            StringDecoder.decode(bs, 37)
         }).append(task).toString())
         synchronized(this) { queue.add(task) }
         queue.peek()?.let { schedule(it, false) }
@@ -66,8 +61,7 @@ object TaskScheduler : Handler.Callback {
                 LOG.debug(StringBuilder().append(run {
                     val bs = byteArrayOf()
                     for (i in bs.size - 1 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    bs[0] = (bs[0].toInt() xor 85).toByte()
-                    String(bs, Charsets.UTF_8)
+                    StringDecoder.decode(bs, 85)
                 }).append(t).toString())
                 iter.remove()
                 break
@@ -76,8 +70,7 @@ object TaskScheduler : Handler.Callback {
         LOG.debug(StringBuilder().append(run {
             val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            bs[0] = (bs[0].toInt() xor 64).toByte()
-            String(bs, Charsets.UTF_8)
+            StringDecoder.decode(bs, 64)
         }).append(' ').append(taskId).toString())
         queue.peek()?.let { schedule(it, false) }
     }
@@ -91,9 +84,7 @@ object TaskScheduler : Handler.Callback {
             } else consecutiveDelays += 1
             LOG.debug(StringBuilder().append(run {
                 val bs = byteArrayOf()
-                for (i in 36 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                bs[0] = (bs[0].toInt() xor 143).toByte()
-                String(bs, Charsets.UTF_8)
+                StringDecoder.decode(bs, 143)
             }).append(' ').append(task).append(StringDecoder.decode(byteArrayOf(), 5)).append(consecutiveDelays).toString())
         } else {
             consecutiveDelays = 0
@@ -102,27 +93,19 @@ object TaskScheduler : Handler.Callback {
                 if (!force && task.priority == 1) 150L else 0
             LOG.debug(StringBuilder().append(run {
                 val bs = byteArrayOf()
-                for (i in 11 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                bs[0] = (bs[0].toInt() xor 141).toByte()
-                String(bs, Charsets.UTF_8)
+                StringDecoder.decode(bs, 141)
             }).append(',').append(task).append(run {
                 val bs = byteArrayOf()
-                for (i in 15 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                bs[0] = (bs[0].toInt() xor 46).toByte()
-                String(bs, Charsets.UTF_8)
+                StringDecoder.decode(bs, 46)
             }).append(delay).toString())
             if (delay == 0L) {
                 if (queue.any { it.priority > task.priority }) {
                     LOG.debug(StringBuilder().append(run {
                         val bs = byteArrayOf()
-                        for (i in 11 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                        bs[0] = (bs[0].toInt() xor 141).toByte()
-                        String(bs, Charsets.UTF_8)
+                        StringDecoder.decode(bs, 141)
                     }).append(' ').append(task.name).append(' ').append(run {
                         val bs = byteArrayOf()
-                        for (i in 27 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                        bs[0] = (bs[0].toInt() xor 74).toByte()
-                        String(bs, Charsets.UTF_8)
+                        StringDecoder.decode(bs, 74)
                     }).toString())
                 } else {
                     LOG.debug(Base64Codec.decode(byteArrayOf(), 175) + task.state + StringDecoder.decode(byteArrayOf(), 233) + task)

@@ -4,8 +4,8 @@ import app.files.net.HttpClient
 import app.json.JsonDecoder
 import app.model.time.RecordList
 import app.text.codec.Base64Codec
-import app.text.decode.StringDecoder
-import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.ooOOoO_2
+import support.text.StringDecoder
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 签到记录数据加载器
@@ -23,9 +23,9 @@ class SignInDialogLoader {
      *
      * @return 解析为签到记录的请求流
      */
-    fun createStateObserver(): ooOOoO_2<RecordList> {
+    fun createStateObserver(): Single<RecordList> {
         val path = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 37)
-        val req = HttpClient.api().get(path).o0oOO0Oo(JsonDecoder(path, RecordList::class.java))
+        val req = HttpClient.api().get(path).map(JsonDecoder(path, RecordList::class.java))
         return req
     }
 }

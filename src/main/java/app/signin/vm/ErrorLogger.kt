@@ -2,7 +2,7 @@ package app.signin.vm
 
 import app.files.filter.CrashReporter
 import io.reactivex.rxjava3.functions.Consumer
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class ErrorLogger<T> : Consumer<Any> {
     companion object {

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import support.live.InputChangeListener
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class GetUpEarlyViewModel : BaseViewModel() {
     companion object

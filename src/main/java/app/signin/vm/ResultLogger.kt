@@ -2,9 +2,9 @@ package app.signin.vm
 
 import app.files.filter.CrashReporter
 import app.files.model.ResultEvent
-import app.util.codec.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import io.reactivex.rxjava3.functions.Consumer
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class ResultLogger<T> : Consumer<Any> {
     companion object {

@@ -1,6 +1,6 @@
 package app.sleep.timer
 
-import reactive.stream.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 // 错误回调：不做处理
 object ErrorIgnoringConsumer : Consumer<Any?> {

@@ -1,8 +1,8 @@
 package app.sleep.timer
 
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object IgnoreErrorConsumer : o0o00O0_2<Throwable> {
+object IgnoreErrorConsumer : Consumer<Throwable> {
     // Errors are deliberately ignored.
     override fun accept(t: Throwable) {
     }

@@ -7,12 +7,12 @@ import app.countdown.model.ItemListState
 import app.json.Tracker
 import app.ui.bounce.DateFormatter
 import kotlinx.coroutines.delay
-import o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0
+import support.text.StringDecoder as oO0OOo0
 import app.files.filter.oo00o00O
-import oOoOO0O.oO0OOo0.oO0OOo0.oO0OOo0.oo00o00O.ooO0OO
-import oOoOO0O.oO0OOo0.oO0OOo0.oo0oo0oo.o0o00O0_2
-import oooO00O0.oOOO0O0O.oo000oO
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import support.text.StringDecoder as oo000oO
+import androidx.lifecycle.MutableLiveData
 
 class SleepViewModel :
     BaseViewModel() {
@@ -23,15 +23,15 @@ class SleepViewModel :
     }
 
     var startTime: Long = 0
-    val timerText = oO0oo00O_2<String>()
-    var timerRunning = oO0oo00O_2(false)
+    val timerText = MutableLiveData<String>()
+    var timerRunning = MutableLiveData(false)
     var sleepRecords = ItemListState(arrayListOf())
 
     init {
         addDisposable(
             sdk.loadAd()
-                .oooooOO(ooO0OO.oO0OOo0())
-                .o000OOo(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     StepStateConsumer(this),
                     ErrorIgnoringConsumer.instance
                 )
@@ -48,8 +48,8 @@ class SleepViewModel :
 
 
     fun refreshTimerText() {
-        if (timerRunning.oo0oo0oo() == false) {
-            timerText.oooOoOOo(
+        if (timerRunning.getValue() == false) {
+            timerText.setValue(
                 DateFormatter.format(
                     System.currentTimeMillis(),
                     oo000oO.oo00oo0o(byteArrayOf(),20)
@@ -59,13 +59,13 @@ class SleepViewModel :
             val diff = System.currentTimeMillis() - startTime
             val h = diff / 1000 / 60 / 60
             val m = (diff - (h * 60 * 60 * 1000)) / 1000 / 60
-            timerText.oooOoOOo("$h$m")
+            timerText.setValue("$h$m")
         }
     }
 
     fun onTimerClick(view: View) {
-        if (timerRunning.oo0oo0oo() == true) {
-            timerRunning.oooOoOOo(false)
+        if (timerRunning.getValue() == true) {
+            timerRunning.setValue(false)
 
             val startTime = sleepRecords.items[sleepRecords.items.size - 1].startTime
             val endTime = sleepRecords.items[sleepRecords.items.size - 1].endTime
@@ -91,17 +91,17 @@ class SleepViewModel :
             oo000oO.oo00oo0o(byteArrayOf(),31),
             sleepRecords
         )
-        addDisposable(observable?.o000OOo(ResultConsumer, ErrorConsumer))
+        addDisposable(observable?.subscribe(ResultConsumer, ErrorConsumer))
     }
 
-    object ResultConsumer : o0o00O0_2<Any> {
+    object ResultConsumer : Consumer<Any> {
         override fun accept(t: Any) {
             oo00o00O.oooooOO(oO0OOo0.oO0OOo0(byteArrayOf(),26))
                 .oo0oo0oo(oO0OOo0.oO0OOo0(byteArrayOf(),183))
         }
     }
 
-    object ErrorConsumer : o0o00O0_2<Throwable> {
+    object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             oo00o00O.oooooOO(oO0OOo0.oO0OOo0(byteArrayOf(),26))
                 .oo00o00O(oo000oO.oo00oo0o(byteArrayOf(),96))

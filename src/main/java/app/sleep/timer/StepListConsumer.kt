@@ -4,8 +4,8 @@ import app.countdown.model.ItemListState
 import app.countdown.model.TypedLabel
 import app.text.codec.Base64Codec
 import app.ui.bounce.BounceFormatter
-import core.text.StringDecoder
-import reactive.stream.core.functions.Consumer
+import support.text.StringDecoder
+import io.reactivex.rxjava3.functions.Consumer
 
 class StepListConsumer<T>(val stepWidget: StepViewModel) : Consumer<Any?> {
     override fun accept(value: Any?) {

@@ -1,7 +1,7 @@
 package app.sleep.timer
 
 import app.countdown.model.ItemListState
-import reactive.stream.core.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class StepStateConsumer<T>(val stepWidget: SleepViewModel) : Consumer<Any?> {
     override fun accept(value: Any?) {

@@ -5,7 +5,7 @@ import app.base.viewmodel.flow.BaseViewModel
 import app.countdown.model.ItemListState
 import app.countdown.model.TypedLabel
 import core.live.InputChangeListener
-import reactive.stream.core.android.schedulers.MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class StepViewModel : BaseViewModel() {
     val apiLazy = lazy { AdRequestLoader() }
@@ -14,7 +14,7 @@ class StepViewModel : BaseViewModel() {
 
     init {
         addDisposable(apiLazy.value.loadAd()
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 StepListConsumer<Any?>(
                     this

@@ -12,7 +12,7 @@ import app.media.prefs.ConsentPreferences
 import app.storage2.MmkvStore
 import app.text.codec.Base64Codec
 import kotlinx.coroutines.Job
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 public class ConnectivityGate {
     var consentCallback: Callback<Boolean>? = null
@@ -22,7 +22,7 @@ public class ConnectivityGate {
     fun startSession(initialStartBlocking: String, force: Boolean = false): Boolean {
         val tag = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 84)
         val builder = StringBuilder()
-        Base64Codec.appendDecoded(byteArrayOf(), 199, builder, initialStartBlocking)
+        StringDecoder.appendDecoded(byteArrayOf(), 199, builder, initialStartBlocking)
         AppLogger.logInfo(
             tag,
             builder.append(StringDecoder.decode(byteArrayOf(), 163)).append(force).toString()

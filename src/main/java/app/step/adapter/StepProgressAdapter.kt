@@ -8,7 +8,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.walk_run.module_step.view.VerticalProgress
-import core.text.StringDecoder
+import support.text.StringDecoder
 
 class StepProgressAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.q38) {
     override fun convert(helper: BaseViewHolder, item: Any?) {

@@ -19,7 +19,7 @@ class StepScrollListener(
                 val currentPosition =
                     snapHelper.findSnapView(recyclerView.getLayoutManager())
                 position = currentPosition?.layoutParams?.let {
-                    (it as RecyclerView.LayoutParams).oO0OOo0()
+                    (it as RecyclerView.LayoutParams).getViewAdapterPosition()
                 }
             } catch (e: Exception) {
                 // 无法定位对齐的条目时忽略

@@ -2,7 +2,7 @@ package app.step.model
 
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import core.text.StringDecoder
+import support.text.StringDecoder
 
 data class StepSnapshot(
     /**是否达成步数目标**/

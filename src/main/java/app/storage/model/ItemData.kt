@@ -1,6 +1,6 @@
 package app.storage.model
 
-import strings.decoder.StringDecoder
+import support.text.StringDecoder
 
 data class ItemData(
   val rowId: Long? = 0L,

@@ -3,8 +3,8 @@ package app.storage.prefs
 import android.content.Context
 import app.base.di.AppComponentHolder
 import app.config.pool.MessageSink
-import app.text.codec.Base64Codec
-import app.text.strings.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 object AppContextProvider {
     private val context: Context get() = AppComponentHolder.baseAppComponent.context()

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.crash.log.AppLogger
 import app.databinding.EllBinding
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.ui.base.BindingFragment
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 abstract class BaseBindingFragment : BindingFragment() {
 

@@ -22,7 +22,7 @@ import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import app.text.codec.Base64Codec
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class TabContainerViewModel : ViewModel() {
 
@@ -38,19 +38,19 @@ class TabContainerViewModel : ViewModel() {
                         Logger.logError(oo000oO.oo00oo0o(byteArrayOf(), 9))
                         // Embedded message: each byte is XORed with its predecessor, the first one with a fixed key
                         val bytes = byteArrayOf()
-                        for (i in 29 downTo 1) {
+                        for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 115).toByte()
-                        Observable.error(NullPointerException(String(bytes, Charsets.UTF_8)))
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 115).toByte()
+                        Observable.error(NullPointerException(support.text.StringDecoder.decode(bytes, 115)))
                     } else if (source.type != oo000oO.oo00oo0o(byteArrayOf(), 119)) {
                         Logger.logError(oo000oO.oo00oo0o(byteArrayOf(), 195) + source.type + "")
                         val bytes = byteArrayOf()
-                        for (i in 29 downTo 1) {
+                        for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 115).toByte()
-                        Observable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 115).toByte()
+                        Observable.error(IllegalStateException(support.text.StringDecoder.decode(bytes, 115)))
                     } else {
                         // Ad availability restrictions, each reported with the ad type
                         val component = AppComponentHolder.baseAppComponent
@@ -95,11 +95,11 @@ class TabContainerViewModel : ViewModel() {
                     ) {
                         Logger.logError(oo000oO.oo00oo0o(byteArrayOf(), 250) + tab.type + "")
                         val bytes = byteArrayOf()
-                        for (i in 29 downTo 1) {
+                        for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 115).toByte()
-                        Observable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 115).toByte()
+                        Observable.error(IllegalStateException(support.text.StringDecoder.decode(bytes, 115)))
                     } else {
                         val component = AppComponentHolder.baseAppComponent
                         if (AdRestrictions.isBlocked(component.application())) {

@@ -1,7 +1,7 @@
 package app.text.codec
 
 import app.text.codec.table.Base64Table
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * Base64 解码后再解密成字符串

@@ -1,6 +1,6 @@
 package app.tile.repository
 
-import app.text.decoder.StringDecoder
+import support.text.StringDecoder
 import app.tile.model.TileItem
 import app.tile.source.TileSource
 import cn.siandroidlu.gdctsoptic.yj.R

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.home.model.TurntableConfig.RewardItem
 import app.text.codec.Base64Codec
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 
 class RewardListAdapter(data: MutableList<RewardItem>) :
     BaseQuickAdapter<RewardItem, BaseViewHolder>(R.layout.b3o, data) {

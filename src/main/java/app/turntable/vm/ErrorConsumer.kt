@@ -1,6 +1,6 @@
 package app.turntable.vm
 
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -11,7 +11,7 @@ import app.home.model.TurntableConfig.RewardItem
 import app.net.ApiResponse
 import app.net.OkHttpRequest
 import app.text.codec.Base64Codec
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.turntable.strings.StringTable
 import ui.animation.DateUtils
 

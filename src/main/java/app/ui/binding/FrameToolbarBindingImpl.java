@@ -21,9 +21,9 @@ import com.tz.gg.pipe.view.AutoInsetView;
 import java.util.Calendar;
 import java.util.Objects;
 
-import support.lifecycle.InputChangeListener;
-import support.binding.BindingComponent;
-import support.adapters.BindingAdapters;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.event.click.ClickTracker;
 import app.signin.vm.GetUpEarlyViewModel;
 import app.text.codec.Base64Codec;
@@ -51,13 +51,13 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
     sViewsWithIds.put(R.id.adContainer, 11);
   }
 
-  public FrameToolbarBindingImpl(BindingComponent bindingComponent,
+  public FrameToolbarBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
-  private FrameToolbarBindingImpl(BindingComponent bindingComponent,
+  private FrameToolbarBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 2,
         (FrameLayout) bindings[11],
@@ -148,7 +148,7 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
       }
     }
     if ((dirtyFlags & 14) != 0) {
-      BindingAdapters.setText(this.titleView, stringValue1);
+      TextViewBindingAdapter.setText(this.titleView, stringValue1);
     }
     if ((dirtyFlags & 8) != 0) {
       // rounded rectangle background for the banner
@@ -159,7 +159,7 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
       DrawableBinder.applyBackground(sizeSource, builder);
     }
     if ((dirtyFlags & 13) != 0) {
-      BindingAdapters.setText(this.subtitleView, stringValue2);
+      TextViewBindingAdapter.setText(this.subtitleView, stringValue2);
     }
     if ((dirtyFlags & 12) != 0) {
       this.actionButton.setOnClickListener(viewModelClickFunction3);
@@ -179,16 +179,16 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
       Object observable, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelCountdownText((InputChangeListener) observable, fieldId);
+        return onChangeViewModelCountdownText((MutableLiveData) observable, fieldId);
       }
       case 1: {
-        return onChangeViewModelCurrentTime((InputChangeListener) observable, fieldId);
+        return onChangeViewModelCurrentTime((MutableLiveData) observable, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeViewModelCountdownText(InputChangeListener ViewModelCountdownText,
+  private boolean onChangeViewModelCountdownText(MutableLiveData ViewModelCountdownText,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -199,7 +199,7 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
     return false;
   }
 
-  private boolean onChangeViewModelCurrentTime(InputChangeListener ViewModelCurrentTime,
+  private boolean onChangeViewModelCurrentTime(MutableLiveData ViewModelCurrentTime,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {

@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.main.ui.common.drawable.DrawableBinder;
 import app.text.codec.Base64Codec;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemPanelBindingImpl extends ItemPanelBinding {
 
@@ -33,13 +33,13 @@ public class ItemPanelBindingImpl extends ItemPanelBinding {
     sViewsWithIds.put(R.id.oh_, 5);
   }
 
-  public ItemPanelBindingImpl(BindingComponent bindingComponent,
+  public ItemPanelBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private ItemPanelBindingImpl(BindingComponent bindingComponent,
+  private ItemPanelBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (AppCompatButton) bindings[4],

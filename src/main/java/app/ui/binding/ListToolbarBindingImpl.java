@@ -12,7 +12,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ListToolbarBindingImpl extends ListToolbarBinding {
 
@@ -29,13 +29,13 @@ public class ListToolbarBindingImpl extends ListToolbarBinding {
     sViewsWithIds.put(R.id.ydy, 4);
   }
 
-  public ListToolbarBindingImpl(BindingComponent bindingComponent,
+  public ListToolbarBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ListToolbarBindingImpl(BindingComponent bindingComponent,
+  private ListToolbarBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (View) bindings[3],

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
     public class AdDialogBinding extends AdDialogBindingBase  {
 
@@ -18,11 +18,11 @@ import support.binding.BindingComponent;
         sViewsWithIds.put(R.id.lgf, 2);
     }
 
-    public AdDialogBinding(BindingComponent bindingComponent, View root) {
+    public AdDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private AdDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );

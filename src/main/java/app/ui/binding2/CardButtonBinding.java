@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
     public class CardButtonBinding extends CardButtonBindingBase  {
 
@@ -20,11 +20,11 @@ import support.binding.BindingComponent;
         sViewsWithIds.put(R.id.wxe, 4);
     }
 
-    public CardButtonBinding(BindingComponent bindingComponent, View root) {
+    public CardButtonBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CardButtonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4], (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]

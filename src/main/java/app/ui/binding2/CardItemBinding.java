@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CardItemBinding extends ConstraintBindingBase {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -25,12 +25,12 @@ public class CardItemBinding extends ConstraintBindingBase {
         sViewIds.put(R.id.mst, 4);
     }
 
-    public CardItemBinding(BindingComponent bindingComponent, View root) {
+    public CardItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     // index 0 of the mapped views is the root
-    private CardItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2],
                 (TextView) bindings[3], (TextView) bindings[4]);
         this.rootCard = (CardView) bindings[0];
@@ -61,7 +61,7 @@ public class CardItemBinding extends ConstraintBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CardListBinding extends CardListBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -24,7 +24,7 @@ public class CardListBinding extends CardListBase {
         idToIndex.put(R.id.kdt, 3);
     }
 
-    public CardListBinding(BindingComponent bindingComponent, View view) {
+    public CardListBinding(DataBindingComponent bindingComponent, View view) {
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idToIndex);
         super(bindingComponent, view, 0, (TextScaleTextView) views[2], (RecyclerView) views[3], (TextScaleTextView) views[1]);
 

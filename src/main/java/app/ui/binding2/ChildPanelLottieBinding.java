@@ -9,8 +9,8 @@ import app.ui.common.binding.IncludedPanelBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
-import support.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
     public class ChildPanelLottieBinding extends ChildPanelLottieBindingBase  {
 
@@ -29,11 +29,11 @@ import support.lifecycle.LifecycleOwner;
         sViewsWithIds.put(R.id.mxg, 5);
     }
 
-    public ChildPanelLottieBinding(BindingComponent bindingComponent, View root) {
+    public ChildPanelLottieBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ChildPanelLottieBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChildPanelLottieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ChildPanelBinding) bindings[2], (com.airbnb.lottie.LottieAnimationView) bindings[3]
             , (IncludedPanelBinding) bindings[1], (android.widget.FrameLayout) bindings[4]
@@ -123,7 +123,7 @@ import support.lifecycle.LifecycleOwner;
             mDirtyFlags = 0;
         }
         // update the included layouts
-        contentLottie.oO000O00();
-        includedProcLayout.oO000O00();
+        executeBindingsOn(contentLottie);
+        executeBindingsOn(includedProcLayout);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ColoredTextBinding extends ColoredTextBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -23,7 +23,7 @@ public class ColoredTextBinding extends ColoredTextBase {
         idToIndex.put(R.id.he7, 4);
     }
 
-    public ColoredTextBinding(BindingComponent bindingComponent, View view) {
+    public ColoredTextBinding(DataBindingComponent bindingComponent, View view) {
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idToIndex);
         super(bindingComponent, view, 0, (TextView) views[1], (TextView) views[4], (ImageView) views[3], (ImageView) views[2], (ConstraintLayout) views[0]);
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ConstraintItemBinding extends LinearBindingBase {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -25,12 +25,12 @@ public class ConstraintItemBinding extends LinearBindingBase {
         sViewIds.put(R.id.x9, 4);
     }
 
-    public ConstraintItemBinding(BindingComponent bindingComponent, View root) {
+    public ConstraintItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     // index 0 of the mapped views is the root
-    private ConstraintItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConstraintItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[3],
                 (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -61,7 +61,7 @@ public class ConstraintItemBinding extends LinearBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FrameContainerBinding extends FrameContainerBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -20,7 +20,7 @@ public class FrameContainerBinding extends FrameContainerBase {
         idToIndex.put(R.id.ta3, 1);
     }
 
-    public FrameContainerBinding(BindingComponent bindingComponent, View view) {
+    public FrameContainerBinding(DataBindingComponent bindingComponent, View view) {
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idToIndex);
         super(bindingComponent, view, 0, (FrameLayout) views[1]);
 

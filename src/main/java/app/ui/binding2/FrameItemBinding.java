@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FrameItemBinding extends FrameLayoutBindingBase {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FrameItemBinding(BindingComponent bindingComponent, View root) {
+    public FrameItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         rootFrame.setTag(null);
@@ -42,7 +42,7 @@ public class FrameItemBinding extends FrameLayoutBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FrameTextBinding extends FrameTextBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -22,7 +22,7 @@ public class FrameTextBinding extends FrameTextBase {
         idToIndex.put(R.id.iz4, 2);
     }
 
-    public FrameTextBinding(BindingComponent bindingComponent, View view) {
+    public FrameTextBinding(DataBindingComponent bindingComponent, View view) {
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idToIndex);
         super(bindingComponent, view, 0, (FrameLayout) views[2], (TextView) views[1]);
 

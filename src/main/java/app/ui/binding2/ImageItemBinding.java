@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
     public class ImageItemBinding extends ImageItemBindingBase  {
 
@@ -19,11 +19,11 @@ import support.binding.BindingComponent;
         sViewsWithIds.put(R.id.mst, 3);
     }
 
-    public ImageItemBinding(BindingComponent bindingComponent, View root) {
+    public ImageItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ImageItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageTextCardBinding extends ImageTextCardBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -22,7 +22,7 @@ public class ImageTextCardBinding extends ImageTextCardBase {
         idToIndex.put(R.id.yg2, 2);
     }
 
-    public ImageTextCardBinding(BindingComponent bindingComponent, View view) {
+    public ImageTextCardBinding(DataBindingComponent bindingComponent, View view) {
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idToIndex);
         super(bindingComponent, view, 0, (ImageView) views[1], (TextView) views[2]);
 

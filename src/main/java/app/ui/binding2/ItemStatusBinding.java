@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
     public class ItemStatusBinding extends ItemStatusBindingBase  {
 
@@ -19,11 +19,11 @@ import support.binding.BindingComponent;
         sViewsWithIds.put(R.id.ck3, 4);
     }
 
-    public ItemStatusBinding(BindingComponent bindingComponent, View root) {
+    public ItemStatusBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ItemStatusBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[1]

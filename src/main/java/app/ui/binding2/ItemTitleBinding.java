@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
     public class ItemTitleBinding extends ItemTitleBindingBase  {
 
@@ -22,11 +22,11 @@ import support.binding.BindingComponent;
         sViewsWithIds.put(R.id.desc, 5);
     }
 
-    public ItemTitleBinding(BindingComponent bindingComponent, View root) {
+    public ItemTitleBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ItemTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5], (android.widget.ImageView) bindings[3]

@@ -9,8 +9,8 @@ import app.ui.common.binding.IncludedPanelBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
-import support.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
     public class ListLottieBinding extends LottieListBindingBase  {
 
@@ -29,11 +29,11 @@ import support.lifecycle.LifecycleOwner;
         sViewsWithIds.put(R.id.nq9, 6);
     }
 
-    public ListLottieBinding(BindingComponent bindingComponent, View root) {
+    public ListLottieBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ListLottieBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListLottieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ChildPanelBinding) bindings[2], (IncludedPanelBinding) bindings[1]
             , (android.widget.TextView) bindings[5], (com.airbnb.lottie.LottieAnimationView) bindings[4]
@@ -123,7 +123,7 @@ import support.lifecycle.LifecycleOwner;
             mDirtyFlags = 0;
         }
         // update the included layouts
-        contentLottie.oO000O00();
-        includedProcLayout.oO000O00();
+        executeBindingsOn(contentLottie);
+        executeBindingsOn(includedProcLayout);
     }
 }

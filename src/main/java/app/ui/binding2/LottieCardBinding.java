@@ -11,7 +11,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LottieCardBinding extends LottieCardBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -25,7 +25,7 @@ public class LottieCardBinding extends LottieCardBase {
         idToIndex.put(R.id.a7i, 5);
     }
 
-    public LottieCardBinding(BindingComponent bindingComponent, View view) {
+    public LottieCardBinding(DataBindingComponent bindingComponent, View view) {
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, idToIndex);
         super(bindingComponent, view, 0, (TextView) views[5], (TextView) views[4], (TextView) views[3], (ConstraintLayout) views[0], (LottieAnimationView) views[1], (TextView) views[2]);
 

@@ -11,7 +11,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LottieTextBinding extends LottieTextBase {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -23,7 +23,7 @@ public class LottieTextBinding extends LottieTextBase {
         idToIndex.put(R.id.o13, 3);
     }
 
-    public LottieTextBinding(BindingComponent bindingComponent, View view) {
+    public LottieTextBinding(DataBindingComponent bindingComponent, View view) {
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idToIndex);
         super(bindingComponent, view, 0, (TextView) views[3], (ConstraintLayout) views[0], (LottieAnimationView) views[1], (TextView) views[2]);
 

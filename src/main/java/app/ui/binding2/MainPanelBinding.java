@@ -13,8 +13,8 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import support.binding.BindingComponent;
-import support.lifecycle.LifecycleHost;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class MainPanelBinding extends MainPanelBase {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -37,7 +37,7 @@ public class MainPanelBinding extends MainPanelBase {
 
     public final ConstraintLayout rootLayout;
 
-    public MainPanelBinding(BindingComponent bindingComponent, View root) {
+    public MainPanelBinding(DataBindingComponent bindingComponent, View root) {
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, idToIndex);
 
         super(
@@ -138,7 +138,7 @@ public class MainPanelBinding extends MainPanelBase {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         childBinding.setLifecycleOwner(lifecycleOwner);
         includedBinding.setLifecycleOwner(lifecycleOwner);

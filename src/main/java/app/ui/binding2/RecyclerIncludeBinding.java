@@ -11,8 +11,8 @@ import app.ui.common.binding.ContentLayoutBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
-import support.lifecycle.LifecycleHost;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class RecyclerIncludeBinding extends IncludeBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
@@ -27,16 +27,16 @@ public class RecyclerIncludeBinding extends IncludeBindingBase {
         sViewIds.put(R.id.a91, 2);
     }
 
-    public RecyclerIncludeBinding(BindingComponent bindingComponent, View root) {
+    public RecyclerIncludeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewIds));
     }
 
     // index 0 of the mapped views is the root, index 1 the included layout
-    private RecyclerIncludeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ContentLayoutBinding) bindings[1], (ConstraintLayout) bindings[0],
                 (RecyclerView) bindings[2]);
         if (contentBinding != null) {
-            contentBinding.oO000O00 = this;
+            contentBinding.mContainingBinding = this;
         }
         rootLayout.setTag(null);
         root.setTag(R.id.o9l, this);
@@ -48,7 +48,7 @@ public class RecyclerIncludeBinding extends IncludeBindingBase {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        contentBinding.oO000O00();
+        executeBindingsOn(contentBinding);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class RecyclerIncludeBinding extends IncludeBindingBase {
             mDirtyFlags = 0x2L;
         }
         contentBinding.invalidateAll();
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class RecyclerIncludeBinding extends IncludeBindingBase {
     }
 
     @Override
-    public void ooO0OO0(LifecycleHost lifecycleOwner) {
-        super.ooO0OO0(lifecycleOwner);
-        contentBinding.ooO0OO0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

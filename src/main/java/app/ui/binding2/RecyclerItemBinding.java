@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
     public class RecyclerItemBinding extends RecyclerItemBindingBase  {
 
@@ -17,11 +17,11 @@ import support.binding.BindingComponent;
         sViewsWithIds.put(R.id.ikr, 1);
     }
 
-    public RecyclerItemBinding(BindingComponent bindingComponent, View root) {
+    public RecyclerItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private RecyclerItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

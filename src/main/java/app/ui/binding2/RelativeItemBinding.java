@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qq.e.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RelativeItemBinding extends DialogBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -24,12 +24,12 @@ public class RelativeItemBinding extends DialogBinding {
         sViewIds.put(cn.siandroidlu.gdctsoptic.yj.R.id.close, 4);
     }
 
-    public RelativeItemBinding(BindingComponent bindingComponent, View root) {
+    public RelativeItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     // index 0 of the mapped views is the root
-    private RelativeItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RelativeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -60,7 +60,7 @@ public class RelativeItemBinding extends DialogBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override

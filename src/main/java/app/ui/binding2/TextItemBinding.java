@@ -4,13 +4,13 @@ import android.view.View;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
     public class TextItemBinding extends TextBindingBase  {
 
     public long mDirtyFlags = -1L;
 
-    public TextItemBinding(BindingComponent bindingComponent, View root) {
+    public TextItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) mapBindings(bindingComponent, root, 1, null, null)[0]
             );

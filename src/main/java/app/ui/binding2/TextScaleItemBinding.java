@@ -12,7 +12,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TextScaleItemBinding extends ViewBindingBase {
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -25,12 +25,12 @@ public class TextScaleItemBinding extends ViewBindingBase {
         sViewIds.put(R.id.mxg, 3);
     }
 
-    public TextScaleItemBinding(BindingComponent bindingComponent, View root) {
+    public TextScaleItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     // index 0 of the mapped views is the root
-    private TextScaleItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextScaleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextScaleTextView) bindings[3], (ImageView) bindings[1],
                 (ProgressBar) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -61,7 +61,7 @@ public class TextScaleItemBinding extends ViewBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override

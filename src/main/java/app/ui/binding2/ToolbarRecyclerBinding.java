@@ -14,8 +14,8 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import support.binding.BindingComponent;
-import support.lifecycle.LifecycleHost;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ToolbarRecyclerBinding extends ToolbarBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
@@ -37,17 +37,17 @@ public class ToolbarRecyclerBinding extends ToolbarBaseBinding {
         sViewIds.put(R.id.yxb, 7);
     }
 
-    public ToolbarRecyclerBinding(BindingComponent bindingComponent, View root) {
+    public ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewIds));
     }
 
     // index 0 of the mapped views is the root, index 1 the included layout
-    private ToolbarRecyclerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (IncludedBinding) bindings[1], (LottieAnimationView) bindings[5],
                 (TextView) bindings[4], (RecyclerView) bindings[7], (Toolbar) bindings[3], (TextView) bindings[6],
                 (AutoInsetView) bindings[2]);
         if (includedBinding != null) {
-            includedBinding.oO000O00 = this;
+            includedBinding.mContainingBinding = this;
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -60,7 +60,7 @@ public class ToolbarRecyclerBinding extends ToolbarBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        includedBinding.oO000O00();
+        executeBindingsOn(includedBinding);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ToolbarRecyclerBinding extends ToolbarBaseBinding {
             mDirtyFlags = 0x2L;
         }
         includedBinding.invalidateAll();
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public class ToolbarRecyclerBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public void ooO0OO0(LifecycleHost lifecycleOwner) {
-        super.ooO0OO0(lifecycleOwner);
-        includedBinding.ooO0OO0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -2,19 +2,19 @@ package app.ui.bounce
 
 import app.common.rx.CountdownRepository
 import java.util.concurrent.TimeUnit
-import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oO000O00
-import oooO00O0.oOOo0oO0.ooOOoO_2
+import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.LifecycleOwner
 
-class AdLoader(val presenter: ooOOoO_2) {
-    val repository = oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO0OOo0.oO00000o {
+class AdLoader(val presenter: LifecycleOwner) {
+    val repository = lazy {
         CountdownRepository(presenter)
     }
 
-    fun countdown(countdownMs: TimeUnit, totalMs: Long): oO000O00<Long> = oO000O00.o000OOo(
+    fun countdown(countdownMs: TimeUnit, totalMs: Long): Observable<Long> = Observable.interval(
         0L,
         1L,
         countdownMs
     )
-        .oOOo0oO0(totalMs)
-        .oo00o00O(repository.value.source())
+        .take(totalMs)
+        .compose(repository.value.source())
 }

@@ -2,18 +2,18 @@ package app.ui.bounce
 
 import app.cache.store.MmkvStore
 import app.text.codec.Base64Codec
-import oooO00O0.oOOO0O0O.oo000oO
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import support.text.StringDecoder as oo000oO
+import androidx.lifecycle.MutableLiveData
 
 object AdStatusCallback {
     var finished = false
     var remaining = 0L
     lateinit var loader: AdLoader
     var savedTime = 0L
-    val events = oO0oo00O_2<String>()
-    val disposable = oOoOO0O.oO0OOo0.oO0OOo0.oo00o00O.oO0OOo0()
+    val events = MutableLiveData<String>()
+    val disposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     fun saveRemaining() {
-        disposable.oo00o00O()
+        disposable.clear()
         val remainingTime = remaining
         MmkvStore.getInstance().version.encode(oo000oO.oo00oo0o(byteArrayOf(), 180), remainingTime)
         savedTime=remainingTime

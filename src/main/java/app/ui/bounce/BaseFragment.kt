@@ -1,7 +1,7 @@
 package app.ui.bounce
 
 import app.cache.store.MmkvStore
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 // Turns each tick into the remaining time and publishes it as "mm:ss"
 class BaseFragment(val total: Long) : (Long) -> Unit {
@@ -32,6 +32,6 @@ class BaseFragment(val total: Long) : (Long) -> Unit {
             MmkvStore.getInstance().version.encode(oo000oO.oo00oo0o(byteArrayOf(), 129), 1)
             AdStatusCallback.finished = true
         }
-        AdStatusCallback.events.oooOoOOo("$countdown:$seconds")
+        AdStatusCallback.events.setValue("$countdown:$seconds")
     }
 }

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewGroup
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 object BounceAnimator {
 

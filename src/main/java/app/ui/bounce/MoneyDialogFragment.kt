@@ -4,7 +4,7 @@ package app.ui.bounce
 
 import app.text.codec.Base64Codec
 import java.text.SimpleDateFormat
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 fun Long?.formatDate(pattern: String): String {
     return when {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.async.tasks.ConfigKeys
 import app.text.codec.Base64Codec
-import app.text.decode.StringDecoder
+import support.text.StringDecoder
 import app.ui.animation.intro.button.ButtonPresenter
 import com.qq.e.R
 
@@ -17,8 +17,7 @@ class CleanButtonBinder(private val fragment: VerifyCodeFragment) : ButtonPresen
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (16 xor bytes[0].toInt()).toByte()
-            config.ts(String(bytes, Charsets.UTF_8))
+            config.ts(StringDecoder.decode(bytes, 16))
             presenter.onButtonClick()
             with(fragment) {
                 val builder = AlertDialog.Builder(

@@ -5,7 +5,7 @@ import app.ad.display.AdStatus
 import app.config.pool.EventDispatcher
 import app.media.model.Callback
 import kots.manager.KotsHost
-import oo00O0OO.oO000O00.oO0OOo0
+import support.text.StringDecoder
 
 class EventConsumer<T> constructor(
     val host: VerifyCodeFragment
@@ -18,10 +18,8 @@ class EventConsumer<T> constructor(
                 // XOR-chained string decoding
                 val bytes = byteArrayOf()
                 for (i in 18 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (210 xor bytes[0].toInt()).toByte()
-                EventDispatcher.dispatch(String(bytes, oO0OOo0.oO0OOo0))
+                EventDispatcher.dispatch(StringDecoder.decode(bytes, 210))
             }
             AdStatus.CLICKED -> {
                 val a = host.activity

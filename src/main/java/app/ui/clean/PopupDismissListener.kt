@@ -3,7 +3,7 @@ package app.ui.clean
 import android.widget.ImageView
 import android.widget.PopupWindow
 import app.async.tasks.ConfigKeys
-import oo00O0OO.oO000O00.oO0OOo0
+import support.text.StringDecoder
 
 class PopupDismissListener(val view: ImageView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
@@ -13,8 +13,7 @@ class PopupDismissListener(val view: ImageView) : PopupWindow.OnDismissListener 
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (124 xor bytes[0].toInt()).toByte()
-        logger.log(String(bytes, oO0OOo0.oO0OOo0))
+        logger.log(StringDecoder.decode(bytes, 124))
         view.postDelayed({ view.isEnabled = true }, 200)
     }
 }

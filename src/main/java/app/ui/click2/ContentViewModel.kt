@@ -5,7 +5,7 @@ import app.live.Emitter
 import app.media.model.TaggedValue
 import app.news.cache.NewsCacheManager
 import app.nav.screens.ScreenCache
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.viewstate.LifecycleCallbacks
 import app.viewstate.StringPair
 import dp.bootstrap.ConfigHolder

@@ -17,8 +17,8 @@ import app.media.model.TaggedValue
 import com.google.android.material.tabs.TabLayout
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import oooO00O0.oO000O00.oo00o00O.oO0oo00O_2
-import oooO00O0.oOOO0O0O.oo000oO
+import androidx.fragment.app.FragmentStatePagerAdapter
+import support.text.StringDecoder as oo000oO
 
 class NewsMultiFragment : BaseBindingFragment<AbstractTabPagerBinding>() {
 
@@ -110,19 +110,19 @@ class NewsMultiFragment : BaseBindingFragment<AbstractTabPagerBinding>() {
         }
     }
 
-    class TabPageSync(val viewPager: ViewPager) : TabLayout.oo0oo0oo {
+    class TabPageSync(val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {
 
-        override fun ooO0OO(tab: TabLayout.oooooOO?) {
-            val pos = tab?.oo0oo0oo ?: return
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            val pos = tab?.position ?: return
             viewPager.setCurrentItem(pos)
         }
 
-        override fun oO0OOo0(tab: TabLayout.oooooOO?) = Unit
+        override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-        override fun oo00o00O(tab: TabLayout.oooooOO?) = Unit
+        override fun onTabReselected(tab: TabLayout.Tab?) = Unit
     }
 
-    class NewsTabAdapter(fragmentManager: FragmentManager) : oO0oo00O_2(fragmentManager, 1) {
+    class NewsTabAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
         var tabs: List<StringPair>? = null
 
         override fun getCount(): Int = tabs?.size ?: 0

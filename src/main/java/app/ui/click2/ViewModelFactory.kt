@@ -2,7 +2,7 @@ package app.ui.click2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 import dp.bootstrap.ConfigHolder
 
 /**

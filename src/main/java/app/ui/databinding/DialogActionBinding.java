@@ -7,9 +7,9 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
-import app.text.codec.ByteDecoder;
+import support.text.StringDecoder;
 import app.ui.drawable.DrawableBinder;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogActionBinding extends DialogBaseBinding {
 
@@ -22,11 +22,11 @@ public class DialogActionBinding extends DialogBaseBinding {
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public DialogActionBinding(BindingComponent bindingComponent, View root) {
+    public DialogActionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private DialogActionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatButton) bindings[2]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[5]
@@ -61,11 +61,11 @@ public class DialogActionBinding extends DialogBaseBinding {
             // Rounded backgrounds for the confirm button and the content panel.
             com.mc.cpyr.lib_common.databinding.DrawableLoader.DrawableSpec drawableSpec0 = DrawableLoader.create(Shape.RECTANGLE);
             drawableSpec0.cornerRadius(20.0F);
-            drawableSpec0.stroke(ByteDecoder.decode(new byte[]{}, 236), 1.0F);
+            drawableSpec0.stroke(StringDecoder.decode(new byte[]{}, 236), 1.0F);
             DrawableBinder.applyBackground(this.confirmButton, drawableSpec0);
             com.mc.cpyr.lib_common.databinding.DrawableLoader.DrawableSpec drawableSpec1 = DrawableLoader.create(Shape.RECTANGLE);
             drawableSpec1.cornerRadius(10.0F);
-            drawableSpec1.solidColor(ByteDecoder.decode(new byte[]{}, 14));
+            drawableSpec1.solidColor(StringDecoder.decode(new byte[]{}, 14));
             DrawableBinder.applyBackground(this.contentLayout, drawableSpec1);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ListPageBinding extends ListToolbarBaseBinding {
 
@@ -17,11 +17,11 @@ public class ListPageBinding extends ListToolbarBaseBinding {
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public ListPageBinding(BindingComponent bindingComponent, View root) {
+    public ListPageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ListPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]

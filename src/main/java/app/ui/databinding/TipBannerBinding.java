@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TipBannerBinding extends TextPairBaseBinding {
 
@@ -18,11 +18,11 @@ public class TipBannerBinding extends TextPairBaseBinding {
     }
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
-    public TipBannerBinding(BindingComponent bindingComponent, View root) {
+    public TipBannerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TipBannerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TipBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

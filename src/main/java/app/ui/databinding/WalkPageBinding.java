@@ -7,9 +7,9 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
-import lib.text.StringDecoder;
+import support.text.StringDecoder;
 import app.ui.drawable.DrawableBinder;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class WalkPageBinding extends WalkPageBaseBinding {
 
@@ -28,11 +28,11 @@ public class WalkPageBinding extends WalkPageBaseBinding {
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public WalkPageBinding(BindingComponent bindingComponent, View root) {
+    public WalkPageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private WalkPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WalkPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[11]
                 , (com.tz.gg.pipe.view.AutoInsetView) bindings[2]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AdCountdownBinding extends AbstractAdCountdownBinding {
 
@@ -27,27 +27,27 @@ public class AdCountdownBinding extends AbstractAdCountdownBinding {
     sViewsWithIds.put(R.id.jjj, 6);
   }
 
-  public AdCountdownBinding(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.oOOO0O0O(bindingComponent, root, 7, null, sViewsWithIds));
+  public AdCountdownBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Takes the views found once by the binding lookup
-  private AdCountdownBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private AdCountdownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FontScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.o9l, this);
-    oO00Oo0o();
+    invalidateAll();
   }
 
   @Override
-  public void O00000() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean oO00OO0O() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -57,15 +57,15 @@ public class AdCountdownBinding extends AbstractAdCountdownBinding {
   }
 
   @Override
-  public void oO00Oo0o() {
+  public void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    oOOOoO0o();
+    requestRebind();
   }
 
   @Override
-  public boolean oOoOO0O(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ButtonFrameBinding extends AbstractButtonFrameBinding {
 
@@ -27,28 +27,28 @@ public class ButtonFrameBinding extends AbstractButtonFrameBinding {
   }
   public final ConstraintLayout rootLayout;
 
-  public ButtonFrameBinding(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.oOOO0O0O(bindingComponent, root, 5, null, sViewsWithIds));
+  public ButtonFrameBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Takes the views found once by the binding lookup
-  private ButtonFrameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ButtonFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[4], (FontScaleButton) bindings[3], (FrameLayout) bindings[1], (FontScaleTextView) bindings[2]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.o9l, this);
-    oO00Oo0o();
+    invalidateAll();
   }
 
   @Override
-  public void O00000() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean oO00OO0O() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -58,15 +58,15 @@ public class ButtonFrameBinding extends AbstractButtonFrameBinding {
   }
 
   @Override
-  public void oO00Oo0o() {
+  public void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    oOOOoO0o();
+    requestRebind();
   }
 
   @Override
-  public boolean oOoOO0O(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

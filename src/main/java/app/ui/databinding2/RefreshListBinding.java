@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.databinding.BindingComponent;
-import support.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class RefreshListBinding extends ViewDataBindingBase {
-  public static final ViewDataBinding.o0oOO0Oo INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
   public static final SparseIntArray VIEWS_WITH_IDS;
 
   static {
-    INCLUDES = new ViewDataBinding.o0oOO0Oo(4);
-    INCLUDES.oO0OOo0(0,
+    INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+    INCLUDES.setIncludes(0,
         new String[]{},
         new int[]{},
         new int[]{R.layout.puf});
@@ -30,51 +30,51 @@ public class RefreshListBinding extends ViewDataBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public RefreshListBinding(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.oOOO0O0O(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+  public RefreshListBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
   }
 
   // Takes the views found once by the binding lookup
-  private RefreshListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (AbstractToolbarBinding) bindings[1], (XSwipeRefreshLayout) bindings[2], (XRecyclerView) bindings[3], (ConstraintLayout) bindings[0]);
     if (this.toolbarLayout != null) {
-      this.toolbarLayout.oO000O00 = this;
+      this.toolbarLayout.mContainingBinding = this;
     }
     this.rootLayout.setTag(null);
     root.setTag(R.id.o9l, this);
-    oO00Oo0o();
+    invalidateAll();
   }
 
   @Override
-  public void O00000() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    toolbarLayout.oO000O00();
+    executeBindingsOn(toolbarLayout);
   }
 
   @Override
-  public boolean oO00OO0O() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (toolbarLayout.oO00OO0O()) return true;
+    if (toolbarLayout.hasPendingBindings()) return true;
     return false;
   }
 
   @Override
-  public void oO00Oo0o() {
+  public void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 2L;
     }
-    toolbarLayout.oO00Oo0o();
-    oOOOoO0o();
+    toolbarLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean oOoOO0O(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarLayout((AbstractToolbarBinding) object, fieldId);
@@ -94,8 +94,8 @@ public class RefreshListBinding extends ViewDataBindingBase {
   }
 
   @Override
-  public void ooO0OO0(LifecycleOwner lifecycleOwner) {
-    super.ooO0OO0(lifecycleOwner);
-    this.toolbarLayout.ooO0OO0(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 }

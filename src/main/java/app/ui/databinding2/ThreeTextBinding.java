@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ThreeTextBinding extends AbstractImageTextBinding {
 
@@ -23,27 +23,27 @@ public class ThreeTextBinding extends AbstractImageTextBinding {
     sViewsWithIds.put(R.id.jjj, 3);
   }
 
-  public ThreeTextBinding(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.oOOO0O0O(bindingComponent, root, 4, null, sViewsWithIds));
+  public ThreeTextBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Takes the views found once by the binding lookup
-  private ThreeTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ThreeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FontScaleTextView) bindings[3], (ImageView) bindings[1], (FontScaleTextView) bindings[2], (ConstraintLayout) bindings[0]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.o9l, this);
-    oO00Oo0o();
+    invalidateAll();
   }
 
   @Override
-  public void O00000() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean oO00OO0O() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -53,15 +53,15 @@ public class ThreeTextBinding extends AbstractImageTextBinding {
   }
 
   @Override
-  public void oO00Oo0o() {
+  public void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    oOOOoO0o();
+    requestRebind();
   }
 
   @Override
-  public boolean oOoOO0O(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.databinding.BindingComponent;
-import support.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class WebViewBinding extends AbstractWebViewBinding {
 
   public long mDirtyFlags = -0x1L;
-  public static final ViewDataBinding.o0oOO0Oo sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.o0oOO0Oo(9);
-    sIncludes.oO0OOo0(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    sIncludes.setIncludes(0,
         new String[]{},
         new int[]{},
         new int[]{R.layout.puf});
@@ -37,51 +37,51 @@ public class WebViewBinding extends AbstractWebViewBinding {
     sViewsWithIds.put(R.id.n9l, 8);
   }
 
-  public WebViewBinding(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.oOOO0O0O(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public WebViewBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   // Takes the views found once by the binding lookup
-  private WebViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (FrameLayout) bindings[7], (AbstractToolbarBinding) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[5], (ConstraintLayout) bindings[0], (WebView) bindings[8], (ProgressBar) bindings[6]);
     if (this.toolbar != null) {
-      this.toolbar.oO000O00 = this;
+      this.toolbar.mContainingBinding = this;
     }
     this.rootLayout.setTag(null);
     root.setTag(R.id.o9l, this);
-    oO00Oo0o();
+    invalidateAll();
   }
 
   @Override
-  public void O00000() {
+  public void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
-    toolbar.oO000O00();
+    executeBindingsOn(toolbar);
   }
 
   @Override
-  public boolean oO00OO0O() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (toolbar.oO00OO0O()) return true;
+    if (toolbar.hasPendingBindings()) return true;
     return false;
   }
 
   @Override
-  public void oO00Oo0o() {
+  public void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 2L;
     }
-    toolbar.oO00Oo0o();
-    oOOOoO0o();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean oOoOO0O(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((AbstractToolbarBinding) object, fieldId);
@@ -101,8 +101,8 @@ public class WebViewBinding extends AbstractWebViewBinding {
   }
 
   @Override
-  public void ooO0OO0(LifecycleOwner lifecycleOwner) {
-    super.ooO0OO0(lifecycleOwner);
-    this.toolbar.ooO0OO0(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -17,9 +17,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.openlib.widget.EmptyStatusBarView;
 import com.romainpiel.shimmer.ShimmerTextView;
 
-import support.adapters.BindingAdapters;
-import support.binding.BindingComponent;
-import support.lifecycle.InputChangeListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 public class TextStatusBinding extends StatusBarBinding {
     public final ConstraintLayout root;
@@ -35,11 +35,11 @@ public class TextStatusBinding extends StatusBarBinding {
         sViewsWithIds.put(R.id.r78, 10);
     }
 
-    public TextStatusBinding(BindingComponent bindingComponent, View view) {
+    public TextStatusBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private TextStatusBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private TextStatusBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 3, (EmptyStatusBarView) objArr[4], (TextView) objArr[6], (LottieAnimationView) objArr[5], (FrameLayout) objArr[9], (TextView) objArr[2], (View) objArr[8], (ShimmerTextView) objArr[10], (ImageView) objArr[7], (TextView) objArr[1], (TextView) objArr[3]);
         this.labelView.setTag(null);
         this.root = (ConstraintLayout) objArr[0];
@@ -55,7 +55,7 @@ public class TextStatusBinding extends StatusBarBinding {
         boolean result = false;
         switch (index) {
             case 0:
-                InputChangeListener onPrimaryChange = (InputChangeListener) value;
+                MutableLiveData onPrimaryChange = (MutableLiveData) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1;
@@ -64,7 +64,7 @@ public class TextStatusBinding extends StatusBarBinding {
                 }
                 return result;
             case 1:
-                InputChangeListener onSecondaryChange = (InputChangeListener) value;
+                MutableLiveData onSecondaryChange = (MutableLiveData) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2;
@@ -74,7 +74,7 @@ public class TextStatusBinding extends StatusBarBinding {
                 return result;
 
             case 2:
-                InputChangeListener onTertiaryChange = (InputChangeListener) value;
+                MutableLiveData onTertiaryChange = (MutableLiveData) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4;
@@ -143,13 +143,13 @@ public class TextStatusBinding extends StatusBarBinding {
             }
         }
         if ((localFieldsDirty & 0x1c) != 0) {
-            BindingAdapters.setText(this.labelView, tertiaryValue);
+            TextViewBindingAdapter.setText(this.labelView, tertiaryValue);
         }
         if ((localFieldsDirty & 0x19) != 0) {
-            BindingAdapters.setText(this.primaryText, primaryTextValue);
+            TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);
         }
         if ((localFieldsDirty & 0x1a) != 0) {
-            BindingAdapters.setText(this.secondaryText, secondaryTextValue);
+            TextViewBindingAdapter.setText(this.secondaryText, secondaryTextValue);
         }
     }
 

@@ -12,7 +12,7 @@ import com.vellafen.admodule.ui.CompatRecycledImageView;
 import com.tz.gg.kits.textscale.TextScaleButton;
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarBinding extends ViewBindingBase {
     public final ConstraintLayout root;
@@ -26,11 +26,11 @@ public class ToolbarBinding extends ViewBindingBase {
         sViewsWithIds.put(R.id.hkw, 5);
     }
 
-    public ToolbarBinding(BindingComponent bindingComponent, View view) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private ToolbarBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (TextScaleButton) objArr[5], (TextScaleTextView) objArr[3], (FrameLayout) objArr[1], (CompatRecycledImageView) objArr[4], (TextScaleTextView) objArr[2]);
         this.root = (ConstraintLayout) objArr[0];
         this.root.setTag(null);

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import app.countdown.ui.SleepDurationDialog
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class AnimationEvent(
     val owner: SleepOwner.Listener,

@@ -20,7 +20,8 @@ import app.base.fragment.BaseLazyFragment
 import app.card.data.store.AppInfo
 import app.core.databinding.FragmentFingerprintBinding
 import app.protect.calls.EncodedCall
-import app.protect.strings.StringCodec
+import support.text.StringDecoder
+import support.text.StringDecoder as StringCodec
 import app.ui.binder.AppInfoViewBinder
 import app.ui.scene.list.AppListScene
 
@@ -96,11 +97,9 @@ class FingerprintFragment : BaseLazyFragment() {
             var index = 16
             while (index >= 1) {
                 val previous = index - 1
-                bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
                 index = previous
             }
-            bytes[0] = (bytes[0].toInt() xor 61).toByte()
-            EventReporter.report(String(bytes, Charsets.UTF_8), params)
+            EventReporter.report(StringDecoder.decode(bytes, 61), params)
             resultCallback?.onResult(this, true)
             resultCallback = null
         }

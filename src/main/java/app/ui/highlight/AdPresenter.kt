@@ -5,10 +5,10 @@ import app.card.data.store.NamedAction
 import app.card.data.store.Section
 import app.fragment.cleanup.CleanupStep
 import app.system.process.ProcessCleaner
-import app.text.codec.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import cn.siandroidlu.gdctsoptic.yj.R
 import kotlinx.coroutines.delay
-import strings.decode.StringDecoder
+import support.text.StringDecoder
 
 class AdPresenter : CleanupStep() {
 

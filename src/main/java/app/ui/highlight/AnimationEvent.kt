@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import app.data.cache.PackageCache
 import app.text.support.TextHelper
-import strings.decode.StringDecoder
+import support.text.StringDecoder
 
 class AnimationEvent(val runner: StartupTaskRunner) {
     suspend operator fun invoke() {

@@ -11,7 +11,7 @@ import app.card.data.store.Section
 import app.fragment.cleanup.CleanupStep
 import app.media.model.Album
 import app.text.codec.Base64Codec
-import app.text.decoder.StringDecoder
+import support.text.StringDecoder
 import app.util.coroutine.LazyFactory
 import app.util.format.SizeFormatter
 import app.util.text.TextLogHelper

@@ -11,12 +11,12 @@ import app.card.data.store.NamedAction
 import app.card.data.store.Section
 import app.fragment.cleanup.CleanupStep
 import app.media.model.Album
-import app.util.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import app.util.format.SizeFormatter
 import app.util.text.SpanHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import kotlinx.coroutines.delay
-import strings.decoder.StringDecoder
+import support.text.StringDecoder
 
 class HighlightCache : CleanupStep() {
 

@@ -14,7 +14,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 import core.dispatch.Providers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import strings.decoding.StringDecoder
+import support.text.StringDecoder
 
 class HighlightPlugin : CleanupStep() {
     override fun createScope() = Card(

@@ -7,7 +7,7 @@ import app.crash.log.AppLogger
 import app.di.AppComponentHolder
 import app.error.FileScanner
 import app.util.text.TextLogHelper
-import strings.decoder.TextDecoder
+import support.text.StringDecoder as TextDecoder
 
 class HighlightedAppsLoader(private val itemStore: StartupTaskRunner) {
 

@@ -1,7 +1,7 @@
 package app.ui.highlight
 
 import app.error.FileScanner
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 class ItemFinder(private val holder: ContentFragment, private val target: String) {
     suspend fun find(): Boolean {

@@ -11,7 +11,7 @@ import app.media.model.AdCallback
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R
-import strings.decoder.TextDecoder
+import support.text.StringDecoder as TextDecoder
 
 class NewFeatureTab : CleanupStep() {
 

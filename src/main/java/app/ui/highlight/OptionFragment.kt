@@ -8,7 +8,7 @@ import app.crash.log.ProcessUtils
 import app.fragment.cleanup.CleanupStep
 import app.media.model.AdCallback
 import app.media.model.SceneProgressCallback
-import app.strings.StringDecoder
+import support.text.StringDecoder
 import app.text.codec.Base64Codec
 import app.ui.fingerprint.guide.FingerGuideFragment
 import cn.siandroidlu.gdctsoptic.yj.R

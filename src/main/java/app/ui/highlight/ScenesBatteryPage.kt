@@ -11,8 +11,8 @@ import app.crash.log.ProcessUtils
 import app.fragment.cleanup.CleanupStep
 import app.log3.AppLog2
 import app.media.model.AdCallback
-import app.text.codec.Base64Codec
-import app.text.decode.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 import app.ui.fingerprint.guide.FingerGuideFragment
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase

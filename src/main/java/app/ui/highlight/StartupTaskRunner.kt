@@ -12,8 +12,8 @@ import app.ui.fingerprint.FingerprintFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicReference
-import oOOOoO0o.oO0OOo0.o0oooo0o
-import text.decode.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import support.text.StringDecoder
 
 class StartupTaskRunner : CleanupStep() {
 
@@ -45,7 +45,7 @@ class StartupTaskRunner : CleanupStep() {
             true
         })
         list.add(NamedAction(StringDecoder.decode(byteArrayOf(), 58)) {
-            withContext(o0oooo0o.oo00o00O) { AnimationEvent(this@StartupTaskRunner)() }
+            withContext(Dispatchers.IO) { AnimationEvent(this@StartupTaskRunner)() }
             delay(700L)
             true
         })
@@ -57,7 +57,7 @@ class StartupTaskRunner : CleanupStep() {
     }
 
     override suspend fun runStep(ctx: Any?): Boolean {
-        return withContext(o0oooo0o.oo00o00O) { HighlightedAppsLoader(this@StartupTaskRunner)() }
+        return withContext(Dispatchers.IO) { HighlightedAppsLoader(this@StartupTaskRunner)() }
     }
 
     override fun findFragment(onResult: AdCallback<Fragment, Boolean>): Fragment {

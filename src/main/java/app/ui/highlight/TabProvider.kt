@@ -6,8 +6,8 @@ import app.card.data.store.Section
 import app.coroutines.delay
 import app.crash.log.ProcessUtils
 import app.fragment.cleanup.CleanupStep
-import app.strings.StringDecoder.decodeWithShift
-import app.text.codec.Base64Codec.decodeBase64Key
+import support.text.StringDecoder.decode as decodeWithShift
+import support.text.StringDecoder.base64Decrypt as decodeBase64Key
 import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 

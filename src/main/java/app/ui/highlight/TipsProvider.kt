@@ -10,7 +10,7 @@ import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import kotlin.random.Random
 import support.coroutines.LazyFactory
-import strings.decode.StringDecoder
+import support.text.StringDecoder
 
 class TipsProvider : CleanupStep() {
 

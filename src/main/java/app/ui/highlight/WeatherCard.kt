@@ -14,8 +14,8 @@ import app.http.core.client.ApiProvider
 import app.http.core.client.Samples
 import app.log3.AppLog2
 import app.media.model.AdCallback
-import app.text.codec.TextCodec
-import app.text.util.TemplateStrings
+import support.text.StringDecoder as TextCodec
+import support.text.StringDecoder as TemplateStrings
 import app.weather.model.DailyData
 import app.weather.model.DailyResponse
 import cn.siandroidlu.gdctsoptic.yj.R
@@ -24,9 +24,9 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.withContext
-import oOOOoO0o.oO0OOo0.o0oooo0o
+import kotlinx.coroutines.Dispatchers
 import okhttp3.ResponseBody
-import secure.strings.StringDecoder
+import support.text.StringDecoder
 import java.util.Calendar
 import java.util.Locale
 
@@ -52,7 +52,7 @@ class WeatherCard : CleanupStep() {
     }
 
     suspend fun fetchWeather(): Boolean {
-        val ipJson = withContext(o0oooo0o.oo00o00O) {
+        val ipJson = withContext(Dispatchers.IO) {
             val body: ResponseBody? = try {
                 val api = ApiProvider.sharedClient.serviceApi
                 api.fetchIp(TextCodec.decode(byteArrayOf(), 113))
@@ -109,7 +109,7 @@ class WeatherCard : CleanupStep() {
 
         val latInt = sample.x.toString()
         val lonInt = sample.y.toString()
-        val weatherJson = withContext(o0oooo0o.oo00o00O) {
+        val weatherJson = withContext(Dispatchers.IO) {
             val body: ResponseBody? = try {
                 val api = ApiProvider.sharedClient.settingsApi
                 api.fetchDaily(latInt = latInt, lonInt = lonInt)

@@ -10,7 +10,7 @@ import app.ad.display.AdCard
 import app.text.codec.Base64Codec
 import com.airbnb.lottie.LottieDrawable
 import app.ad.ui.databinding.VbzBinding
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 带 Lottie 动画的原生广告视图构造器
@@ -26,7 +26,7 @@ class LottieHolder : BaseNativeAdViewFactory() {
         lottieView.setImageAssetsFolder(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 95));
         lottieView.setAnimation(StringDecoder.TextDecoder(byteArrayOf(), 136));
         lottieView.repeatCount = LottieDrawable.INFINITE
-        lottieView.O00O0000()
+        lottieView.playAnimation()
         return binding.root
     }
     

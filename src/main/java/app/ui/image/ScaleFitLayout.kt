@@ -3,7 +3,7 @@ package app.ui.image
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 class ScaleFitLayout(context: Context) : FrameLayout(context, null, 0) {
     @JvmField

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.loader.ImageLoader
-import app.text.codec.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 

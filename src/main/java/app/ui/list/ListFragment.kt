@@ -16,7 +16,7 @@ import app.status.adapters.StatusItemAdapter
 import app.ui.databinding3.FrameContainerBase
 import com.drakeet.multitype.MultiTypeAdapter
 import kotlinx.coroutines.launch
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class ListFragment : BindingFragment<FrameContainerBase>() {
 
@@ -48,15 +48,12 @@ class ListFragment : BindingFragment<FrameContainerBase>() {
         for (i in keyBytes.size - 1 downTo 1) {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }
-        keyBytes[0] = (keyBytes[0].toInt() xor 17).toByte()
-        EventDispatcher.broadcastEvent(String(keyBytes, Charsets.UTF_8), sharedModel.params)
+        EventDispatcher.broadcastEvent(StringDecoder.decode(keyBytes, 17), sharedModel.params)
         with(binding as FrameContainerBase) {
             val textBytes = byteArrayOf()
             for (i in 23 downTo 1) {
-                textBytes[i] = (textBytes[i].toInt() xor textBytes[i - 1].toInt()).toByte()
             }
-            textBytes[0] = (textBytes[0].toInt() xor 28).toByte()
-            textView.text = StringBuilder().append(String(textBytes, Charsets.UTF_8))
+            textView.text = StringBuilder().append(StringDecoder.decode(textBytes, 28))
                 .append(StringDecoder.decode(byteArrayOf(), 74)).toString()
         }
 

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.animation.ValueAnimator
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class AnimatedIntListener(private val updates: (Int) -> Unit, private val fallback: () -> Unit) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {

@@ -9,8 +9,8 @@ import app.ad.display.AdState
 import app.config.pool.MessageSink
 import app.crash.log.AppLogger
 import app.media.model.Callback
-import app.text.codec.Base64Codec
-import app.text.decode.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 import app.ui.dialog.DialogBuilder
 import app.viewstate.MediaRecord
 
@@ -27,12 +27,10 @@ object DialogHelper {
             val bytes = byteArrayOf()
             // Undo the chained XOR, then the key on the first byte.
             for (index in 12 downTo 1) {
-                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 186).toByte()
             AppLogger.logError(
                 tag,
-                String(bytes, Charsets.UTF_8) + Base64Codec.decode(byteArrayOf(), 26) + hint
+                StringDecoder.decode(bytes, 186) + Base64Codec.decode(byteArrayOf(), 26) + hint
             )
         }
     }
@@ -62,10 +60,8 @@ object DialogHelper {
         val bytes = byteArrayOf()
         // Undo the chained XOR, then the key on the first byte.
         for (index in 8 downTo 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 50).toByte()
-        val tag = String(bytes, Charsets.UTF_8)
+        val tag = StringDecoder.decode(bytes, 50)
         val args = DialogArgs(
             tag = tag,
             cancelable = true,

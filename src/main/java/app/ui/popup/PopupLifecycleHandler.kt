@@ -3,7 +3,8 @@ package app.ui.popup
 import android.content.Context
 import app.ad.display.model.AdRequest
 import app.config.pool.MessageSink
-import app.text.codec.Base64Codec
+import support.text.StringDecoder
+import support.text.StringDecoder as Base64Codec
 import app.viewstate.LifecycleCallbacks
 import app.viewstate.MediaRecord
 
@@ -22,20 +23,16 @@ class PopupLifecycleHandler : LifecycleCallbacks {
         val bytes = byteArrayOf()
         // Undo the chained XOR, then the key on the first byte.
         for (index in 12 downTo 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 142).toByte()
-        MessageSink.sendEvent(String(bytes, Charsets.UTF_8))
+        MessageSink.sendEvent(StringDecoder.decode(bytes, 142))
     }
 
     override fun onRestore(context: Context, request: AdRequest) {
         val bytes = byteArrayOf()
         // Undo the chained XOR, then the key on the first byte.
         for (index in 11 downTo 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 10).toByte()
-        MessageSink.sendEvent(String(bytes, Charsets.UTF_8))
+        MessageSink.sendEvent(StringDecoder.decode(bytes, 10))
     }
 
 

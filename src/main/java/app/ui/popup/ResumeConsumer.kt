@@ -3,8 +3,8 @@ package app.ui.popup
 import app.log2.Logs
 import app.media.model.Callback
 import app.nav.screens.ScreenTag
-import app.text.codec.Base64Codec
-import app.text.decode.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 object ResumeConsumer : Callback {
     override fun accept(result: Any?) {

@@ -1,7 +1,7 @@
 package app.ui.popup
 
 import java.util.concurrent.atomic.AtomicBoolean
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 class StateHolder {
 

@@ -7,7 +7,7 @@ import app.base.di.AppComponentHolder
 import app.context.AppContextProvider
 import app.scenes.entry.SceneEntry
 import app.text.codec.Base64Codec
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class SettingsClickListener(
     val dialog: SettingsDialog

@@ -9,7 +9,7 @@ import app.base.dialog.BaseDialogFragment
 import app.base.drawable.AdLoader
 import app.text.codec.Base64Codec
 import app.ui.binding2.DialogBinding
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class SettingsDialog : BaseDialogFragment() {
 

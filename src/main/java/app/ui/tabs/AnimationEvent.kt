@@ -7,10 +7,10 @@ import app.auth.session.SessionManager
 import app.ad.config.model.AdTabs
 import app.ui.log.AppLog
 import app.ui.tabs.model.TabItem
-import app.util.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import app.util.text.TextLogHelper
 import com.google.android.material.tabs.TabLayout
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 object AnimationEvent {
 

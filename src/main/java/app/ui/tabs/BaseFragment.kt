@@ -3,7 +3,7 @@ package app.ui.tabs
 import androidx.lifecycle.Observer
 import app.ui.log.AppLog
 import com.tz.gg.kits.newtab.TabsManager
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 // Logs each change of the observed flag and refreshes the tabs.
 class BaseFragment<T>(

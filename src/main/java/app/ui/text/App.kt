@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.settings.display.DisplaySettings
 import app.ui.Styleables
-import app.util.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 
 // Scales the text size of a TextView by the shared scale value.
 class App(

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils
 
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class MarqueeFlipStarter(
     val marqueeView: MarqueeView,

@@ -8,8 +8,8 @@ import androidx.core.view.forEach
 import androidx.fragment.app.FragmentActivity
 import app.ui.main.common.settings.display.AppConfig
 import java.lang.ref.WeakReference
-import support.observable.ObserverOwner
-import support.observable.ValueObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 /**
  * 管理整棵 View 树中的 TextView 的字号缩放逻辑。
@@ -25,8 +25,8 @@ internal class TextScaleController {
     var scaleListener: ScaleListener? = null
 
     /** 订阅全局字号比例变化，联动更新 TextView 大小 */
-    private val scaleObserver = ValueObserver<Float> { newScale ->
-        if (newScale == scale) return@ValueObserver
+    private val scaleObserver = Observer<Float> { newScale ->
+        if (newScale == scale) return@Observer
         scale = newScale
         viewSizes.forEach { (view, baseSize) ->
             if (view is TextView) {
@@ -92,11 +92,11 @@ internal class TextScaleController {
         override fun onViewAttachedToWindow(v: android.view.View) {
             val context = v.context
             val activity = when {
-                context is FragmentActivity -> context as ObserverOwner
+                context is FragmentActivity -> context as LifecycleOwner
                 context is ContextWrapper -> {
                     val baseContext = context.baseContext
                     if (baseContext is FragmentActivity) {
-                        baseContext as ObserverOwner
+                        baseContext as LifecycleOwner
                     } else {
                         null
                     }

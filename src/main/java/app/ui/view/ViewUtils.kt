@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
-import app.codec.StringDecoder
+import support.text.StringDecoder
 import java.util.concurrent.TimeUnit
 
 /**

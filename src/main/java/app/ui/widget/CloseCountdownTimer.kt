@@ -2,8 +2,8 @@ package app.ui.widget
 
 import android.os.CountDownTimer
 import android.view.View
-import app.decoder.StringDecoder
-import app.text.codec.TextCodec
+import support.text.StringDecoder
+import support.text.StringDecoder as TextCodec
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView
 
 class CloseCountdownTimer(

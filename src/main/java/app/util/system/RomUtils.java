@@ -7,8 +7,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import app.text.StringDecoder;
-import app.text.codec.StringCodec;
+import support.text.StringDecoder;
 
 public class RomUtils {
 
@@ -18,36 +17,36 @@ public class RomUtils {
 
     static {
         StringDecoder.decode(new byte[]{}, 109);
-        StringCodec.decode(new byte[]{}, 72);
+        StringDecoder.decode(new byte[]{}, 72);
         StringDecoder.decode(new byte[]{}, 49);
-        StringCodec.decode(new byte[]{}, 66);
+        StringDecoder.decode(new byte[]{}, 66);
         StringDecoder.decode(new byte[]{}, 195);
         StringDecoder.decode(new byte[]{}, 212);
-        StringCodec.decode(new byte[]{}, 38);
-        StringCodec.decode(new byte[]{}, 127);
+        StringDecoder.decode(new byte[]{}, 38);
+        StringDecoder.decode(new byte[]{}, 127);
         StringDecoder.decode(new byte[]{}, 188);
-        StringCodec.decode(new byte[]{}, 80);
-        StringCodec.decode(new byte[]{}, 62);
+        StringDecoder.decode(new byte[]{}, 80);
+        StringDecoder.decode(new byte[]{}, 62);
         StringDecoder.decode(new byte[]{}, 122);
     }
 
     public static boolean isManufacturer(String name) {
         if(manufacturerCache != null)
             return manufacturerCache.equals(name);
-        if (!TextUtils.isEmpty(lastProperty = readCommandOutput(StringCodec.decode(new byte[]{}, 130))))
-            manufacturerCache = StringCodec.decode(new byte[]{}, 123);
-        else if (!TextUtils.isEmpty(lastProperty = readCommandOutput(StringCodec.decode(new byte[]{}, 179))))
-            manufacturerCache = StringCodec.decode(new byte[]{}, 30);
+        if (!TextUtils.isEmpty(lastProperty = readCommandOutput(StringDecoder.decode(new byte[]{}, 130))))
+            manufacturerCache = StringDecoder.decode(new byte[]{}, 123);
+        else if (!TextUtils.isEmpty(lastProperty = readCommandOutput(StringDecoder.decode(new byte[]{}, 179))))
+            manufacturerCache = StringDecoder.decode(new byte[]{}, 30);
         else if (!TextUtils.isEmpty(lastProperty = readCommandOutput(StringDecoder.decode(new byte[]{}, 32))))
             manufacturerCache = StringDecoder.decode(new byte[]{}, 26);
         else if (!TextUtils.isEmpty(lastProperty = readCommandOutput(StringDecoder.decode(new byte[]{}, 73))))
             manufacturerCache = StringDecoder.decode(new byte[]{}, 215);
-        else if (!TextUtils.isEmpty(lastProperty = readCommandOutput(StringCodec.decode(new byte[]{}, 107))))
-            manufacturerCache = StringCodec.decode(new byte[]{}, 76);
+        else if (!TextUtils.isEmpty(lastProperty = readCommandOutput(StringDecoder.decode(new byte[]{}, 107))))
+            manufacturerCache = StringDecoder.decode(new byte[]{}, 76);
         else if ((lastProperty = Build.DISPLAY).toUpperCase().contains(StringDecoder.decode(new byte[]{}, 187))) {
-            manufacturerCache = StringCodec.decode(new byte[]{}, 7);
+            manufacturerCache = StringDecoder.decode(new byte[]{}, 7);
         } else {
-            lastProperty = StringCodec.decode(new byte[]{}, 118);
+            lastProperty = StringDecoder.decode(new byte[]{}, 118);
             manufacturerCache = Build.MANUFACTURER.toUpperCase();
         }
         return manufacturerCache.equals(name);

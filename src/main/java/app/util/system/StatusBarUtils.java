@@ -9,8 +9,7 @@ import android.view.WindowManager;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.text.StringDecoder;
-import app.text.codec.StringCodec;
+import support.text.StringDecoder;
 
 /**
  * Util for making StatusBar icons dark, with support for older devices.
@@ -57,8 +56,8 @@ public class StatusBarUtils {
                 try {
                     Window window = activity.getWindow();
                     WindowManager.LayoutParams lp = window.getAttributes();
-                    Field darkFlag = WindowManager.LayoutParams.class.getDeclaredField(StringCodec.decode(new byte[]{}, 247));
-                    Field meizuFlags = WindowManager.LayoutParams.class.getDeclaredField(StringCodec.decode(new byte[]{}, 141));
+                    Field darkFlag = WindowManager.LayoutParams.class.getDeclaredField(StringDecoder.decode(new byte[]{}, 247));
+                    Field meizuFlags = WindowManager.LayoutParams.class.getDeclaredField(StringDecoder.decode(new byte[]{}, 141));
                     darkFlag.setAccessible(true);
                     meizuFlags.setAccessible(true);
                     int bit = darkFlag.getInt(null);
@@ -81,7 +80,7 @@ public class StatusBarUtils {
                     Class clazz = activity.getWindow().getClass();
                     Class layoutParams = Class.forName(StringDecoder.decode(new byte[]{107, 5, 97, 19, 124, 21, 113, 95, 41, 64, 37, 82, 124, 49, 88, 45, 68, 19, 122, 20, 112, 31, 104, 37, 68, 42, 75, 44, 73, 59, 31, 83, 50, 75, 36, 81, 37, 117, 20, 102, 7, 106, 25}, 10));
                     int tranceFlag = layoutParams.getField(StringDecoder.decode(new byte[]{}, 3)).getInt(layoutParams);
-                    Method extraFlagField = clazz.getDeclaredMethod(StringCodec.decode(new byte[]{}, 36), new Class[]{int.class, int.class});
+                    Method extraFlagField = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, 36), new Class[]{int.class, int.class});
                     extraFlagField.setAccessible(true);
                     if (dark) {
                         extraFlagField.invoke(window, tranceFlag, tranceFlag);

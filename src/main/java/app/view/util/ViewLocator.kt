@@ -4,8 +4,8 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import app.text.codec.Base64Codec
-import util.text.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 /**
  * 绝对定位

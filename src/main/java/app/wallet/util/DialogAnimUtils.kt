@@ -7,13 +7,13 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 
 import app.animation.ParallelAnimation
-import oooO00O0.oOOo0oO0.ooOOoO_2
+import androidx.lifecycle.LifecycleOwner
 
 object DialogAnimUtils {
 
     fun animateZoom(
         view: View,
-        owner: ooOOoO_2,
+        owner: LifecycleOwner,
         horizontalScale: Float = 1f,
         verticalScale: Float = 1.1f,
         durationMs: Long = 1000L

@@ -4,7 +4,7 @@ import app.json.JsonDecoder
 import app.network.ORetrofit
 import app.network.RequestBuilder
 import app.schedule.model.DaySnapshot
-import app.text.StringDecoder
+import support.text.StringDecoder
 import app.text.codec.Base64Codec
 
 class WaterRecordLoader {

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import app.files.filter.CrashReporter
 import app.system.ChannelChecker
-import app.text.cipher.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import app.ui.base2.widget.scheduleUpdate
 import app.ui.base2.widget.setWidgetDelay
 import java.util.Calendar

@@ -20,15 +20,15 @@ import app.geo.model.CityList
 import app.geo.model.CityLocation
 import app.location.city.CityLocationManager
 import app.location.city.CityStore
-import app.text.codec.ByteStringDecoder
-import app.util.text.StringBuilders
+import support.text.StringDecoder as ByteStringDecoder
+import support.text.StringDecoder as StringBuilders
 import app.weather.format.WeatherIconMapper
 import app.weather.model.WeatherInfo
 import app.weather.format.WeatherMapper
 import cn.weather.app.yj.R
 import kotlinx.coroutines.withContext
-import oOOOoO0o.oO0OOo0.o0oooo0o
-import oooO00O0.oOOO0O0O.oo000oO
+import kotlinx.coroutines.Dispatchers
+import support.text.StringDecoder as oo000oO
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.weather.R as WeatherR
@@ -47,7 +47,7 @@ class WeatherNotification {
             context,
             ByteStringDecoder.decode(byteArrayOf(), 66)
         )
-        notificationBuilder.oo0oo0oo(
+        notificationBuilder.setContentTitle(
             ByteStringDecoder.decode(
                 byteArrayOf(),
                 185
@@ -67,7 +67,7 @@ class WeatherNotification {
     
     suspend fun updateNotification(extra: Bundle?): Notification {
         // Collect the cached weather of the current city, with hourly and daily data when present
-        val weatherInfo = withContext(o0oooo0o.oO0OOo0_4) {
+        val weatherInfo = withContext(Dispatchers.Main) {
             val currentResult = CityStore.currentCity.value
             val currentCity = if (currentResult != null && currentResult.isSuccess) {
                 currentResult.data!! as ChildPanelBinding

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import app.files.filter.CrashReporter
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.weather.view.setWeatherView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class WeatherService: Service() {
 	companion object Starter {

@@ -1,7 +1,7 @@
 package app.weather.service
 
 import android.content.Context
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.weather.view.showTempError
 import app.weather.view.work.WidgetManager
 import kotlinx.coroutines.Dispatchers

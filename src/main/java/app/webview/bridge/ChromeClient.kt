@@ -10,8 +10,8 @@ import app.base.arch.common.core.component.baseAppComponent
 import app.base.arch.common.core.event.AwardEvent
 import app.base.util.android.context.ofActivity
 import app.text.codec.Base64Codec
-import app.text.format.join.TextBuilders
-import shared.text.StringDecoder
+import support.text.StringDecoder as TextBuilders
+import support.text.StringDecoder
 
 class ChromeClient(
     val session: PageSession,

@@ -3,8 +3,8 @@ package app.webview.bridge
 import android.webkit.DownloadListener
 import com.tz.gg.pipe.web.IDownloader
 import app.files.filter.CrashReporter
-import app.text.codec.Base64Codec
-import core.text.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 import app.router.RouteBuilder
 
 /**

@@ -2,7 +2,7 @@ package app.webview.bridge
 
 import android.webkit.ValueCallback
 import app.files.filter.CrashReporter
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 class EvalResultCallback<T>(val errorCtx: PageSession) : ValueCallback<T> {
     override fun onReceiveValue(value: T) {

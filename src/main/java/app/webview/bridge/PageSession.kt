@@ -10,7 +10,7 @@ import common.core.base.function.Consumer
 import java.util.Locale
 import shared.state.BaseModel
 import shared.state.InputChangeListener
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 class PageSession : BaseModel() {
     val requestCode = 0x9001

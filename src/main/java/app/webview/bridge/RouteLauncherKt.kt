@@ -2,8 +2,8 @@ package app.webview.bridge
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
-import app.text.codec.Base64Codec
-import core.text.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 import app.pages.hub.NavigationHub
 import app.pages.target.RouteTarget
 import app.files.navigation.RouteNavigator

@@ -1,8 +1,8 @@
 package app.webview.bridge
 
-import app.text.builder.BuilderCodec
-import app.text.codec.Base64Codec
-import core.text.StringDecoder
+import support.text.StringDecoder as BuilderCodec
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 // ── Route types ───────────────────────────────────────────────────────────────
 data class RouteRequest(

@@ -12,7 +12,7 @@ import app.context.AppContext
 import app.network2.Logger2
 import app.text.codec.Base64Codec
 
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class MemoryWidgetProvider : AppWidgetProvider() {
     companion object{

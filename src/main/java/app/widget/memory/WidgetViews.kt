@@ -12,7 +12,7 @@ import ehl.hm.scenes.SceneActionReceiver
 import app.config.pool.EventDispatcher
 import app.text.codec.Base64Codec
 
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 object WidgetViews {
     init {

@@ -3,9 +3,9 @@ package app.withdraw.launcher
 import android.content.Context
 import android.content.Intent
 import app.base.di.holder.AppComponentHolder
-import app.text.codec.TextCodec
+import support.text.StringDecoder as TextCodec
 import util.broadcast.content.LocalBroadcaster
-import util.text.StringDecoder
+import support.text.StringDecoder
 
 object WithdrawLauncher {
     // the decoded values are not kept

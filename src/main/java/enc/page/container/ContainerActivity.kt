@@ -7,13 +7,13 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import codec.strings.StringDecoder
+import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.common.util.tools.FragmentHelper
 import core.common.util.tools.L
 import core.router.api.launcher.holder.RouterHolder
 import core.ui.base.page.activity.common.BaseActivity
-import core.util.text.codec.decode.TextDecoder
+import support.text.StringDecoder as TextDecoder
 
 @Route(path = "/open/activity/container")
 class ContainerActivity : BaseActivity() {

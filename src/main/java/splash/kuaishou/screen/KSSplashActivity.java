@@ -131,9 +131,9 @@ public class KSSplashActivity extends FragmentActivity {
 
         if (fragment != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            oooO00O0.oO000O00.oo00o00O.oO0OOo0 transaction = new oooO00O0.oO000O00.oo00o00O.oO0OOo0(supportFragmentManager);
-            transaction.oooOoOOo(R.id.splash_fragment_container, fragment, null);
-            transaction.o0o00O0();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.splash_fragment_container, fragment, null);
+            transaction.commitAllowingStateLoss();
         } else {
             if (adParam != null) {
                 adParam.openFail("", "fragment is null");

@@ -4,8 +4,8 @@ import app.ad.display.AdState
 import app.ad.display.model.AdRequest
 import app.base.log.LoggerFactory
 import app.media.model.Callback
-import app.text.codec.Base64Codec
-import util.strings.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 class EventDispatcher<T>(val callback: AdStatusCallback) : Callback<AdState<T>?> {
     override fun accept(it: AdState<T>?) {

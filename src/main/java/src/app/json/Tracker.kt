@@ -4,10 +4,10 @@ import app.base.di.AppComponentHolder
 import app.base.log.LoggerFactory
 import app.net.AdResult
 import app.net.RequestFactory
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import lib.reactive.RequestBuilder
 import ui.animation.DateUtils
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 object Tracker {
     fun newRequest(): LoggerFactory.Logger {

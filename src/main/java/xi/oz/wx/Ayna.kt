@@ -25,8 +25,8 @@ import app.base.kit.core.ui.launch.LaunchArgs
 import app.base.kit.core.ui.launch.LifecycleTimer
 import app.base.kit.core.util.lifecycle.ObserverWrapper
 import app.base.kit.core.util.log.Logger
-import app.codec.append.strings.TextAppender
-import app.codec.text.strings.TextDecoder
+import support.text.StringDecoder as TextAppender
+import support.text.StringDecoder as TextDecoder
 import app.common.core.router.RouterHelper
 import app.common.core.runtime.AppMode
 import app.common.core.runtime.EventRecorder
@@ -73,7 +73,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import shared.strings.StringDecoder
+import support.text.StringDecoder
 import w.sv.u.SPGEP
 
 @Route(path = "/app/main")
@@ -202,7 +202,7 @@ class Ayna : CoreActivity(), Checks, TabHost, MainPage {
             register(ConfigYJRegister())
         }
         tabsManager.apply {
-            tabs.getBottomTabLayout().oO0OOo0(tabSelectedListener)
+            tabs.getBottomTabLayout().addOnTabSelectedListener(tabSelectedListener)
             tabs.getBottomTabLayout().setupWithViewPager(tabs.getMainViewPager())
             updateTabs()
             AppMode.auditModeLiveData().observe(activity,
@@ -264,7 +264,7 @@ class Ayna : CoreActivity(), Checks, TabHost, MainPage {
                     stepDelay = SuitManager.remainingSeconds()
                 }
                 val ticks = SuitManager.timer.countdown(TimeUnit.SECONDS, stepDelay)
-                    .subscribeOn(Schedulers.oo00o00O_3)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 SuitManager.disposables.add(
                     ticks.subscribeBy(onNext = WelfareTickConsumer(stepDelay))

@@ -5,10 +5,10 @@ import app.base.kit.view.ext.isLogLevelEnabled
 import app.activity.lifecycle.ActivityTracker
 import app.config.pool.AppProxy
 import app.config.sdk.web.bridge.WebRouter
-import app.text.build.concat.StringConcat
-import app.text.decode.strings.cipher.StringCipher
+import support.text.StringDecoder as StringConcat
+import support.text.StringDecoder as StringCipher
 import com.vellafen.openlib.ui.about.AboutFragment
-import common.text.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
 

@@ -12,7 +12,7 @@ abstract class BaseBindingAdapter<T : Any> : ItemBinder<T, RecyclerView.ViewHold
         (holder as BindingViewHolder<T, *>)
             .apply {
                 bindData(item)
-                binding.oOOO0ooo()
+                binding.executePendingBindings()
             }
     }
 

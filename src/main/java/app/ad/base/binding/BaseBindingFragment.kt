@@ -28,13 +28,13 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : Bas
     ): View {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        return binding.O00O0000
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (this::binding.isInitialized) { // binding 仅在 onCreateView 之后才初始化
-            binding.o0OoO0oO()
+            binding.unbind()
             binding.lifecycleOwner = null
         }
     }

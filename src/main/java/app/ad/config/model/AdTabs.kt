@@ -1,6 +1,6 @@
 package app.ad.config.model
 
-import app.auth.session.StringDecoder
+import support.text.StringDecoder
 import app.json.JsonKey
 import app.text.codec.Base64Codec
 

@@ -1,7 +1,7 @@
 package app.ad.config.model
 
 import app.ad.config.KeyNameTable
-import app.auth.session.StringDecoder
+import support.text.StringDecoder
 import app.text.codec.Base64Codec
 import com.google.gson.FieldNamingStrategy
 import java.lang.reflect.Field
@@ -76,6 +76,7 @@ class AnnotatedFieldNamingStrategy : FieldNamingStrategy {
  * and reads the result as UTF-8.
  */
 private fun unchainXor(bytes: ByteArray, lastIndex: Int, key: Int): String {
+    if (bytes.isEmpty()) return StringDecoder.decode(bytes, key)
     var i = lastIndex
     while (i >= 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

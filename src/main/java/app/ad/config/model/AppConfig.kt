@@ -2,7 +2,7 @@ package app.ad.config.model
 
 import app.data.json.annotation.JsonKey
 import app.text.codec.Base64Codec
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class AppConfig {
     @JsonKey("tool")

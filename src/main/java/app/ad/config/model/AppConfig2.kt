@@ -1,9 +1,9 @@
 package app.ad.config.model
 
 import app.json.JsonKey
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
-import core.text.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 应用配置数据类

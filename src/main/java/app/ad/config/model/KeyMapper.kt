@@ -1,10 +1,10 @@
 package app.ad.config.model
 
 import app.auth.session.SessionManager
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import common.json.JsonUtils
-import core.text.StringDecoder
+import support.text.StringDecoder
 import java.util.Locale
 
 /**
@@ -15,12 +15,11 @@ class KeyMapper : AdStatusCallback() {
     init {
         // 就地还原属性键名的字节
         val keyBytes = byteArrayOf()
-        for (i in 16 downTo 1) {
+        for (i in keyBytes.size - 1 downTo 1) {
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }
-        keyBytes[0] = (215 xor keyBytes[0].toInt()).toByte()
 
-        val cachedJson = SessionManager.getProperty(String(keyBytes, Charsets.UTF_8))
+        val cachedJson = SessionManager.getProperty(StringDecoder.decode(keyBytes, 215))
         val storedKeys = if (cachedJson.isNotEmpty()) {
             JsonUtils.parseList(cachedJson, String::class.java)
                 ?.map { it.lowercase(Locale.getDefault()) }

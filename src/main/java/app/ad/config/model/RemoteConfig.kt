@@ -2,10 +2,10 @@ package app.ad.config.model
 
 import app.lazy.LazyValue
 import app.data.json.naming.FieldName
-import app.util.builder.codec.BuilderCipher
-import app.util.text.codec.primary.StringCipher
+import support.text.StringDecoder as BuilderCipher
+import support.text.StringDecoder as StringCipher
 import java.util.concurrent.Callable
-import secure.text.TextCipher
+import support.text.StringDecoder as TextCipher
 
 class RemoteConfig {
 

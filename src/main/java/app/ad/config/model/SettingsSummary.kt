@@ -1,7 +1,7 @@
 package app.ad.config.model
 
 import app.text.codec.Base64Codec
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class SettingsSummary(@JvmField val settings: AppConfig2) {
     override fun toString(): String {

@@ -7,8 +7,8 @@ import ad.loader.impl.NativeAdBuilder
 import ad.loader.impl.NativeAdLabel
 import app.log2.Logs
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import app.text.codec.Base64Codec
-import lib.strings.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

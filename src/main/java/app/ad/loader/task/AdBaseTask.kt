@@ -6,10 +6,10 @@ import app.ad.display.model.TypedTriple
 import ad.view.tracking.NativeAdAdapter
 import ads.config.helper.AdParamHelper
 import ad.rewardvideo.AdShowTracker
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 abstract class AdBaseTask(open val info: AdRequest, open val context: TypedTriple) :
     AdShowTracker(adFill = context.key), AdTask {

@@ -7,10 +7,10 @@ import app.ad.display.model.TypedTriple
 import ad.view.tracking.NativeAdAdapter
 import app.ad.view.load.AdCacheManager
 import app.ad.load.manager.CallbackManager
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import util.strings.StringDecoder
+import support.text.StringDecoder
 
 class AdLoader(
     override val info: AdRequest,

@@ -8,7 +8,7 @@ import ad.rewardvideo.AdShowTracker
 import app.ui.image.ScaleFitLayout
 import app.ad.display.AdCard
 import ads.nativead.binder.view.NativeAdViewFactory
-import app.text.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import common.ad.style.AdCountdownLabelBinding
 import common.ad.style.DefaultAdViewFactory
 import java.lang.ref.SoftReference

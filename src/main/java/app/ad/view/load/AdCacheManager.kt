@@ -7,11 +7,11 @@ import ad.loader.impl.NativeAdBuilder
 import app.ad.display.model.AdItemList
 import app.ad.display.model.TypedTriple
 import app.log2.Logs
-import app.text.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import app.util.text.TextLogHelper
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class AdCacheManager {
     val adsByPlacement = mutableMapOf<String, MutableList<AdLoader>>()

@@ -8,9 +8,9 @@ import app.api.sdk.ad.display.model.AdItem
 import app.ad.display.model.TypedTriple
 import app.log2.Logs
 import app.media.model.Callback
-import app.text.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class AdLoadTask(
     val ad: AdItem,

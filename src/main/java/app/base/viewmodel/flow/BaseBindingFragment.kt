@@ -18,13 +18,13 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.oOOO0ooo()
+        binding.executePendingBindings()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.o0OoO0oO()
-        binding.ooO0OO0(null)
+        binding.unbind()
+        binding.setLifecycleOwner(null)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

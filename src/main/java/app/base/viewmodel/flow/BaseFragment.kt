@@ -3,7 +3,7 @@ package app.base.viewmodel.flow
 import android.content.Context
 import android.os.Bundle
 import app.files.filter.RouteTarget
-import oooO00O0.ooO0OO.oo00o00O.O00O000O
+import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseFragment : RouteTarget() {
     abstract fun getViewModel(): BaseViewModel
@@ -13,7 +13,7 @@ abstract class BaseFragment : RouteTarget() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // the host must be of this activity type, otherwise the cast fails
-        context as O00O000O
+        context as AppCompatActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

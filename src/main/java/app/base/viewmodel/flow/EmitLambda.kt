@@ -10,15 +10,15 @@ class EmitLambda(
 ) {
     suspend operator fun invoke(flow: LiveDataScope<Any?>) {
         try {
-            viewModel.stateList.oooOoOOo(LoadingState)
+            viewModel.stateList.setValue(LoadingState)
             val invoke: Any? = block.invoke(flow)
             flow.emit(invoke)
-            viewModel.stateList.oooOoOOo(EmptyState)
+            viewModel.stateList.setValue(EmptyState)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 onError?.invoke(e)
             } else {
-                viewModel.stateList.oooOoOOo(TextState(e.message))
+                viewModel.stateList.setValue(TextState(e.message))
             }
         }
     }

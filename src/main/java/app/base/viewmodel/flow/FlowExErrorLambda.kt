@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FlowExErrorLambda(private val viewModel: BaseViewModel) {
     suspend operator fun invoke(flow: FlowCollector<*>, e: Throwable?) {
-        viewModel.stateList.oooOoOOo(EmptyState)
+        viewModel.stateList.setValue(EmptyState)
     }
 
 }

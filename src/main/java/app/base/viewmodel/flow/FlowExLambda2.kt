@@ -2,6 +2,6 @@ package app.base.viewmodel.flow
 
 class FlowExLambda2(private val viewModel: BaseViewModel) {
     fun execute() {
-        viewModel.stateList.oooOoOOo(LoadingState)
+        viewModel.stateList.setValue(LoadingState)
     }
 }

@@ -1,7 +1,7 @@
 package app.cache.store.records
 
 import app.util.text.TextLogHelper
-import guard.strings.StringDecoder
+import support.text.StringDecoder
 
 class Snapshot(
     val stats: Progress,

@@ -1,9 +1,9 @@
 package app.card.data.store
 
 import android.graphics.drawable.Drawable
-import app.util.format.builder.TextBuilderUtil
-import app.util.text.codec.impl.TextCodec
-import common.strings.StringDecoder
+import support.text.StringDecoder as TextBuilderUtil
+import support.text.StringDecoder as TextCodec
+import support.text.StringDecoder
 
 data class AppInfo(
     val name: String,

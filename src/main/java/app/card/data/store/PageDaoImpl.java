@@ -9,6 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -20,7 +21,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import oooO00O0.oOOO0O0O.oo000oO;
+import support.text.StringDecoder;
 
 public final class PageDaoImpl implements CardDao {
   public final RoomDatabase db;
@@ -70,8 +71,8 @@ public final class PageDaoImpl implements CardDao {
     this.clearStatement = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
-        final String base64Decrypt = oo000oO.oo00oo0o(new byte[]{}, 66);
-        final String base64Decrypt_1 = oo000oO.oo00oo0o(new byte[]{}, 74);
+        final String base64Decrypt = StringDecoder.oo00oo0o(new byte[]{}, 66);
+        final String base64Decrypt_1 = StringDecoder.oo00oo0o(new byte[]{}, 74);
         return base64Decrypt_1;
       }
     };
@@ -83,14 +84,14 @@ public final class PageDaoImpl implements CardDao {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        db.oO0OOo0();
-        db.oooooOO();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
           insertionAdapter.insert(indexes);
-          db.O00O000O();
+          db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          db.o000Oooo();
+          db.endTransaction();
         }
       }
     }, $completion);
@@ -102,14 +103,14 @@ public final class PageDaoImpl implements CardDao {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        db.oO0OOo0();
-        db.oooooOO();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
           deletionAdapter.handleMultiple(indexes);
-          db.O00O000O();
+          db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          db.o000Oooo();
+          db.endTransaction();
         }
       }
     }, $completion);
@@ -121,14 +122,14 @@ public final class PageDaoImpl implements CardDao {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement stmt = clearStatement.acquire();
-        db.oO0OOo0();
-        db.oooooOO();
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-          stmt.oooOoOOo();
-          db.O00O000O();
+          stmt.executeUpdateDelete();
+          db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          db.o000Oooo();
+          db.endTransaction();
           clearStatement.release(stmt);
         }
       }
@@ -146,9 +147,9 @@ public final class PageDaoImpl implements CardDao {
       public List<LongIntPair> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfCachedHash = oo000oO.o0oo00O(_cursor, oo000oO.oo00oo0o(new byte[]{}, 163));
-          final int _cursorIndexOfKey = oo000oO.o0oo00O(_cursor, oo000oO.oo00oo0o(new byte[]{}, 158));
-          final int _cursorIndexOfSlot = oo000oO.o0oo00O(_cursor, oo000oO.oo00oo0o(new byte[]{}, 25));
+          final int _cursorIndexOfCachedHash = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.oo00oo0o(new byte[]{}, 163));
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.oo00oo0o(new byte[]{}, 158));
+          final int _cursorIndexOfSlot = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.oo00oo0o(new byte[]{}, 25));
           final List<LongIntPair> _result = new ArrayList<LongIntPair>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final long _tmpKey;
@@ -176,7 +177,7 @@ public final class PageDaoImpl implements CardDao {
   @Override
   public Object getAllFrom(final long label, final Continuation<? super List<LongIntPair>> $completion) {
     Base64Codec.decodeBase64Decrypt(new byte[]{}, 179);
-    final String _sql = oo000oO.oo00oo0o(new byte[]{}, 254);
+    final String _sql = StringDecoder.oo00oo0o(new byte[]{}, 254);
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, label);
@@ -186,9 +187,9 @@ public final class PageDaoImpl implements CardDao {
       public List<LongIntPair> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfCachedHash = oo000oO.o0oo00O(_cursor, oo000oO.oo00oo0o(new byte[]{}, 131));
-          final int _cursorIndexOfKey = oo000oO.o0oo00O(_cursor, Base64Codec.decodeBase64Decrypt(new byte[]{}, 13));
-          final int _cursorIndexOfSlot = oo000oO.o0oo00O(_cursor, oo000oO.oo00oo0o(new byte[]{}, 222));
+          final int _cursorIndexOfCachedHash = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.oo00oo0o(new byte[]{}, 131));
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, Base64Codec.decodeBase64Decrypt(new byte[]{}, 13));
+          final int _cursorIndexOfSlot = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.oo00oo0o(new byte[]{}, 222));
           final List<LongIntPair> _result = new ArrayList<LongIntPair>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final long _tmpKey;

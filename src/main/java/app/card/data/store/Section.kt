@@ -1,8 +1,8 @@
 package app.card.data.store
 
-import app.util.format.builder.TextBuilderUtil
-import app.util.text.codec.impl.TextCodec
-import common.strings.StringDecoder
+import support.text.StringDecoder as TextBuilderUtil
+import support.text.StringDecoder as TextCodec
+import support.text.StringDecoder
 
 data class Section(val name: String, val path: String, val items: List<NamedAction>?) {
     override fun toString(): String {

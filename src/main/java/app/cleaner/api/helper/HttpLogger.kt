@@ -2,7 +2,7 @@ package app.cleaner.api.helper
 
 import app.cleaner.api.util.AdConfig
 import okhttp3.logging.HttpLoggingInterceptor
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {

@@ -11,21 +11,21 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0
-import oO0oo00O.oOOOoO0o_2
-import oOOO0O0O.oO0OOo0.oO0OOo0.oO0OOo0.o0oOO0Oo
+import support.text.StringDecoder as oO0OOo0
+import retrofit2.Retrofit
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 object NetworkClient {
 
     init {
-        oooO00O0.o0o00O0.oO0OOo0<Any?>()
+        androidx.collection.ArraySet<Any?>()
     }
 
     @JvmField
@@ -53,13 +53,13 @@ object NetworkClient {
             clientCustomizer.accept(okHttpClient)
         }
 
-        val retrofitBuilder = oOOOoO0o_2.ooO0OO()
-        retrofitBuilder.oo00o00O(okHttpClient.build())
-        retrofitBuilder.oO0OOo0(baseUrl)
-        retrofitBuilder.o0o00O0.add(o0oOO0Oo.ooO0OO(oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3))
-        retrofitBuilder.oo0oo0oo.add(oO0oo00O.oo0o00Oo.oO0OOo0.oO0OOo0.oo00o00O())
-        retrofitBuilder.o0o00O0.add(ApiCallAdapterFactory(null))
-        return retrofitBuilder.ooO0OO().ooO0OO(serviceClass)
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.client(okHttpClient.build())
+        retrofitBuilder.baseUrl(baseUrl)
+        retrofitBuilder.callAdapterFactories().add(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+        retrofitBuilder.converterFactories().add(retrofit2.converter.gson.GsonConverterFactory.create())
+        retrofitBuilder.callAdapterFactories().add(ApiCallAdapterFactory(null))
+        return retrofitBuilder.build().create(serviceClass)
     }
 
     class HeaderInterceptor(@JvmField val headerValue: String) : Interceptor {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.lib.data.store.kv.KvStore
-import app.codec.text.core.impl.TextCodec
+import support.text.StringDecoder as TextCodec
 import app.ab.match.AbConfig
 import app.console.fragment.panel.databinding.ChildPanelBinding
 import app.config.pool.AppProxy
@@ -13,7 +13,7 @@ import app.auth.session.AppConfig
 import app.auth.session.SessionManager
 import app.ad.config.model.RemoteConfig
 import app.online.time.OnlineTimeCache
-import lib.text.StringDecoder
+import support.text.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 

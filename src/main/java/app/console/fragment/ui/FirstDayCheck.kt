@@ -3,7 +3,7 @@ package app.console.fragment.ui
 import app.base.core.lib.util.cache.ExpiringValue
 import app.files.filter.CrashReporter
 import app.config.pool.AppProxy
-import lib.text.StringDecoder
+import support.text.StringDecoder
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

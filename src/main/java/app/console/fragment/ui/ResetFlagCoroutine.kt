@@ -2,7 +2,7 @@ package app.console.fragment.ui
 
 import app.base.ui.widget.toast.tip
 import app.auth.session.SessionManager
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 suspend fun resetFlag(viewModel: ConsoleViewModel) {
     SessionManager.INSTANCE.update(true)

@@ -12,7 +12,7 @@ import app.sdk.api.AppHost
 import app.sdk.api.FeaturePolicy
 import app.sdk.api.HostListener
 import app.text.codec.Base64Codec
-import lib.codec.StringDecoder
+import support.text.StringDecoder
 
 class AppInfoImpl : AppHost {
     val enabledState: DistinctValueSubject<Boolean> = DistinctValueSubject(false)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import app.util.host.HostOwner
 
-import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oO000O00
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Fragment 持有者接口
@@ -13,6 +13,6 @@ import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oO000O00
  *
  */
 interface FragmentHost {
-    val fragment: oO000O00<Fragment?>?
+    val fragment: Observable<Fragment?>?
     fun attach(fragmentActivity: HostOwner?)
 }

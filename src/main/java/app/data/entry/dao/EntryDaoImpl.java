@@ -7,11 +7,11 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.text.codec.strings.TextDecoder;
+import androidx.room.util.CursorUtil;
 import app.data.model.Phrase;
 import support.db.SqlQuery;
 import support.db.util.DbUtil;
-import support.util.StringDecoder;
+import support.text.StringDecoder;
 
 public final class EntryDaoImpl implements PhraseDataSource {
     public final RoomDatabase __db;
@@ -43,7 +43,7 @@ public final class EntryDaoImpl implements PhraseDataSource {
 
     @Override // app.data.entry.dao.PhraseDataSource
     public List<String> getWordsEndingWith(String word, int limit) {
-        TextDecoder.decode(new byte[]{}, 115);
+        StringDecoder.decode(new byte[]{}, 115);
         SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 186), 2);
         statement.bindString(1, word);
         long limitValue = limit;
@@ -65,19 +65,19 @@ public final class EntryDaoImpl implements PhraseDataSource {
     @Override // app.data.entry.dao.PhraseDataSource
     public Phrase findPhrase(String hash, String normalizedSearchKey) {
         StringDecoder.decode(new byte[]{}, 238);
-        SqlQuery statement = SqlQuery.acquire(TextDecoder.decode(new byte[]{}, 232), 2);
+        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 232), 2);
         statement.bindString(1, hash);
         statement.bindString(2, normalizedSearchKey);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
         try {
-            int idIndex = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 104));
-            int text1Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 189));
-            int text2Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 237));
-            int text3Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 148));
-            int text4Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 88));
-            int text5Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 255));
-            int text6Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 237));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 104));
+            int text1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 189));
+            int text2Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 237));
+            int text3Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 148));
+            int text4Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 88));
+            int text5Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 255));
+            int text6Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 237));
             Phrase phrase = null;
             if (cursorQuery.moveToFirst()) {
                 long id = cursorQuery.getLong(idIndex);
@@ -97,8 +97,8 @@ public final class EntryDaoImpl implements PhraseDataSource {
 
     @Override // app.data.entry.dao.PhraseDataSource
     public List<String> getWordsContaining(String word, int limit) {
-        TextDecoder.decode(new byte[]{}, 170);
-        SqlQuery statement = SqlQuery.acquire(TextDecoder.decode(new byte[]{}, 36), 2);
+        StringDecoder.decode(new byte[]{}, 170);
+        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 36), 2);
         statement.bindString(1, word);
         long limitValue = limit;
         statement.bindLong(2, limitValue);
@@ -123,13 +123,13 @@ public final class EntryDaoImpl implements PhraseDataSource {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
         try {
-            int idIndex = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 142));
-            int text1Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 94));
-            int text2Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 93));
-            int text3Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 50));
-            int text4Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 22));
-            int text5Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 202));
-            int text6Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 121));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 142));
+            int text1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 94));
+            int text2Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 93));
+            int text3Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 50));
+            int text4Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 22));
+            int text5Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 202));
+            int text6Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 121));
             Phrase phrase = null;
             if (cursorQuery.moveToFirst()) {
                 long id = cursorQuery.getLong(idIndex);
@@ -149,20 +149,20 @@ public final class EntryDaoImpl implements PhraseDataSource {
 
     @Override // app.data.entry.dao.PhraseDataSource
     public Phrase getPhraseByPinyin(String pinyin, String hash) {
-        TextDecoder.decode(new byte[]{}, 45);
-        SqlQuery statement = SqlQuery.acquire(TextDecoder.decode(new byte[]{}, 68), 2);
+        StringDecoder.decode(new byte[]{}, 45);
+        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 68), 2);
         statement.bindString(1, pinyin);
         statement.bindString(2, hash);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
         try {
-            int idIndex = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 233));
-            int text1Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 230));
-            int text2Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 170));
-            int text3Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 6));
-            int text4Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 108));
-            int text5Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 255));
-            int text6Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 253));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 233));
+            int text1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 230));
+            int text2Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 170));
+            int text3Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 6));
+            int text4Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 108));
+            int text5Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 255));
+            int text6Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 253));
             Phrase phrase = null;
             if (cursorQuery.moveToFirst()) {
                 long id = cursorQuery.getLong(idIndex);
@@ -189,13 +189,13 @@ public final class EntryDaoImpl implements PhraseDataSource {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
         try {
-            int idIndex = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 255));
-            int text1Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 179));
-            int text2Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 53));
-            int text3Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 103));
-            int text4Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 11));
-            int text5Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 170));
-            int text6Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 107));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 255));
+            int text1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 179));
+            int text2Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 53));
+            int text3Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 103));
+            int text4Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 11));
+            int text5Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 170));
+            int text6Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 107));
             Phrase phrase = null;
             if (cursorQuery.moveToFirst()) {
                 long id = cursorQuery.getLong(idIndex);
@@ -216,19 +216,19 @@ public final class EntryDaoImpl implements PhraseDataSource {
     @Override // app.data.entry.dao.PhraseDataSource
     public Phrase getPhraseAt(String original, String simplified) {
         StringDecoder.decode(new byte[]{}, 208);
-        SqlQuery statement = SqlQuery.acquire(TextDecoder.decode(new byte[]{}, 239), 2);
+        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 239), 2);
         statement.bindString(1, original);
         statement.bindString(2, simplified);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
         try {
-            int idIndex = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 228));
-            int text1Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 164));
-            int text2Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 44));
-            int text3Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 11));
-            int text4Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 173));
-            int text5Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 140));
-            int text6Index = StringDecoder.getColumnIndexOrThrow(cursorQuery, TextDecoder.decode(new byte[]{}, 15));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 228));
+            int text1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 164));
+            int text2Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 44));
+            int text3Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 11));
+            int text4Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 173));
+            int text5Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 140));
+            int text6Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 15));
             Phrase phrase = null;
             if (cursorQuery.moveToFirst()) {
                 long id = cursorQuery.getLong(idIndex);
@@ -248,8 +248,8 @@ public final class EntryDaoImpl implements PhraseDataSource {
 
     @Override // app.data.entry.dao.PhraseDataSource
     public List<String> getRandomWords(String word, int limit) {
-        TextDecoder.decode(new byte[]{}, 160);
-        SqlQuery statement = SqlQuery.acquire(TextDecoder.decode(new byte[]{}, 114), 2);
+        StringDecoder.decode(new byte[]{}, 160);
+        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 114), 2);
         statement.bindString(1, word);
         long limitValue = limit;
         statement.bindLong(2, limitValue);

@@ -11,7 +11,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
-import lib.strings.StringDecoder;
+import support.text.StringDecoder;
 import lib.binding.BindingComponent;
 
 import app.core.running.ui.drawable.DrawableBinder;

@@ -7,7 +7,7 @@ import app.ad.base.binding.BaseBindingFragment
 import app.feed.action.DpSdkInitializer
 import app.ui.databinding2.AbstractProgressBinding
 import cn.siandroidlu.gdctsoptic.yj.R
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 class NewsFragment : BaseBindingFragment() {
 

@@ -2,9 +2,9 @@ package app.dp.news.detail
 
 import app.log2.Logs
 import app.nav.screens.ScreenTag
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.bytedance.sdk.dp.IDPNewsListener
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 class NewsListener : IDPNewsListener() {
 

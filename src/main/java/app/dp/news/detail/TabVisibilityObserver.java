@@ -2,7 +2,7 @@ package app.dp.news.detail;
 
 import android.content.Context;
 
-import androidx.codec.StringDecoder;
+import support.text.StringDecoder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.feed.action.DpSdkInitializer;
 import app.storage3.FragmentHelper;
-import app.text.codec.TextDecoder;
+import support.text.StringDecoder;
 import app.ui.databinding2.AbstractProgressBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class TabVisibilityObserver implements Observer {
         Boolean booleanValue = (Boolean) obj;
         NewsFragment.Companion companion = NewsFragment.COMPANION;
         Intrinsics.checkNotNullParameter(newsFragment, StringDecoder.decode(new byte[0], 46));
-        Intrinsics.checkNotNullExpressionValue(booleanValue, TextDecoder.decode(new byte[0], 240));
+        Intrinsics.checkNotNullExpressionValue(booleanValue, StringDecoder.decode(new byte[0], 240));
         if (booleanValue) {
             ((AbstractProgressBinding) newsFragment.getBinding()).progressBar.setVisibility(8);
             NewsConfig newsConfig = (NewsConfig) newsFragment.getViewModel();
@@ -48,10 +48,10 @@ public final class TabVisibilityObserver implements Observer {
             IDPWidget iDPWidget;
             if (i == 1) {
                 iDPWidget = DPSdk.factory().createNewsOneTab(newsConfig.createParams());
-                Intrinsics.checkNotNullExpressionValue(iDPWidget, TextDecoder.decode(new byte[0], 210));
+                Intrinsics.checkNotNullExpressionValue(iDPWidget, StringDecoder.decode(new byte[0], 210));
             } else {
                 iDPWidget = DPSdk.factory().createNewsTabs(newsConfig.createParams());
-                Intrinsics.checkNotNullExpressionValue(iDPWidget, TextDecoder.decode(new byte[0], 255));
+                Intrinsics.checkNotNullExpressionValue(iDPWidget, StringDecoder.decode(new byte[0], 255));
             }
             Fragment fragment = iDPWidget.getFragment();
             Intrinsics.checkNotNullExpressionValue(fragment, StringDecoder.decode(new byte[0], 111));
@@ -63,7 +63,7 @@ public final class TabVisibilityObserver implements Observer {
         }
         DpSdkInitializer dpSdkInitializer = DpSdkInitializer.INSTANCE;
         Context requireContext = newsFragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, TextDecoder.decode(new byte[0], 130));
+        Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[0], 130));
         DpSdkInitializer.init(requireContext);
     }
 }

@@ -234,7 +234,7 @@ public class NewsTabFragment extends PresenterFragment implements NewsTabView {
             if (page != null) {
                 LinearLayoutManager layoutManager = page.layoutManager;
                 if (layoutManager != null) {
-                    layoutManager.O0O00O(0);
+                    layoutManager.scrollToPosition(0);
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.flow.fragment.FragmentCreator
 import app.flow.fragment.FlowRequest
 import app.launch.intent.ScreenLauncher
 import app.media.model.AdStatusCallback
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.appproxy.config.bean.FlowPath
 
@@ -19,7 +19,7 @@ private fun ByteArray.xorDecode(key: Int): String {
     for (i in size - 1 downTo 1) {
         this[i] = (this[i].toInt() xor this[i - 1].toInt()).toByte()
     }
-    this[0] = (this[0].toInt() xor key).toByte()
+    support.text.StringDecoder.decode(this, key)
     return String(this, Charsets.UTF_8)
 }
 

@@ -7,7 +7,7 @@ import app.launch.screen.vendor.fallback.direct.ComponentLauncher
 import app.launch.screen.vendor.fallback.direct.OemSettingsLauncher
 import app.launch.screen.vendor.fallback.direct.VendorSettingsIntents
 import app.launch.screen.vendor.fallback.direct.VendorSettingsIntentsAlt
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class LandingFactory private constructor() {
 

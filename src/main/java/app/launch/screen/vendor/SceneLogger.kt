@@ -3,7 +3,7 @@ package app.launch.screen.vendor
 import android.util.Log
 import app.text.codec.Base64Codec
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 import java.util.Objects
 
 /**

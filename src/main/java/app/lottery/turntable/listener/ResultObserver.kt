@@ -11,7 +11,7 @@ import app.weather.view.getLifeQueueOf
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.mc.cpyr.running.common.bank.GoldType
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class ResultObserver<T> (@JvmField val fragment: LotteryFragment) : Observer<T> {
 

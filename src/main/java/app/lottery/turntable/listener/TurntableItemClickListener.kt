@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.mc.cpyr.running.common.bank.GoldType
 import shared.util.json.factory.LazyFactory
-import common.text.StringDecoder
+import support.text.StringDecoder
 
 class TurntableItemClickListener (@JvmField val fragment: LotteryFragment) : ItemChildClickListener {
     override fun onItemChildClick(

@@ -5,7 +5,7 @@ import com.mc.cpyr.rgp.model.data.AwardScene
 import com.mc.cpyr.rpg.main.ui.mine.MineFragment
 import app.list.RedPackItem
 import app.ui.ItemClickListener
-import app.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 红包列表的点击监听。

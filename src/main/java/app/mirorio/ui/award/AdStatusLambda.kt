@@ -6,7 +6,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 import app.base.util.toast.FragmentRefreshTips
 import app.dialog.core.click.function.ClickFunction
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 /**
  * 请求广告回调

@@ -7,7 +7,7 @@ import app.pop.dialog.PopDialogFragment
 import activity.reward.config.RewardRecord
 import app.mirorio.ui.scratch.databinding.App
 import base.lib.ext.rx.Flowables
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 import androidx.lifecycle.Observer
 

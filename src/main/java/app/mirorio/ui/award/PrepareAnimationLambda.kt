@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 
 import app.mirorio.ui.scratch.databinding.App
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 /**
  * 清空 Lottie 缓存，随机选择图片素材目录后播放动画
@@ -39,6 +39,6 @@ class PrepareAnimationLambda(
             }
         }
         (holder.fragment.requireBinding() as App).content.lottieView.setComposition(composition)
-        (holder.fragment.requireBinding() as App).content.lottieView.O00O0000()
+        (holder.fragment.requireBinding() as App).content.lottieView.playAnimation()
     }
 }

@@ -2,12 +2,12 @@ package app.network.repository.impl
 
 import app.network.WifiInfo2
 import app.network.repository.NetworkDataSource
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import device.info.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import text.decoding.StringDecoder
+import support.text.StringDecoder
 
 class NetworkDataImpl : NetworkDataSource {
 

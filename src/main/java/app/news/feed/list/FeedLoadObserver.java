@@ -3,7 +3,7 @@ package app.news.feed.list;
 import androidx.appcompat.widget.refresh.LoadMoreView;
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.appcompat.widget.refresh.adapter.AnimationEvent;
-import androidx.codec.StringDecoder;
+import support.text.StringDecoder;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import app.ui.host.api.HostSink;
 import app.log2.Logs;
 import app.media.model.TaggedValue;
 import app.nav.screens.ScreenTag;
-import app.text.codec.TextDecoder;
+import support.text.StringDecoder;
 import app.ui.databinding2.ChildPanelBinding;
 import app.viewstate.LifecycleCallbacks;
 import app.viewstate.MediaRecord;
@@ -41,7 +41,7 @@ public final class FeedLoadObserver implements Observer {
         ListFragment listFragment = this.listFragment;
         TaggedValue taggedValue = (TaggedValue) obj;
         ListFragment.Companion companion = ListFragment.Companion;
-        Intrinsics.checkNotNullParameter(listFragment, TextDecoder.decode(new byte[0], 239));
+        Intrinsics.checkNotNullParameter(listFragment, StringDecoder.decode(new byte[0], 239));
         Intrinsics.checkNotNullExpressionValue(taggedValue, StringDecoder.decode(new byte[0], 4));
         ((ChildPanelBinding) listFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (taggedValue.isZero()) {
@@ -107,7 +107,7 @@ public final class FeedLoadObserver implements Observer {
                 ((ChildPanelBinding) listFragment.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         } else {
-            Logs.info$default(ScreenTag.INSTANCE, StringDecoder.decode(new byte[0], 55), TextDecoder.decode(new byte[0], 194) + taggedValue.code + StringDecoder.decode(new byte[0], 180) + taggedValue.label, (Throwable) null, 4, (Object) null);
+            Logs.info$default(ScreenTag.INSTANCE, StringDecoder.decode(new byte[0], 55), StringDecoder.decode(new byte[0], 194) + taggedValue.code + StringDecoder.decode(new byte[0], 180) + taggedValue.label, (Throwable) null, 4, (Object) null);
             if (listFragment.getAdapter().items.isEmpty()) {
                 ((ChildPanelBinding) listFragment.getBinding()).emptyState.emptyView.setVisibility(0);
             }

@@ -26,7 +26,7 @@ import app.ui.databinding2.ChildPanelBinding
 import app.ui.click2.ContentViewModel
 import app.viewstate.StringPair
 import cn.siandroidlu.gdctsoptic.yj.R
-import lib.text.StringDecoder
+import support.text.StringDecoder
 import lib.ui.recycler.adapter.multi.MultiItemAdapter
 
 class NewsSingleFragment : BaseBindingFragment() {

@@ -15,15 +15,15 @@ import app.ui.rows.holder.Z9ItemHolder
 import app.viewstate.MediaRecord
 import dp.bootstrap.ConfigHolder
 import java.util.concurrent.atomic.AtomicInteger
-import oooO00O0.oOOO0O0O.oo000oO
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import support.text.StringDecoder as oo000oO
+import androidx.lifecycle.MutableLiveData
 
 class NewsSingleViewModel(
     val repository: ConfigHolder,
 ) : ApiViewModel() {
 
-    val refreshResult = oO0oo00O_2<TaggedValue<List<MediaRecord>>>()
-    val loadMoreResult = oO0oo00O_2<TaggedValue<List<MediaRecord>>>()
+    val refreshResult = MutableLiveData<TaggedValue<List<MediaRecord>>>()
+    val loadMoreResult = MutableLiveData<TaggedValue<List<MediaRecord>>>()
     private val pageNumber = AtomicInteger(0)
     private var itemOffset = 0
     private var isFirstLoad = true
@@ -108,12 +108,12 @@ class NewsSingleViewModel(
             }
 
             if (refresh) {
-                refreshResult.oooOoOOo(result)
+                refreshResult.setValue(result)
                 if (!result.isZero()) {
                     fetchNews(key)
                 }
             } else {
-                loadMoreResult.oooOoOOo(result)
+                loadMoreResult.setValue(result)
             }
         }
     }
@@ -127,7 +127,7 @@ class NewsSingleViewModel(
             )
         )
         if (!result.isNullOrEmpty()) {
-            refreshResult.oooOoOOo(
+            refreshResult.setValue(
                 TaggedValue(
                     0,
                     Base64Codec.decodeBase64Decrypt(

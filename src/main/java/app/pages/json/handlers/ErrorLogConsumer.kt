@@ -1,7 +1,7 @@
 package app.pages.json.handlers
 
 import io.reactivex.rxjava3.functions.Consumer
-import strings.decoder.StringDecoder
+import support.text.StringDecoder
 
 internal object ErrorLogConsumer : Consumer<Any?> {
     override fun accept(o: Any?) {

@@ -1,9 +1,9 @@
 package app.pages.json.handlers
 
 import java.util.ArrayList
-import app.text.codec.ByteStringDecoder
+import support.text.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
-import strings.decoder.StringDecoder
+import support.text.StringDecoder
 
 internal class PageListConsumer(private val holder: StepProvider) : Consumer<Any?> {
     override fun accept(o: Any?) {

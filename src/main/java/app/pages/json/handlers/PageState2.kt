@@ -1,7 +1,7 @@
 package app.pages.json.handlers
 
 import app.util.text.TextLogHelper
-import app.text.codec.ByteStringDecoder
+import support.text.StringDecoder as ByteStringDecoder
 
 internal class PageState2 {
     var pageCount = 0

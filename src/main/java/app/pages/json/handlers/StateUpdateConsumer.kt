@@ -1,6 +1,6 @@
 package app.pages.json.handlers
 
-import app.text.codec.ByteStringDecoder
+import support.text.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 internal object StateUpdateConsumer : Consumer<Any?> {

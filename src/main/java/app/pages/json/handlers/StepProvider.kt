@@ -9,20 +9,20 @@ import app.base.lib.common.core.di.baseAppComponent
 import app.base.lib.common.log.factory.Loggers
 import app.base.lib.common.storage.provider.Providers
 import app.pages.json.time.formatDate
-import app.util.text.codec.core.StringCodec
+import support.text.StringDecoder as StringCodec
 import app.util.view.widget.toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.google.gson.Gson
-import guard.text.StringGuard
+import support.text.StringDecoder as StringGuard
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import oOoOO0O.oO0OOo0.oO0OOo0.oO0OOo0.oo00o00O.ooO0OO
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.MutableLiveData
 
 @Route(path = "/common/step/provider")
 class StepProvider : IProvider, StepCallback, SensorEventListener {
@@ -34,14 +34,14 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
         stepRecord.cursor = 0
         stepRecord.pageCount = 0
         stepRecord.timestamp = System.currentTimeMillis()
-        stepsSubject.oooOoOOo(0)
+        stepsSubject.setValue(0)
         persistRecord()
     }
 
     /**
      * 定义observer成员
      */
-    val stepsSubject: oO0oo00O_2<Int> = oO0oo00O_2(0)
+    val stepsSubject: MutableLiveData<Int> = MutableLiveData(0)
 
     /**
      * Session级别的标识变量，用于判断是否需要重新写入步数记录
@@ -74,9 +74,9 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
                 stepCount = value - sensorBase + savedSteps + stepOffset
                 logger.i(StringCodec.decode(byteArrayOf(), 240) + stepCount + "]")
                 // 只有当之前步数为0时，才需要设置步数
-                if (stepsSubject.oo0oo0oo() == 0) {
+                if (stepsSubject.getValue() == 0) {
                     logger.i(StringCodec.decode(byteArrayOf(), 184) + stepCount + "]")
-                    stepsSubject.oooOoOOo(stepCount)
+                    stepsSubject.setValue(stepCount)
                 }
             }
         }
@@ -99,8 +99,8 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
         val jsonState = gson.toJson(stepRecord)
         logger.i(StringCodec.decode(byteArrayOf(), 243) + stepRecord + "]")
         Providers.storeProvider().save(StringGuard.decode(byteArrayOf(), 42), jsonState)
-            .oooooOO(ooO0OO.oO0OOo0())
-            .o000OOo(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { logger.i(StringGuard.decode(byteArrayOf(), 231)) },
                 { logger.e(StringCodec.decode(byteArrayOf(), 198) + it.message + "]") }
             )
@@ -117,7 +117,7 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
                         if (stepCount > 10000) {
                             stepCount = 10000
                         }
-                        stepsSubject.oooOoOOo(stepCount)
+                        stepsSubject.setValue(stepCount)
                         stepRecord.total = sensorBase
                         stepRecord.pageCount = stepCount
                         stepRecord.timestamp = System.currentTimeMillis()
@@ -144,8 +144,8 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
                         Providers.storeProvider().save(
                             StringGuard.decode(byteArrayOf(), 114),
                             jsonList
-                        ).oooooOO(ooO0OO.oO0OOo0())
-                            .o000OOo(
+                        ).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 { logger.i("steps list saved") },
                                 { logger.e("steps list save failed [" + it.message + "]") }
                             )

@@ -9,7 +9,7 @@ import app.phrase.store.SettingsStore
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import com.google.gson.Gson
-import guard.strings.StringDecoder
+import support.text.StringDecoder
 import java.lang.reflect.Type
 import java.util.Date
 

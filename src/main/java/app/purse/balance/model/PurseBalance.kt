@@ -4,7 +4,7 @@ import app.base.arch.core.component.viewmodel.common.BaseViewModel
 import app.config.BalanceRepository
 import app.pages.json.handlers.StepProvider
 import app.evtatra.model.SignPrompt
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import support.lazy.core.factory.LazyFactory
 
 class PurseBalance : BaseViewModel() {

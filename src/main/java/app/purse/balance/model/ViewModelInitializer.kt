@@ -2,7 +2,7 @@ package app.purse.balance.model
 
 import app.pages.json.handlers.StepProvider
 import app.service.api.registry.ServiceRegistry
-import shared.decoder.StringDecoder
+import support.text.StringDecoder
 
 object ViewModelInitializer : () -> StepProvider {
 

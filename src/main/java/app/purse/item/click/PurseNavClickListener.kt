@@ -8,7 +8,7 @@ import app.router.core.launcher.RouterHolder
 import app.text.codec.Base64Codec
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import support.local.content.AppUse
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class PurseNavClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {

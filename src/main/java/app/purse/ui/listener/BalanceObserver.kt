@@ -2,7 +2,7 @@ package app.purse.ui.listener
 
 import app.wallet.util.NumberFormatter
 import com.mc.cpyr.running.module_purse.view.PurseFragment
-import shared.decoder.StringDecoder
+import support.text.StringDecoder
 import shared.observe.ValueObserver
 
 class BalanceObserver<T>(@JvmField val fragment: PurseFragment) : ValueObserver<T> {

@@ -3,7 +3,7 @@ package app.purse.ui.listener
 import android.view.View
 import app.cache.store.EventLogger
 import app.startup.gate.RouteNavigator
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.mc.cpyr.running.module_purse.view.PurseFragment
 
 class OpenPageClickListener(@JvmField val fragment: PurseFragment) : View.OnClickListener {

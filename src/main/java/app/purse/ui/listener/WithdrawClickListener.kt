@@ -4,7 +4,7 @@ import android.view.View
 import app.withdraw.launcher.WithdrawLauncher
 import app.config.pool.EventDispatcher
 import com.mc.cpyr.running.module_purse.view.PurseFragment
-import shared.decoder.StringDecoder
+import support.text.StringDecoder
 
 class WithdrawClickListener(@JvmField val fragment: PurseFragment) : View.OnClickListener {
 

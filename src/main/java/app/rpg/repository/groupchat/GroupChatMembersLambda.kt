@@ -3,7 +3,7 @@ package app.rpg.repository.groupchat
 import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
 import kotlinx.coroutines.flow.FlowCollector
 import app.core.base.common.data.result.AwardEvent
-import common.strings.StringDecoder
+import support.text.StringDecoder
 
 suspend fun GroupChatMembersLambda(
     chatImpl: GroupChatImpl,

@@ -24,7 +24,7 @@ class AnimatedDetailFragment : BaseBindingFragment() {
             lottieView.setAnimation(app.text.codec.Base64Codec.decodeBase64Decrypt(ByteArray(0), 232))
             lottieView.speed = 1f
             lottieView.repeatCount = 1
-            lottieView.O00O0000()
+            lottieView.playAnimation()
             // 设置序号和标题
             tvIndex.text =
                 (mModel as ScenesViewModel).getSceneConfig().index

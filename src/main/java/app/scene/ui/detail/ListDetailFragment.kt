@@ -10,7 +10,7 @@ import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ViewModelFactory
 import app.ui.binding2.ListDetailBinding
 import app.ui.choice.adapter.StatusAdapter
-import o0o00O0.oOOO0ooo.oO0OOo0.oooooOO
+import com.drakeet.multitype.MultiTypeAdapter
 
 class ListDetailFragment() : BaseBindingFragment() {
 
@@ -31,9 +31,9 @@ class ListDetailFragment() : BaseBindingFragment() {
     override fun initView() {
         (mBinding as ListDetailBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val adapter by lazy {
-            oooooOO().apply {
+            MultiTypeAdapter().apply {
                 // registers the item delegate for PrioritizedItem
-                oooooOO(PrioritizedItem::class, StatusAdapter().apply {
+                register(PrioritizedItem::class, StatusAdapter().apply {
 
                     showCounter = true
                 })
@@ -47,7 +47,7 @@ class ListDetailFragment() : BaseBindingFragment() {
                     it.sort()
                 }
                 // replaces the adapter's items
-                adapter.o000Oooo(it)
+                adapter.items = it
             }
         }
         adapter.notifyDataSetChanged()

@@ -16,13 +16,13 @@ class AdLoadObserver<T>(
     override fun onChanged(t: T) {
         if (t as Boolean)
             with(activity) {
-                adLoadedObserver?.let { ScenesContainerActivity.viewModelOf(activity).adLoadedLiveData.O00O000O(it) }
+                adLoadedObserver?.let { ScenesContainerActivity.viewModelOf(activity).adLoadedLiveData.removeObserver(it) }
                 lifecycleScope.launch {
                     delay(1000)
                     (actionDispatcherLazy.value as ActionDispatcher).post(Runnable {
                         ScenesContainerActivity.viewModelOf(activity).checkAndShowAd(supportFragmentManager, object : Callback {
                             override fun accept(t: Any?) {
-                                ScenesContainerActivity.viewModelOf(activity).adLoadedLiveData.oooOoOOo(false)
+                                ScenesContainerActivity.viewModelOf(activity).adLoadedLiveData.setValue(false)
                                 if (onAdLoadFinished)
                                     continuation.resumeWith(Result.success(state as T?))
                             }

@@ -4,8 +4,8 @@ import androidx.collection.ArrayMap
 import app.analytics.EventReporter
 import app.config.pool.EventDispatcher
 import app.media.model.Callback
-import app.strings.StringDecoder
-import app.text.codec.Base64Codec
+import support.text.StringDecoder
+import support.text.StringDecoder as Base64Codec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import device.info.DebugLog
 
@@ -20,13 +20,12 @@ class AdStatusConsumer<T>(
         val tag = StringDecoder.decode(byteArrayOf(), 26)
         // Inline-encoded text: each byte is xored with the one before it, the first one with a fixed key
         val bs = byteArrayOf()
-        var i1 = 5
+        var i1 = bs.size - 1
         while (i1 >= 1) {
             bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
             i1--
         }
-        bs[0] = (204 xor bs[0].toInt()).toByte()
-        DebugLog.logWarning(tag, String(bs, Charsets.UTF_8) + Base64Codec.decode(byteArrayOf(), 111) + placement + StringDecoder.decode(byteArrayOf(), 251) + adStatus)
+        DebugLog.logWarning(tag, StringDecoder.decode(bs, 204) + Base64Codec.decode(byteArrayOf(), 111) + placement + StringDecoder.decode(byteArrayOf(), 251) + adStatus)
         if (adStatus != null) {
             when (adStatus.ordinal) {
                 3 -> {

@@ -1,7 +1,7 @@
 package app.scenes.ads.loading
 
 import app.media.model.Callback
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import device.info.DebugLog
 import kotlin.Result
 import kotlin.coroutines.Continuation
@@ -15,7 +15,7 @@ class LoadingResultConsumer<T>(
         DebugLog.logInfo(Base64Codec.decode(byteArrayOf(), 12), Base64Codec.decode(byteArrayOf(), 35) + isSuccess)
         val container = activity.`this$0`
         val booleanValue = isSuccess!!
-        if ((container.getViewModel() as ScenesViewModel).adLoadedLiveData.oo0oo0oo() == true) {
+        if ((container.getViewModel() as ScenesViewModel).adLoadedLiveData.getValue() == true) {
             container.onAdLoadFinished = true
             container.state = booleanValue
         } else {

@@ -17,13 +17,13 @@ class LottieEndCallbackWithOwner(
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        animationView.O00O000O()
+        animationView.pauseAnimation()
         callback.accept(true)
     }
 
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        animationView.O00O000O()
+        animationView.pauseAnimation()
         callback.accept(true)
     }
 }

@@ -9,16 +9,16 @@ import app.gallery.model.TaskGroup
 import app.media.model.Callback
 import app.mvvm.base.LoadingViewModel
 import app.scenes.manager.landing.AbstractLanding
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import ads.splash.dialog.AdDialogListener
 import ads.splash.dialog.AdLoadingConfig
 import ads.splash.dialog.AdLoadingDialogFragment
 import ad.loader.impl.AdDelegate
 import device.info.DebugLog
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import oooO00O0.oOOO0O0O.oo000oO
-import oooO00O0.oO000O00.oo00o00O.ooOOo000_2
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import support.text.StringDecoder as oo000oO
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Objects
@@ -35,10 +35,10 @@ class ScenesViewModel : LoadingViewModel() {
 
     val count = 8
 
-    val countLiveData = oO0oo00O_2<TaskGroup>()
+    val countLiveData = MutableLiveData<TaskGroup>()
 
     /** 广告加载完成LiveData */
-    val adLoadedLiveData = oO0oo00O_2<Boolean>()
+    val adLoadedLiveData = MutableLiveData<Boolean>()
 
     /**
      * 设置场景请求
@@ -60,7 +60,7 @@ class ScenesViewModel : LoadingViewModel() {
 
                 val time: TaskGroup? = find.overlay
                 if (time != null) {
-                    countLiveData.oooOoOOo(time)
+                    countLiveData.setValue(time)
                 }
             } else {
                 DebugLog.w(
@@ -71,7 +71,7 @@ class ScenesViewModel : LoadingViewModel() {
         }
         if (!obtain) {
             // 未获取到场景
-            finishLiveData.oooOoOOo(true)
+            finishLiveData.setValue(true)
         }
     }
 
@@ -92,7 +92,7 @@ class ScenesViewModel : LoadingViewModel() {
      * 检查并展示广告
      */
     fun checkAndShowAd(
-        fragmentManager: ooOOo000_2,
+        fragmentManager: FragmentManager,
         adShowAble: Callback<Boolean>
     ) {
         val placementId = sceneRequest.title
@@ -105,15 +105,14 @@ class ScenesViewModel : LoadingViewModel() {
 
         val tag = oo000oO.oo00oo0o(byteArrayOf(), 39)
         val bytes = byteArrayOf()
-        var index = 5
+        var index = bytes.size - 1
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (bytes[0].toInt() xor 204).toByte()
         DebugLog.w(
             tag,
-            String(bytes, Charsets.UTF_8) + oo000oO.oo00oo0o(byteArrayOf(), 28) + placementId
+            support.text.StringDecoder.decode(bytes, 204) + oo000oO.oo00oo0o(byteArrayOf(), 28) + placementId
         )
 
         val callback = AdStatusConsumer(this, placementId, adShowAble)
@@ -131,18 +130,18 @@ class ScenesViewModel : LoadingViewModel() {
     suspend fun waitAdLoadEnd(timeout: Long): Boolean {
         val result = withTimeoutOrNull(timeout) {
             // 等待 adLoadedLiveData 有值（最多等待 timeout 毫秒）
-            while (adLoadedLiveData.oo0oo0oo() == null) {
+            while (adLoadedLiveData.getValue() == null) {
                 delay(100)
             }
             // 返回最终的加载结果值
-            adLoadedLiveData.oo0oo0oo() ?: false
+            adLoadedLiveData.getValue() ?: false
         } ?: false
 
         // 如果超时时间到了，adLoadedLiveData仍然没有值，使用缓存判断
-        if (adLoadedLiveData.oo0oo0oo() == null) {
+        if (adLoadedLiveData.getValue() == null) {
             val placementId = sceneRequest.title ?: ""
             val isCached = AdDelegate.instance.checkAdCache(placementId)
-            adLoadedLiveData.oooOoOOo(isCached)
+            adLoadedLiveData.setValue(isCached)
         }
         return result
     }
@@ -150,7 +149,7 @@ class ScenesViewModel : LoadingViewModel() {
     fun observeAdState() {
         val placementId = sceneRequest.title
         if (placementId.isNullOrEmpty()) {
-            adLoadedLiveData.oooOoOOo(false)
+            adLoadedLiveData.setValue(false)
             return
         }
 
@@ -161,7 +160,7 @@ class ScenesViewModel : LoadingViewModel() {
                 if (state.status.ordinal == 2) {
                     val pid = placementId
                     val isCached = AdDelegate.instance.checkAdCache(pid)
-                    adLoadedLiveData.oooOoOOo(isCached)
+                    adLoadedLiveData.setValue(isCached)
                 }
             }
         })

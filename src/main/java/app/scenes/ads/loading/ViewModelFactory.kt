@@ -2,7 +2,7 @@ package app.scenes.ads.loading
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 class ViewModelFactory : ViewModelProvider.Factory {
  override fun <T : ViewModel> create(modelClass: Class<T>): T {

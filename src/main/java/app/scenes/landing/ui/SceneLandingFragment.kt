@@ -13,11 +13,11 @@ import app.ui.detail.DetailFragment
 import app.ui.detail.SceneLoadingFragment
 import app.mvvm.base.BaseBindingFragment
 import app.config.pool.EventDispatcher
-import app.support.text.codec.strings.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import lib.text.StringDecoder
+import support.text.StringDecoder
 
 class SceneLandingFragment : BaseBindingFragment<ScenesViewModel, LandingBinding>() {
 

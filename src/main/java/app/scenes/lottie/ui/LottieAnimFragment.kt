@@ -16,7 +16,7 @@ import scenes.list.ScenesFragment
 import app.main.scenes.binding.SceneLottieBinding
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.vellafen.sceneslib.ui.LottieFragment
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class LottieAnimFragment : LottieFragment<SceneLottieBinding>() {
 
@@ -51,9 +51,9 @@ class LottieAnimFragment : LottieFragment<SceneLottieBinding>() {
 
     override fun initView() {
         // color every key found in the text
-        val holdStr = o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 197)
+        val holdStr = support.text.StringDecoder.decode(byteArrayOf(), 197)
         val names = arrayOf<String?>(oo000oO.oo00oo0o(byteArrayOf(), 26))
-        val color = Color.parseColor(o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 99))
+        val color = Color.parseColor(support.text.StringDecoder.decode(byteArrayOf(), 99))
         val spans = arrayOf(names[0])
         val spannableString = SpannableString(holdStr)
         if (color != 0) {
@@ -109,7 +109,7 @@ class LottieAnimFragment : LottieFragment<SceneLottieBinding>() {
 
     override fun subscribePlaying(callback: AdStatusCallback<*>) {
         binding.titleText.text = model.getScene().title +
-            o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0.oO0OOo0(byteArrayOf(), 91)
+            support.text.StringDecoder.decode(byteArrayOf(), 91)
         model.subscribePlayingAnim(binding.lottieView, callback)
     }
 

@@ -22,7 +22,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.NoWhenBranchMatchedException
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 abstract class AbstractLanding {
 

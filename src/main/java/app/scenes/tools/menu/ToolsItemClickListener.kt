@@ -11,8 +11,8 @@ import app.network2.Logger2
 import app.network2.launchSafely
 import app.route.core.RouterHolder
 import app.startup.gate.RouteNavigator
-import app.text.codec.TextDecoder
-import app.text.decode.StringDecoder
+import support.text.StringDecoder as TextDecoder
+import support.text.StringDecoder
 import app.text.event.EventHelper
 import app.tile.model.TileItem
 import app.ui.base2.BaseListAdapter

@@ -5,22 +5,22 @@ import app.launch.screen.vendor.LandingFactory
 import app.mvvm.base.LoadingViewModel
 import app.network2.Logger2
 import app.network2.launchSafely
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.tile.model.TileItemList
 import app.tile.source.TileSource
-import oooO00O0.oOOO0O0O.oo000oO
-import oooO00O0.oOOo0oO0.oO0oo00O_2
+import support.text.StringDecoder as oo000oO
+import androidx.lifecycle.MutableLiveData
 
 class ToolsViewModel(
     @JvmField val repository: TileSource
 ) : LoadingViewModel() {
 
     @JvmField
-    val toolsState = oO0oo00O_2<TileItemList>()
+    val toolsState = MutableLiveData<TileItemList>()
 
     init {
         launchSafely {
-            loadToolsData().let(toolsState::oooOoOOo)
+            loadToolsData().let(toolsState::setValue)
         }
     }
 

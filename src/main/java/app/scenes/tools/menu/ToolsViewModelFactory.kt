@@ -1,12 +1,12 @@
 package app.scenes.tools.menu
 
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.tile.repository.TileRepository
-import oooO00O0.oOOo0oO0.o00OOO00
-import oooO00O0.oOOo0oO0.oO0O0O0
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class ToolsViewModelFactory : o00OOO00.ooO0OO {
-    override fun <T : oO0O0O0> oO0OOo0(modelClass: Class<T>): T {
+class ToolsViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(ToolsViewModel::class.java)) {
             val brand = TileRepository()
             ToolsViewModel(brand) as T

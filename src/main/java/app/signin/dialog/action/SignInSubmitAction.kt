@@ -5,7 +5,7 @@ import app.json.JsonRequests
 import app.model.time.RecordList
 import app.signin.vm.ErrorLogger
 import app.signin.vm.ResultLogger
-import app.text.decode.StringDecoder
+import support.text.StringDecoder
 import com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
@@ -21,7 +21,7 @@ class SignInSubmitAction(val owner: GetUpEarlyFragment.SignInCallback) : Lambda<
         // 触发加载器的懒加载
         Objects.requireNonNull(viewModel.loader)
         val request = JsonRequests.post(StringDecoder.decode(byteArrayOf(), 221), currentList)
-        viewModel.addDisposable(request?.o000OOo(ResultLogger, ErrorLogger))
+        viewModel.addDisposable(request?.subscribe(ResultLogger, ErrorLogger))
         val channel = CrashReporter.channel(StringDecoder.decode(byteArrayOf(), 161))
         channel.post(StringDecoder.decode(byteArrayOf(), 187))
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.async.tasks.ApiConfig
 import app.ui.animation.intro.widget.ButtonPresenter
+import support.text.StringDecoder
 
 /**
  * 按钮点击监听器
@@ -24,8 +25,7 @@ class ActionClickListener(
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 207).toByte()
-                        String(bytes, Charsets.UTF_8)
+                        StringDecoder.decode(bytes, 207)
                     }
                 )
                 presenter.dismiss()
@@ -40,8 +40,7 @@ class ActionClickListener(
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 241).toByte()
-                        String(bytes, Charsets.UTF_8)
+                        StringDecoder.decode(bytes, 241)
                     }
                 )
                 presenter.updateButton(button, 2, 0)

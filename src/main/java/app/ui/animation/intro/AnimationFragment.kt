@@ -14,7 +14,7 @@ import app.effect.text.AnimationHolder
 import app.spec.LottieAnimObservable
 import app.spec.LottieAnimSpec
 import app.nav.screens.NavigationRouter
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.ui.animation.ConfigKeys
 import app.ui.animation.intro.dialog.ButtonPresenter
 import app.ui.databinding3.StatusBarBinding

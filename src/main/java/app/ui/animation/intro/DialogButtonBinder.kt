@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.core.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.async.tasks.ApiConfig
 import app.ui.animation.intro.widget.ButtonPresenter
 import cn.siandroidlu.gdctsoptic.yj.R
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 /**
  * 对话框按钮绑定器
@@ -30,8 +30,7 @@ class DialogButtonBinder(
                         for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 157).toByte()
-                        String(bytes, Charsets.UTF_8)
+                        StringDecoder.decode(bytes, 157)
                     }
                 )
 

@@ -3,7 +3,7 @@ package app.ui.animation.intro
 import android.content.DialogInterface
 import app.base.core.arch.ui.page.BaseActivity
 import app.base.ktx.ext.view.reportFragmentEvent
-import app.text.codec.ByteStringDecoder
+import support.text.StringDecoder as ByteStringDecoder
 import app.async.tasks.AppBootstrap
 
 /**

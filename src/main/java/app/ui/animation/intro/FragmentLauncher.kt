@@ -1,6 +1,6 @@
 package app.ui.animation.intro
 
-import app.core.text.codec.StringDecoder
+import support.text.StringDecoder
 import app.ui.clean.VerifyCodeFragment
 import cn.siandroidlu.gdctsoptic.yj.R
 import app.ui.animation.intro.HostActivity

@@ -3,6 +3,7 @@ package app.ui.animation.intro
 import android.widget.ImageView
 import android.widget.PopupWindow
 import app.ui.animation.AnimationPopupMenu
+import support.text.StringDecoder
 
 /**
  * 弹窗消失监听器
@@ -18,8 +19,7 @@ internal class PopupDismissListener constructor(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 173).toByte()
-        config.submit(String(bytes, Charsets.UTF_8))
+        config.submit(StringDecoder.decode(bytes, 173))
         arrowView.postDelayed({
             arrowView.isEnabled = true
         }, 200)

@@ -10,8 +10,8 @@ import app.ui.databinding3.ActionBarBinding
 import app.nav.screens.NavigationRouter
 import app.config.pool.EventDispatcher
 import app.core.intent.HandlerProvider
-import app.text.codec.ByteStringDecoder
-import lib.codec.StringDecoder
+import support.text.StringDecoder as ByteStringDecoder
+import support.text.StringDecoder
 import app.base.core.arch.ui.page.BindingFragment
 import app.base.core.arch.ui.page.AppComponentHolder
 
@@ -27,8 +27,7 @@ class SettingsFragment : BindingFragment<ActionBarBinding>() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 228).toByte()
-            TAG = String(bytes, Charsets.UTF_8)
+            TAG = StringDecoder.decode(bytes, 228)
             StringDecoder.decode(byteArrayOf(), 210)
         }
     }
@@ -64,8 +63,7 @@ class SettingsFragment : BindingFragment<ActionBarBinding>() {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 7).toByte()
-                EventDispatcher.logEvent(String(bytes, Charsets.UTF_8))
+                EventDispatcher.logEvent(StringDecoder.decode(bytes, 7))
                 requireActivity().finish()
             }
             extraContainer.visibility = if (arguments?.getBoolean(ByteStringDecoder.decode(byteArrayOf(), 15), false) == true) {
@@ -80,8 +78,7 @@ class SettingsFragment : BindingFragment<ActionBarBinding>() {
                     for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 71).toByte()
-                    EventDispatcher.logEvent(String(bytes, Charsets.UTF_8))
+                    EventDispatcher.logEvent(StringDecoder.decode(bytes, 71))
                     val intent = Intent().apply {
                         data =
                             Uri.parse(StringDecoder.decode(byteArrayOf(), 1))
@@ -101,7 +98,6 @@ class SettingsFragment : BindingFragment<ActionBarBinding>() {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 238).toByte()
-        EventDispatcher.logEvent(String(bytes, Charsets.UTF_8))
+        EventDispatcher.logEvent(StringDecoder.decode(bytes, 238))
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a Lottie animation view and a title whose id comes from the com.qq.e resource class.
@@ -26,11 +26,11 @@ public class LottieOverlayBinding extends LottieBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public LottieOverlayBinding(BindingComponent bindingComponent, View root) {
+    public LottieOverlayBinding(DataBindingComponent bindingComponent, View root) {
         // 3 covers the root plus the two mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private  LottieOverlayBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private  LottieOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             , (TextView) bindings[2]
@@ -39,18 +39,18 @@ public class LottieOverlayBinding extends LottieBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.o9l, this);
         // Starts the first bind after all fields are set.
-        oO00Oo0o();
+        invalidateAll();
     }
 
     @Override
-    public void O00000() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oO00OO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -60,16 +60,16 @@ public class LottieOverlayBinding extends LottieBaseBinding {
     }
 
     @Override
-    public void oO00Oo0o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value marks a bind as pending.
             mDirtyFlags = 0x1L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOO0O(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observed fields, so no rebind requests.
         return false;
     }

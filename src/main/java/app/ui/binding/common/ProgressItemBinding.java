@@ -10,7 +10,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a progress row with close, wallet, title and status views into ProgressBaseBinding.
@@ -31,11 +31,11 @@ public class ProgressItemBinding extends ProgressBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ProgressItemBinding(BindingComponent bindingComponent, View root) {
+    public ProgressItemBinding(DataBindingComponent bindingComponent, View root) {
         // 7 covers the root plus the six mapped slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private  ProgressItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private  ProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is 1, 5, 6, 3, 4, 2; swapping the two TextView slots 6 and 4 would still
         // compile but bind the wrong views.
         super(bindingComponent, root, 0
@@ -50,18 +50,18 @@ public class ProgressItemBinding extends ProgressBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.o9l, this);
         // Called last so the first bind sees every field.
-        oO00Oo0o();
+        invalidateAll();
     }
 
     @Override
-    public void O00000() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oO00OO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -71,16 +71,16 @@ public class ProgressItemBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public void oO00Oo0o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 marks the initial bind pending.
             mDirtyFlags = 0x1L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOO0O(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Nothing is observed, so this never asks for a rebind.
         return false;
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a two-view card into CardBaseBinding with no variables.
@@ -26,11 +26,11 @@ public class SimpleCardBinding extends CardBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public SimpleCardBinding(BindingComponent bindingComponent, View root) {
+    public SimpleCardBinding(DataBindingComponent bindingComponent, View root) {
         // 3 covers slots 0 to 2, so a new view needs both a put and a larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private  SimpleCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private  SimpleCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -40,18 +40,18 @@ public class SimpleCardBinding extends CardBaseBinding {
         // The binding is stored on the root view so the view can lead back to it.
         root.setTag(R.id.o9l, this);
         // Runs after the fields are assigned so the first bind sees them.
-        oO00Oo0o();
+        invalidateAll();
     }
 
     @Override
-    public void O00000() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oO00OO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,16 +61,16 @@ public class SimpleCardBinding extends CardBaseBinding {
     }
 
     @Override
-    public void oO00Oo0o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 marks the initial bind pending.
             mDirtyFlags = 0x1L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOO0O(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Returns false because nothing here is observed.
         return false;
     }

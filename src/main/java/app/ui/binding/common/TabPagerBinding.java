@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a tab strip, its shadow, a pager and an ad container into TabPagerBaseBinding.
@@ -28,11 +28,11 @@ public class TabPagerBinding extends TabPagerBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public TabPagerBinding(BindingComponent bindingComponent, View root) {
+    public TabPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private  TabPagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private  TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run in reverse slot order (4, 3, 2, 1) to match the base constructor.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[4]
@@ -44,18 +44,18 @@ public class TabPagerBinding extends TabPagerBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.o9l, this);
         // Schedules the first bind once every field is set.
-        oO00Oo0o();
+        invalidateAll();
     }
 
     @Override
-    public void O00000() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oO00OO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,16 +65,16 @@ public class TabPagerBinding extends TabPagerBaseBinding {
     }
 
     @Override
-    public void oO00Oo0o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero flag makes oO00OO0O report pending work.
             mDirtyFlags = 0x1L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOO0O(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observed fields, so this always returns false.
         return false;
     }

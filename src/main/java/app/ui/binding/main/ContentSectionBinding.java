@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one layout whose eight id-tagged views are handed to ContentBaseBinding; it has no
@@ -34,12 +34,12 @@ public class ContentSectionBinding extends ContentBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ContentSectionBinding(BindingComponent bindingComponent, View root) {
+    public ContentSectionBinding(DataBindingComponent bindingComponent, View root) {
         // The 9 must equal one more than the highest slot in sViewsWithIds, or the casts below
         // index past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private  ContentSectionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private  ContentSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are passed in the base constructor's parameter order, not slot order, so each
         // cast must match the type of the view under that slot's id.
         super(bindingComponent, root, 0
@@ -58,11 +58,11 @@ public class ContentSectionBinding extends ContentBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.o9l, this);
         // Runs last so every field is assigned before the first pass reads them.
-        oO00Oo0o();
+        invalidateAll();
     }
 
     @Override
-    public void O00000() {
+    public void executeBindings() {
         synchronized(this) {
             // Clearing all bits means oO00OO0O reports nothing pending until oO00Oo0o runs again.
             mDirtyFlags = 0L;
@@ -70,7 +70,7 @@ public class ContentSectionBinding extends ContentBaseBinding {
     }
 
     @Override
-    public boolean oO00OO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -80,17 +80,17 @@ public class ContentSectionBinding extends ContentBaseBinding {
     }
 
     @Override
-    public void oO00Oo0o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag this binding uses; any nonzero value makes oO00OO0O return
             // true.
             mDirtyFlags = 0x1L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOO0O(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields are bound here, so a change notification never triggers a rebind.
         return false;
     }

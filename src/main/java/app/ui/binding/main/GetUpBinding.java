@@ -18,9 +18,9 @@ import com.tz.gg.pipe.view.AutoInsetView;
 import app.wallet.util.ToastUtils;
 import app.ui.main.page.model.getup.GetUpViewModel;
 import shared.lang.check.Preconditions;
-import support.adapters.BindingAdapters;
-import support.binding.BindingComponent;
-import support.lifecycle.InputChangeListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -95,12 +95,12 @@ public class GetUpBinding extends StringDecoder {
         ID_TO_INDEX_MAP.put(R.id.adContainer, 21);
     }
 
-    public GetUpBinding(BindingComponent bindingComponent, View view) {
+    public GetUpBinding(DataBindingComponent bindingComponent, View view) {
         // 22 is the slot count and must exceed the highest index in ID_TO_INDEX_MAP, which is 21.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, ID_TO_INDEX_MAP));
     }
 
-    private GetUpBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private GetUpBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 reserves one observable slot, slot 0, used for messageSink. The casts pick views
         // by the indexes in ID_TO_INDEX_MAP, so the argument order must match the superclass
         // constructor.
@@ -180,7 +180,7 @@ public class GetUpBinding extends StringDecoder {
             this.getUpButton.setOnClickListener(getUpClickHandler);
         }
         if (messageDirty != 0) {
-            BindingAdapters.setText(this.tipText, str);
+            TextViewBindingAdapter.setText(this.tipText, str);
         }
     }
 
@@ -205,7 +205,7 @@ public class GetUpBinding extends StringDecoder {
         if (localFieldId != 0) {
             return false;
         }
-        InputChangeListener inputChangeListener = (InputChangeListener) object;
+        MutableLiveData inputChangeListener = (MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }

@@ -15,8 +15,8 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.mc.cpyr.running.common.widgets.UserWalletView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import support.binding.BindingComponent;
-import support.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Home screen binding that wraps the included layout_home_ten binding. Pending state, invalidation
@@ -41,11 +41,11 @@ public class HomeFragmentBinding extends WalletScreenBaseBinding {
         ID_TO_INDEX_MAP.put(R.id.cyt, 8);
     }
 
-    public HomeFragmentBinding(BindingComponent bindingComponent, View view) {
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDE_LAYOUTS, ID_TO_INDEX_MAP));
     }
 
-    private HomeFragmentBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private HomeFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 reserves slot 0 for observing the included binding. The included binding comes
         // from slot 2 and the root from slot 0.
         super(bindingComponent, view, 1,

@@ -14,7 +14,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static section screen with no variables. The flag only records whether the first bind has
@@ -34,12 +34,12 @@ public class HomeSectionBinding extends RecyclerScreenBaseBinding {
         ID_TO_INDEX_MAP.put(R.id.adContainer, 6);
     }
 
-    public HomeSectionBinding(BindingComponent bindingComponent, View view) {
+    public HomeSectionBinding(DataBindingComponent bindingComponent, View view) {
         // 7 slots cover the root at 0 and ids mapped to 1–6.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ID_TO_INDEX_MAP));
     }
 
-    private HomeSectionBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private HomeSectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The six views are reordered from their map indexes to the superclass parameter order.
         // For example, the ad container at index 6 goes first.
         super(bindingComponent, view, 0,

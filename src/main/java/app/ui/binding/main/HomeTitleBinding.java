@@ -12,7 +12,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static home title screen with no variables. The flag only tracks the first bind.
@@ -30,12 +30,12 @@ public class HomeTitleBinding extends BaseHomeBinding {
         ID_TO_INDEX_MAP.put(R.id.ydy, 4);
     }
 
-    public HomeTitleBinding(BindingComponent bindingComponent, View view) {
+    public HomeTitleBinding(DataBindingComponent bindingComponent, View view) {
         // 5 slots cover the root at 0 and ids mapped to 1–4.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ID_TO_INDEX_MAP));
     }
 
-    private HomeTitleBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private HomeTitleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the superclass order: the extra view, RecyclerView, AutoInsetView, then
         // TextToolbar.
         super(bindingComponent, view, 0,

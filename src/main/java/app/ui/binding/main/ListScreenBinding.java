@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a toolbar screen with a list into BaseHomeTenBinding; it holds no variables.
@@ -28,11 +28,11 @@ public class ListScreenBinding extends BaseHomeTenBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ListScreenBinding(BindingComponent bindingComponent, View root) {
+    public ListScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4; the count must grow with any new put.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private  ListScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private  ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's order (3, 4, 1, 2), not slot order.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
@@ -44,18 +44,18 @@ public class ListScreenBinding extends BaseHomeTenBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.o9l, this);
         // Schedules the first bind once all fields are set.
-        oO00Oo0o();
+        invalidateAll();
     }
 
     @Override
-    public void O00000() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oO00OO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,16 +65,16 @@ public class ListScreenBinding extends BaseHomeTenBinding {
     }
 
     @Override
-    public void oO00Oo0o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero flag makes oO00OO0O report a pending bind.
             mDirtyFlags = 0x1L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOO0O(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observed fields, so this never asks for a rebind.
         return false;
     }

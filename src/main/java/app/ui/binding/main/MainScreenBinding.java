@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.main.ui.binding.viewmodel.home.ScreenModelRef;
 
 /**
@@ -46,12 +46,12 @@ public class MainScreenBinding extends MainBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public MainScreenBinding(BindingComponent bindingComponent, View root) {
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 21 is one past the highest slot, 20; adding a view needs both a new put and a larger
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
-    private  MainScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private  MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows MainBaseBinding's parameters, not slot numbers: slot 20 comes first
         // and slot 14 last, so reordering either side mismatches the casts.
         super(bindingComponent, root, 0
@@ -82,11 +82,11 @@ public class MainScreenBinding extends MainBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.o9l, this);
         // Called only after every field is set, because it schedules the first bind.
-        oO00Oo0o();
+        invalidateAll();
     }
 
     @Override
-    public void O00000() {
+    public void executeBindings() {
         synchronized(this) {
             // Resetting to zero marks everything bound until oO00Oo0o sets a bit again.
             mDirtyFlags = 0L;
@@ -94,7 +94,7 @@ public class MainScreenBinding extends MainBaseBinding {
     }
 
     @Override
-    public boolean oO00OO0O() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -104,16 +104,16 @@ public class MainScreenBinding extends MainBaseBinding {
     }
 
     @Override
-    public void oO00Oo0o() {
+    public void invalidateAll() {
         synchronized(this) {
             // This binding uses bit 0x2 rather than 0x1; only a nonzero value matters to oO00OO0O.
             mDirtyFlags = 0x2L;
         }
-        oOOOoO0o();
+        requestRebind();
     }
 
     @Override
-    public boolean oOoOO0O(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Nothing here is observed, so field changes never request a rebind.
         return false;
     }

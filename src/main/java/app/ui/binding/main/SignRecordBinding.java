@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static icon-and-title row with no variables. The dirty flag only tracks whether the first bind
@@ -29,12 +29,12 @@ public class SignRecordBinding extends BaseIconTitleBinding {
         ID_TO_INDEX_MAP.put(com.qq.e.R.id.view, 5);
     }
 
-    public SignRecordBinding(BindingComponent bindingComponent, View view) {
+    public SignRecordBinding(DataBindingComponent bindingComponent, View view) {
         // 6 slots cover index 0, the root, plus ids mapped to 1–5.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ID_TO_INDEX_MAP));
     }
 
-    private SignRecordBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SignRecordBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 0 observable slots, since nothing is observed. The casts follow the superclass parameter
         // order: two icons, two titles, then the divider.
         super(bindingComponent, view, 0,

@@ -10,7 +10,7 @@ import app.mvvm.base.BaseBindingAdapter
 import app.text.codec.Base64Codec
 import app.ui.binding2.StatusBinding
 import cn.siandroidlu.gdctsoptic.yj.R
-import codec.text.StringDecoder
+import support.text.StringDecoder
 
 class StatusAdapter : BaseBindingAdapter<PrioritizedItem>() {
     var showCounter = false

@@ -20,7 +20,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.text.codec.Base64Codec;
 import app.ui.main.binding.drawable.DrawableBinder;
-import lib.text.StringDecoder;
+import support.text.StringDecoder;
 
 public class PurseLayoutBindingImpl extends PurseLayoutBinding {
     public static final SparseIntArray sViewsWithIds;

@@ -1,7 +1,7 @@
 package app.ui.dialog.count
 
 import app.stat.event.report.EventReporter
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdStatusHandler(private val fragment: SignInDialogFragment) : (AdStatus) -> Unit {

@@ -14,7 +14,7 @@ import app.data.model.viewmodel.RewardViewModel
 import app.text.codec.Base64Codec
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import runtime.strings.TextDecoder
+import support.text.StringDecoder as TextDecoder
 
 class CountDialogFragment : BasePopDialog<Int>() {
 

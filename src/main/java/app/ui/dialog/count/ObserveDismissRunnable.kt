@@ -3,7 +3,7 @@ package app.ui.dialog.count
 import androidx.lifecycle.Observer
 import activity.reward.config.RewardRecord
 import app.data.model.viewmodel.RewardViewModel
-import runtime.strings.TextDecoder
+import support.text.StringDecoder as TextDecoder
 
 class ObserveDismissRunnable(private val fragment: SignInDialogFragment) : Runnable {
     override fun run() {

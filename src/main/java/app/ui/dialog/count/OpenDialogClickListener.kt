@@ -2,8 +2,8 @@ package app.ui.dialog.count
 
 import android.view.View
 import app.stat.event.report.EventReporter
-import app.text.cipher.StringDecoder
-import app.text.codec.Base64Codec
+import support.text.StringDecoder
+import support.text.StringDecoder as Base64Codec
 import app.events.AdDialogLauncher
 
 class OpenDialogClickListener(private val fragment: SignInDialogFragment) : View.OnClickListener {

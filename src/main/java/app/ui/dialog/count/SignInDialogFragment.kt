@@ -11,8 +11,8 @@ import app.data.sign.model.SignInDataVM
 import app.pop.dialog.BasePopDialog
 import app.stat.event.report.EventReporter
 import app.evtatra.adapter.SignInAdapter
-import app.text.cipher.StringDecoder
-import app.text.codec.Base64Codec
+import support.text.StringDecoder
+import support.text.StringDecoder as Base64Codec
 import app.events.AdDialogLauncher
 import app.ui.dialog.databinding.SignInDialogBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver

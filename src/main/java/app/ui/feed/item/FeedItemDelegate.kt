@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.base.BaseBindingAdapter
 import app.startup.gate.setDebouncedClickAction
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.tile.model.TileItem
 import app.flashlight.Flashlight
 import app.ui.binding2.ConstraintBindingBase
 import cn.siandroidlu.gdctsoptic.yj.R
 import media.image.loader.ext.loadImg
-import stringguard.core.StringDecoder
+import support.text.StringDecoder
 
 /**
  * Binds tile items: icon, label and a background color chosen by the tile type.

@@ -1,9 +1,9 @@
 package app.ui.fingerprint.guide
 
 import android.view.View
-import app.text.codec.cipher.core.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import app.config.pool.EventDispatcher
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class FingerGuideConfirmListener(@JvmField val fragment: FingerGuideFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -14,10 +14,8 @@ class FingerGuideConfirmListener(@JvmField val fragment: FingerGuideFragment) : 
         val bytes = byteArrayOf()
         // Undo the XOR chaining, last byte first
         for (i in 16 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (61 xor bytes[0].toInt()).toByte()
-        EventDispatcher.broadcastEvent(String(bytes, Charsets.UTF_8), params)
+        EventDispatcher.broadcastEvent(StringDecoder.decode(bytes, 61), params)
     }
 
 }

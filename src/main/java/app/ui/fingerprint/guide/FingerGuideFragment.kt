@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.ui.fragment.binding.core.BindingFragment
 import app.battery.BatteryMonitor
 import app.media.model.SceneProgressCallback
-import app.text.codec.cipher.core.TextDecoder
-import app.text.util.builder.helper.TextJoiner
+import support.text.StringDecoder as TextDecoder
+import support.text.StringDecoder as TextJoiner
 import app.ad.handler.PopupSceneViewModel
 import app.ui.main.popup.databinding.layout.FingerGuideBinding
 import com.tz.gg.zz.utils.FingerHelper
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 class FingerGuideFragment : BindingFragment<FingerGuideBinding>() {
 

@@ -1,7 +1,7 @@
 package app.ui.login.wxdialog
 
 import app.cache.store.MmkvStore
-import app.common.crypt.StringDecoder
+import support.text.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -2,7 +2,7 @@ package app.ui.login.wxdialog
 
 import androidx.lifecycle.Observer
 import app.config.pool.EventDispatcher
-import app.text.codec.TextCodec
+import support.text.StringDecoder as TextCodec
 import activity.reward.config.WithdrawResponse
 import app.wallet.util.ToastUtils
 

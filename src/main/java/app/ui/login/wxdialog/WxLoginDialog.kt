@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.config.pool.EventDispatcher
-import app.common.crypt.StringDecoder
+import support.text.StringDecoder
 import app.common.util.lazyFast
 import app.common.util.performBackground
 import app.startup.gate.setDebouncedClickAction

@@ -7,9 +7,10 @@ import app.di.provider.AdItem
 import ads.splash.dialog.AdLoadingDialogFragment
 import app.crash.log.AppLogger
 import com.lib.core.base.dialog.BaseDialogFragment
-import com.util.text.codec.core.StringCodec
+import support.text.StringDecoder
+import support.text.StringDecoder as StringCodec
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 object RouteNavigator {
     fun navigate(activity: FragmentActivity, item: AdItem) {
@@ -27,10 +28,8 @@ object RouteNavigator {
             // 运行时解码日志内容
             val bytes = byteArrayOf()
             for (index in 42 downTo 1) {
-                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (62 xor bytes[0].toInt()).toByte()
-            AppLogger.logError(logTag, String(bytes, Charsets.UTF_8))
+            AppLogger.logError(logTag, StringDecoder.decode(bytes, 62))
             return
         }
         val manager = activity.supportFragmentManager
@@ -40,10 +39,8 @@ object RouteNavigator {
             if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) return@subscribeBy
             val bytes = byteArrayOf()
             for (index in 8 downTo 1) {
-                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (50 xor bytes[0].toInt()).toByte()
-            val destinationTag = String(bytes, Charsets.UTF_8)
+            val destinationTag = StringDecoder.decode(bytes, 50)
             AdLoadingDialogFragment.factory.newInstance(AdLoadingDialogFragment.DialogArgs(destinationTag, true, false, false), ErrorLogger)
                 .show(activity.supportFragmentManager, StringCodec.decode(byteArrayOf(), 60) + destinationTag)
                 .subscribe()

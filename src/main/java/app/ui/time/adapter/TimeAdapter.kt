@@ -1,7 +1,7 @@
 package app.ui.time.adapter
 
 import app.model.time.RecordList.Record
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -15,7 +15,7 @@ import app.text.codec.Base64Codec
 import app.ui.welcome.data.local.WelcomeStore
 import app.ui.welcome.databinding.WelcomeConfirmBinding
 import kotlin.math.roundToInt
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 /**
  * Welcome page confirmation dialog

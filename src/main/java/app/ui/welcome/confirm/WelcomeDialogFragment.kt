@@ -18,12 +18,12 @@ import app.config.pool.AppProxy
 import app.config.pool.EventDispatcher
 import app.routing.core.RouterDelegate
 import app.storage2.MmkvStore
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.ui.welcome.databinding.ItemLayoutBinding
 import app.ui.welcome.databinding.WelcomeBinding
 import cn.siandroidlu.gdctsoptic.yj.R
 import kotlin.math.roundToInt
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 欢迎页面弹窗
@@ -67,8 +67,8 @@ class WelcomeDialogFragment: BaseDialogFragment() {
         EventDispatcher.dispatch(Base64Codec.decode(byteArrayOf(), 170))
         binding.setViewModel(viewModel)
 
-        viewModel.title.oooOoOOo(Base64Codec.decode(byteArrayOf(), 2) + AppProxy.getAppName())
-        viewModel.content.oooOoOOo(viewModel.buildContent(AppGlobals.getString(R.string.hkn)))
+        viewModel.title.setValue(Base64Codec.decode(byteArrayOf(), 2) + AppProxy.getAppName())
+        viewModel.content.setValue(viewModel.buildContent(AppGlobals.getString(R.string.hkn)))
 
         binding.contentText.movementMethod = LinkMovementMethod.getInstance()
 

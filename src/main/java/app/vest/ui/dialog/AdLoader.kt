@@ -2,7 +2,7 @@ package app.vest.ui.dialog
 
 import android.view.View
 import app.config.pool.EventDispatcher
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 class AdLoader(val dialog: MoneyDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -2,7 +2,7 @@ package app.vest.ui.dialog
 
 import android.view.View
 import app.config.pool.EventDispatcher
-import strings.decoder.StringDecoder
+import support.text.StringDecoder
 
 class AnimationEvent(val fragment: BaseFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

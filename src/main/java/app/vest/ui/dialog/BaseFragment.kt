@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.config.BalanceRepository
 import app.pop.dialog.BasePopDialog
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.wallet.util.DialogAnimUtils
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver

@@ -16,7 +16,7 @@ import app.vest.ui.span.SpanBuilder
 import app.vest.ui.span.StyleSpanProvider
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import strings.decoder.StringDecoder
+import support.text.StringDecoder
 
 class MoneyDialogFragment : BasePopDialog<Int>() {
     override fun shouldDeferResult(): Boolean {

@@ -7,7 +7,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
 import kotlin.math.min
 import kotlinx.coroutines.delay
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 // Adds a badge over each pay option whose amount is below 5
 suspend fun WalletFragment.updateBadges() {

@@ -3,7 +3,7 @@ package app.wallet.ui.nav
 import android.content.Context
 import app.base.component.AppComponentHolder
 import app.config.pool.MessageSink
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import support.collection.ParamMap
 import support.text.StringDecoder

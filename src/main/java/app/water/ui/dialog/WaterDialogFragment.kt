@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.text.StringDecoder
+import support.text.StringDecoder
 import app.ui.base.BaseDialogFragment
 import app.ui.databinding.DialogBaseBinding
 

@@ -6,8 +6,8 @@ import app.geo.model.Checks
 import app.geo.model.ConfigManager
 import app.geo.model.MoneyDialogFragment
 import app.geo.model.ResponseWrap
-import oO0oo00O.oooo00.o0oOO0Oo
-import oO0oo00O.oooo00.oooO00O0_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * 区域搜索 API 服务接口，对接 IP 定位、区域查询、热门城市等接口。
@@ -22,27 +22,27 @@ interface AreaService {
      *
      * @param location 坐标字符串
      */
-    @o0oOO0Oo("GetGeoAddressbyLocation/v1")
-    suspend fun getGeoAddressByLocation(@oooO00O0_2("location") location: String): ResponseWrap<Checks<AnimationEvent>>
+    @GET("GetGeoAddressbyLocation/v1")
+    suspend fun getGeoAddressByLocation(@Query("location") location: String): ResponseWrap<Checks<AnimationEvent>>
 
     /**
      * 按城市 adcode 获取地址信息。
      *
      * @param areaId 城市 adcode
      */
-    @o0oOO0Oo("GetGeoAddressbyName/v2")
-    suspend fun getGeoAddressByName(@oooO00O0_2("adcode") areaId: String): ResponseWrap<App>
+    @GET("GetGeoAddressbyName/v2")
+    suspend fun getGeoAddressByName(@Query("adcode") areaId: String): ResponseWrap<App>
 
     /**
      * 按请求 IP 获取地理位置，无参数。
      */
-    @o0oOO0Oo("cy/getIpAddr")
+    @GET("cy/getIpAddr")
     suspend fun getIpAddress(): ResponseWrap<MoneyDialogFragment>
 
     /**
      * 从服务器获取热门城市列表。
      */
-    @o0oOO0Oo("getHotCitys/v1")
+    @GET("getHotCitys/v1")
     suspend fun getHotCitys(): ResponseWrap<List<ConfigManager.App>>
 
     /**
@@ -50,13 +50,13 @@ interface AreaService {
      *
      * @param parentId 区域 id
      */
-    @o0oOO0Oo("getAreaListBySelect/v1")
-    suspend fun getAreaListById(@oooO00O0_2("id") parentId: String): ResponseWrap<List<ConfigManager.App>>
+    @GET("getAreaListBySelect/v1")
+    suspend fun getAreaListById(@Query("id") parentId: String): ResponseWrap<List<ConfigManager.App>>
 
     /**
      * 不带参数获取区域列表。
      */
-    @o0oOO0Oo("getAreaListBySelect/v1")
+    @GET("getAreaListBySelect/v1")
     suspend fun getAreaListBySelect(): ResponseWrap<List<ConfigManager.App>>
 
     /**
@@ -64,14 +64,14 @@ interface AreaService {
      *
      * @param keywords 搜索关键词
      */
-    @o0oOO0Oo("getAreaListBySearch/v1")
-    suspend fun getAreaListBySearch(@oooO00O0_2("name") keywords: String): ResponseWrap<List<ConfigManager.AnimationEvent>>
+    @GET("getAreaListBySearch/v1")
+    suspend fun getAreaListBySearch(@Query("name") keywords: String): ResponseWrap<List<ConfigManager.AnimationEvent>>
 
     /**
      * 记录城市点击事件。
      *
      * @param adcode 被点击城市的 adcode
      */
-    @o0oOO0Oo("recordCityClick/v1")
-    suspend fun recordCityClick(@oooO00O0_2("adcode") adcode: String)
+    @GET("recordCityClick/v1")
+    suspend fun recordCityClick(@Query("adcode") adcode: String)
 }

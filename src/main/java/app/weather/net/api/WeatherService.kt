@@ -8,9 +8,9 @@ import app.geo.model.weather.HourlyResponse
 import app.geo.model.weather.MessageSink
 import app.geo.model.weather.MoneyDialogFragment
 import app.geo.model.weather.RealtimeResponse
-import oO0oo00O.oooo00.o0oOO0Oo
-import oO0oo00O.oooo00.oooO00O0_2
-import oOoOO0O.oO0OOo0.oO0OOo0.ooO0OO.oO000O00
+import retrofit2.http.GET
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 天气 API 服务接口，对接实时天气、逐日天气、逐小时天气、逐分钟降水 4 类天气数据。
@@ -25,11 +25,11 @@ interface WeatherService {
      * @param lng 经度（字符串格式）
      * @param lat 纬度（字符串格式）
      */
-    @o0oOO0Oo("cy/realtime/v2")
+    @GET("cy/realtime/v2")
     fun getRealtimeWeather(
-        @oooO00O0_2("x") lng: String,
-        @oooO00O0_2("y") lat: String
-    ): oO000O00<RealtimeResponse<ChildPanelBinding>>
+        @Query("x") lng: String,
+        @Query("y") lat: String
+    ): Observable<RealtimeResponse<ChildPanelBinding>>
 
     /**
      * 获取指定坐标的逐日天气预报数据。
@@ -37,11 +37,11 @@ interface WeatherService {
      * @param lng 经度（字符串格式）
      * @param lat 纬度（字符串格式）
      */
-    @o0oOO0Oo("cy/daily/v4")
+    @GET("cy/daily/v4")
     fun getDailyWeather(
-        @oooO00O0_2("x") lng: String,
-        @oooO00O0_2("y") lat: String
-    ): oO000O00<AdLoader<MoneyDialogFragment>>
+        @Query("x") lng: String,
+        @Query("y") lat: String
+    ): Observable<AdLoader<MoneyDialogFragment>>
 
     /**
      * 获取指定坐标的逐小时天气预报数据。
@@ -49,11 +49,11 @@ interface WeatherService {
      * @param lng 经度（字符串格式）
      * @param lat 纬度（字符串格式）
      */
-    @o0oOO0Oo("cy/hourly/v2")
+    @GET("cy/hourly/v2")
     fun getHourlyWeather(
-        @oooO00O0_2("x") lng: String,
-        @oooO00O0_2("y") lat: String
-    ): oO000O00<HourlyResponse<HourlyItem>>
+        @Query("x") lng: String,
+        @Query("y") lat: String
+    ): Observable<HourlyResponse<HourlyItem>>
 
     /**
      * 获取指定坐标的逐分钟降水数据。
@@ -61,9 +61,9 @@ interface WeatherService {
      * @param lng 经度（字符串格式）
      * @param lat 纬度（字符串格式）
      */
-    @o0oOO0Oo("cy/minutely/v2")
+    @GET("cy/minutely/v2")
     fun getMinutelyWeather(
-        @oooO00O0_2("x") lng: String,
-        @oooO00O0_2("y") lat: String
-    ): oO000O00<ConfigManager<MessageSink>>
+        @Query("x") lng: String,
+        @Query("y") lat: String
+    ): Observable<ConfigManager<MessageSink>>
 }

@@ -4,8 +4,8 @@ import app.cleaner.api.helper.NetworkClient
 import app.base.http.HttpClientFactory
 import app.weather.net.api.AreaService
 import app.weather.net.api.ServiceMarker
-import oO0oo00O.oOOOoO0o_2
-import oOOO0O0O.oO0OOo0.oO0OOo0.oO0OOo0.o0oOO0Oo
+import retrofit2.Retrofit
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 
 /** 单例的网络服务容器，持有高德接口与区域接口的 Retrofit 代理。 */
 class NetworkModule private constructor() {
@@ -16,15 +16,15 @@ class NetworkModule private constructor() {
         // RequestInterceptor. The factory keeps this configurer after this block runs.
         HttpClientFactory.builderConfigurer = InterceptorConfigurer()
         val client = HttpClientFactory.create(true, false)
-        val builder = oOOOoO0o_2.ooO0OO()
-        builder.oO0OOo0("https://restapi.amap.com")
-        builder.oo00o00O(client)
-        val adapterFactory = o0oOO0Oo.ooO0OO(oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3)
-        builder.o0o00O0.add(adapterFactory)
-        val converterFactory = oO0oo00O.oo0o00Oo.oO0OOo0.oO0OOo0.oo00o00O()
-        builder.oo0oo0oo.add(converterFactory)
-        val retrofit = builder.ooO0OO()
-        retrofit.ooO0OO(ServiceMarker::class.java)
+        val builder = Retrofit.Builder()
+        builder.baseUrl("https://restapi.amap.com")
+        builder.client(client)
+        val adapterFactory = RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        builder.callAdapterFactories().add(adapterFactory)
+        val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create()
+        builder.converterFactories().add(converterFactory)
+        val retrofit = builder.build()
+        retrofit.create(ServiceMarker::class.java)
     }
 
     /** 区域与定位接口(AreaService)，由 NetworkClient 创建，并交给 InterceptorInstaller 加装拦截器。 */

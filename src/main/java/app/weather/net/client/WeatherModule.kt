@@ -2,8 +2,8 @@ package app.weather.net.client
 
 import app.base.http.HttpClientFactory
 import app.weather.net.api.WeatherService
-import oO0oo00O.oOOOoO0o_2
-import oOOO0O0O.oO0OOo0.oO0OOo0.oO0OOo0.o0oOO0Oo
+import retrofit2.Retrofit
+import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 
 /** 单例的天气 API 容器，持有天气预报接口的 Retrofit 代理。 */
 object WeatherModule {
@@ -13,16 +13,16 @@ object WeatherModule {
         // No configurer is assigned here, so this client is built with whatever
         // HttpClientFactory.builderConfigurer holds at first access.
         val client = HttpClientFactory.create(true, false)
-        val builder = oOOOoO0o_2.ooO0OO()
+        val builder = Retrofit.Builder()
         // The trailing slash lets the relative paths in WeatherService, such as "cy/realtime/v2",
         // resolve under this base.
-        builder.oO0OOo0("https://forecast-api.example/")
-        val adapterFactory = o0oOO0Oo.ooO0OO(oOoOO0O.oO0OOo0.oO0OOo0.o000OOo.oO0OOo0.oo00o00O_3)
-        builder.o0o00O0.add(adapterFactory)
-        val converterFactory = oO0oo00O.oo0o00Oo.oO0OOo0.oO0OOo0.oo00o00O()
-        builder.oo0oo0oo.add(converterFactory)
-        builder.oo00o00O(client)
-        val retrofit = builder.ooO0OO()
-        retrofit.ooO0OO(WeatherService::class.java)
+        builder.baseUrl("https://forecast-api.example/")
+        val adapterFactory = RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        builder.callAdapterFactories().add(adapterFactory)
+        val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create()
+        builder.converterFactories().add(converterFactory)
+        builder.client(client)
+        val retrofit = builder.build()
+        retrofit.create(WeatherService::class.java)
     }
 }

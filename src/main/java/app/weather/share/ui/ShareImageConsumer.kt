@@ -3,7 +3,7 @@ package app.weather.share.ui
 import android.widget.Toast
 import app.base.component.AppComponentHolder
 import app.text.codec.Base64Codec
-import app.text.decoder.StringDecoder
+import support.text.StringDecoder
 import app.ui.toast.ToastHelper
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager

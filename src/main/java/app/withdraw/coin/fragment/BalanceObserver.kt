@@ -3,10 +3,10 @@ package app.withdraw.coin.fragment
 import app.databinding.ConfigManager
 import app.wallet.util.NumberFormatter
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import oooO00O0.oOOO0O0O.oo000oO
-import oooO00O0.oOOo0oO0.oo0o00Oo_2
+import support.text.StringDecoder as oo000oO
+import androidx.lifecycle.Observer
 
-class BalanceObserver(val fragment: WithDrawCoinFragment) : oo0o00Oo_2<Int> {
+class BalanceObserver(val fragment: WithDrawCoinFragment) : Observer<Int> {
     override fun onChanged(value: Int) {
         val adapter = fragment.getBinding() as ConfigManager
         adapter.panel.balanceText.text = value.toString()

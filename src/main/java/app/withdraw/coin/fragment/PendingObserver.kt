@@ -4,9 +4,9 @@ import activity.reward.config.WithdrawResponse
 import app.databinding.ConfigManager
 import app.weather.view.lifeQueueFor
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import oooO00O0.oOOo0oO0.oo0o00Oo_2
+import androidx.lifecycle.Observer
 
-class PendingObserver(val fragment: WithDrawCoinFragment) : oo0o00Oo_2<WithdrawResponse> {
+class PendingObserver(val fragment: WithDrawCoinFragment) : Observer<WithdrawResponse> {
     override fun onChanged(value: WithdrawResponse) {
         fragment.lifeQueueFor().post {
             val adapter = fragment.getBinding() as ConfigManager

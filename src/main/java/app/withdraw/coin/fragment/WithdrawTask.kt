@@ -4,7 +4,8 @@ import activity.reward.config.RewardRecord
 import app.databinding.ConfigManager
 import app.pop.dialog.PopDialogFragment
 import com.mc.cpyr.running.common.bank.GoldType
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class WithdrawTask(
     val outer: LifecycleObserver.App,
@@ -18,12 +19,12 @@ class WithdrawTask(
             0
         )
         // When the dialog reports back, uncheck the item at this position and refresh the view
-        oOoOO0O.oO0OOo0.oO0OOo0.o0oOO0Oo.oO0OOo0.oooooOO(
+        (
             dialog.show(
                 outer.parent.dialog.parent.fragment.childFragmentManager,
                 oo000oO.oo00oo0o(byteArrayOf(), 82)
             )
-        ) {
+        ).subscribeBy {
             val view = (outer.parent.dialog.parent.fragment.getBinding() as ConfigManager).panel.view
             val index = outer.parent.dialog.position
             view.items[index].checked = false

@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.databinding.card.CardViewHolder
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 class WithdrawCardAdapter : BaseQuickAdapter<CoinState, BaseViewHolder>(R.layout.kge) {
 
     init {
-        oo00o00O(R.id.cvv)
+        addChildClickViewIds(R.id.cvv)
     }
     override	fun convert(holder: BaseViewHolder, item: CoinState) {
         val binding = holder as BaseDataBindingHolder<CardViewHolder>

@@ -7,7 +7,7 @@ import activity.reward.config.WithdrawResponse
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import text.decoder.StringDecoder
+import support.text.StringDecoder
 
 class WithdrawHistoryAdapter : BaseQuickAdapter<WithdrawResponse.HistoryItem, BaseViewHolder>(R.layout.k4d) {
     override	fun convert(holder: BaseViewHolder, item: WithdrawResponse.HistoryItem) {

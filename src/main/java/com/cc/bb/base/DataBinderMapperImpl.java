@@ -19,8 +19,8 @@ import app.ui.modules.base.databinding.BaseDialogNewBodyResultBinding;
 import app.ui.modules.base.databinding.BaseDialogNewBodyReadyBinding;
 import app.ui.modules.base.databinding.BaseDialogNewBodyBinding;
 
-import shaded.databinding.DataBindingComponent;
-import shaded.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps the app's layout resource ids to binding classes for this module, so the data binding
@@ -130,6 +130,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = BaseTagMap.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

@@ -17,8 +17,8 @@ import app.ui.modules.main.databinding.MainViewHomeBinding;
 import app.ui.modules.main.databinding.MainRunLayoutHomeBinding;
 import app.ui.modules.main.databinding.MainRvItemTaskBinding;
 
-import shaded.databinding.DataBindingComponent;
-import shaded.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Layout-to-binding mapper for the main module, built the same way as the base mapper but with
@@ -107,6 +107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = MainTagMap.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

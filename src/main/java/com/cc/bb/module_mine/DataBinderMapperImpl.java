@@ -26,8 +26,8 @@ import app.ui.modules.mine.databinding.MineWithdrawTimeTipsBinding;
 import app.ui.modules.mine.databinding.MineWeixinBinding;
 import app.ui.modules.mine.databinding.MineLayoutHomeBinding;
 
-import shaded.databinding.DataBindingComponent;
-import shaded.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Layout-to-binding mapper for the mine module. It covers twelve layouts, and each has one binding
@@ -209,6 +209,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = MineTagMap.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

@@ -10,7 +10,7 @@ import app.util.text.TextLogHelper;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import core.strings.StringDecoder;
+import support.text.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,10 +32,10 @@ import app.module.feature.ui.databinding.AdPresenter;
 import app.module.feature.ui.databinding.AdPopupBinding;
 import app.module.feature.ui.databinding.MessageSink;
 
-import oooO00O0.oooOoOOo.o0o00O0_2;
-import oooO00O0.oooOoOOo.oo0oo0oo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oo0oo0oo {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(15);
 
   static {
@@ -57,8 +57,8 @@ public class DataBinderMapperImpl extends oo0oo0oo {
   }
 
   @Override
-  public List<oo0oo0oo> oO0OOo0() {
-    ArrayList<oo0oo0oo> result = new ArrayList<oo0oo0oo>(20);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
   }
 
   @Override
-  public ViewDataBinding oo00o00O(o0o00O0_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A known layout whose first view carries no tag cannot be bound
     if(views != null && views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException(StringDecoder.decode(new byte[]{}, 231));
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
   }
 
   @Override
-  public int oo0oo0oo(String tag) {
+  public int getLayoutId(String tag) {
         if (tag == null) {
           return 0;
         }
@@ -101,7 +101,12 @@ public class DataBinderMapperImpl extends oo0oo0oo {
   }
 
   @Override
-  public ViewDataBinding ooO0OO(o0o00O0_2 component, View view, int layoutId) {
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();

@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.text.codec.Base64Codec;
-import support.strings.StringDecoder;
-import support.databinding.BindingComponent;
-import support.databinding.DataBinderMapper;
+import support.text.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   
@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
   
   @Override
-  public List<DataBinderMapper> createMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
   
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -55,9 +55,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Integer tmpVal = LayoutIds.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
   
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutTypes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();

@@ -41,9 +41,9 @@ import app.ui.common.view.drawable.BaseFragment;
 import app.ui.common.view.drawable.Checks;
 import app.ui.common.view.drawable.TintBinding;
 
-import lib.text.StringDecoder;
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
+import support.text.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -158,6 +158,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer codeObj = LayoutIdMap.layoutCodesByName.get(tag);
         return codeObj == null ? 0 : codeObj;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override

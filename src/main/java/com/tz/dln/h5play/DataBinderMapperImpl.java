@@ -12,12 +12,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.h5.play.AnimationEvent;
-import app.strings.decode.core.Decoder;
-import app.strings.format.core.DecodedText;
+import support.text.StringDecoder;
 
-import lib.binding.BindingComponent;
-import lib.binding.DataBinderMapper;
-import lib.strings.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_YB = 1;
@@ -29,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> createMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -42,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;
@@ -51,26 +49,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if (tag == null) {
-        throw new RuntimeException(Decoder.decode(new byte[]{}, 46));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 46));
       }
     }
     return null;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if (tag == null) {
-        throw new RuntimeException(Decoder.decode(new byte[]{}, 68));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 68));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_YB: {
           if (StringDecoder.decode(new byte[]{}, 193).equals(tag)) {
             return new AnimationEvent(bindingComponent, view);
           }
-          throw new IllegalArgumentException(DecodedText.concat(new byte[]{}, 118, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.concat(new byte[]{}, 118, new StringBuilder(), tag));
         }
       }
     }
@@ -84,6 +82,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   // Maps layout tag names to layout resource ids.

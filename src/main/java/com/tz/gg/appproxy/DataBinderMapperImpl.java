@@ -15,12 +15,10 @@ import app.config.pool.binding.AdStatusCallback;
 import app.config.pool.binding.AnimationEvent;
 import app.config.pool.binding.LifecycleObserver;
 import app.config.pool.binding.MoneyDialogFragment;
-import app.strings.decode.core.Decoder;
-import app.strings.format.core.DecodedText;
+import support.text.StringDecoder;
 
-import lib.binding.BindingComponent;
-import lib.binding.DataBinderMapper;
-import lib.strings.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MQ1 = 1;
@@ -41,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> createMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -53,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;
@@ -62,14 +60,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if (tag == null) {
-        throw new RuntimeException(Decoder.decode(new byte[]{}, 7));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 7));
       }
     }
     return null;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -81,25 +79,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (StringDecoder.decode(new byte[]{}, 238).equals(tag)) {
             return new AnimationEvent(bindingComponent, view);
           }
-          throw new IllegalArgumentException(DecodedText.concat(new byte[]{}, 62, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.concat(new byte[]{}, 62, new StringBuilder(), tag));
         }
         case  LAYOUT_I9T: {
-          if (Decoder.decode(new byte[]{}, 219).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 219).equals(tag)) {
             return new AdStatusCallback(bindingComponent, view);
           }
-          throw new IllegalArgumentException(DecodedText.concat(new byte[]{}, 219, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.concat(new byte[]{}, 219, new StringBuilder(), tag));
         }
         case  LAYOUT_EXX: {
-          if (Decoder.decode(new byte[]{}, 157).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 157).equals(tag)) {
             return new MoneyDialogFragment(bindingComponent, view);
           }
-          throw new IllegalArgumentException(DecodedText.concat(new byte[]{}, 151, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.concat(new byte[]{}, 151, new StringBuilder(), tag));
         }
         case  LAYOUT_URJ: {
-          if (Decoder.decode(new byte[]{}, 85).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 85).equals(tag)) {
             return new LifecycleObserver(bindingComponent, view);
           }
-          throw new IllegalArgumentException(DecodedText.concat(new byte[]{}, 76, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringDecoder.concat(new byte[]{}, 76, new StringBuilder(), tag));
         }
       }
     }
@@ -115,13 +113,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   // Maps layout tag names to layout resource ids.
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
-      sKeys.put(Decoder.decode(new byte[]{}, 157), R.layout.mq1);
-      sKeys.put(Decoder.decode(new byte[]{}, 159), R.layout.i9t);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 157), R.layout.mq1);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 159), R.layout.i9t);
       sKeys.put(StringDecoder.decode(new byte[]{}, 222), R.layout.exx);
       sKeys.put(StringDecoder.decode(new byte[]{}, 42), R.layout.urj);
     }

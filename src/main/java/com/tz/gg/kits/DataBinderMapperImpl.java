@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oooO00O0.oooOoOOo.o0o00O0_2;
-import oooO00O0.oooOoOOo.oo0oo0oo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oo0oo0oo {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public final static SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2
   );
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
 
 
   @Override
-  public ViewDataBinding ooO0OO(o0o00O0_2 mBindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
       }
       switch(localizedLayoutId) {
         case  1: {
-          if(runtime.text.StringDecoder.decode(new byte[] {}, 23).equals(tag)) {
+          if(support.text.StringDecoder.decode(new byte[] {}, 23).equals(tag)) {
             return new app.ui.binding.kits.views.AdStatusCallback(mBindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.text.TextLogHelper.appendBytesAndObject(new byte[] {}, 23, new StringBuilder(), tag));
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
   }
 
     @Override
-    public ViewDataBinding oo00o00O(o0o00O0_2 mBindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
     }
 
   @Override
-  public int oo0oo0oo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -79,8 +79,13 @@ public class DataBinderMapperImpl extends oo0oo0oo {
   }
 
   @Override
-  public List<oo0oo0oo> oO0OOo0() {
-    ArrayList<oo0oo0oo> result = new ArrayList<oo0oo0oo>(7);
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -94,7 +99,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
   public static class LayoutNameMap {
     public final static HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(2);
     static {
-      layoutIdsByName.put(runtime.text.StringDecoder.decode(new byte[] {}, 112)
+      layoutIdsByName.put(support.text.StringDecoder.decode(new byte[] {}, 112)
                                   , R.layout.iqa);
       layoutIdsByName.put(app.text.codec.Base64Codec.decodeBase64Decrypt(new byte[] {}, 61)
                                   , R.layout.b7a);

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oooO00O0.oooOoOOo.o0o00O0_2;
-import oooO00O0.oooOoOOo.oo0oo0oo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oo0oo0oo {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public final static SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4
   );
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
 
 
   @Override
-  public ViewDataBinding ooO0OO(o0o00O0_2 mBindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -48,13 +48,13 @@ public class DataBinderMapperImpl extends oo0oo0oo {
           throw new IllegalArgumentException(app.util.text.TextLogHelper.appendDecodedAndObject(new byte[] {}, 235, new StringBuilder(), tag));
         }
         case  2: {
-          if(runtime.text.StringDecoder.decode(new byte[] {}, 92).equals(tag)) {
+          if(support.text.StringDecoder.decode(new byte[] {}, 92).equals(tag)) {
             return new app.ui.binding.pipe.views.AdStatusCallback(mBindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.text.TextLogHelper.appendDecodedAndObject(new byte[] {}, 56, new StringBuilder(), tag));
         }
         case  3: {
-          if(runtime.text.StringDecoder.decode(new byte[] {}, 18).equals(tag)) {
+          if(support.text.StringDecoder.decode(new byte[] {}, 18).equals(tag)) {
             return new app.ui.binding.pipe.views.MoneyDialogFragment(mBindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.text.TextLogHelper.appendBytesAndObject(new byte[] {}, 253, new StringBuilder(), tag));
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
   }
 
     @Override
-    public ViewDataBinding oo00o00O(o0o00O0_2 mBindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mBindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -79,14 +79,14 @@ public class DataBinderMapperImpl extends oo0oo0oo {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                throw new java.lang.RuntimeException(runtime.text.StringDecoder.decode(new byte[] {}, 13));
+                throw new java.lang.RuntimeException(support.text.StringDecoder.decode(new byte[] {}, 13));
             }
         }
         return null;
     }
 
   @Override
-  public int oo0oo0oo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -95,8 +95,13 @@ public class DataBinderMapperImpl extends oo0oo0oo {
   }
 
   @Override
-  public List<oo0oo0oo> oO0OOo0() {
-    ArrayList<oo0oo0oo> result = new ArrayList<oo0oo0oo>(3);
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -110,7 +115,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
                                   , R.layout.p3x);
       layoutIdsByName.put(app.text.codec.Base64Codec.decodeBase64Decrypt(new byte[] {}, 212)
                                   , R.layout.x38);
-      layoutIdsByName.put(runtime.text.StringDecoder.decode(new byte[] {}, 237)
+      layoutIdsByName.put(support.text.StringDecoder.decode(new byte[] {}, 237)
                                   , R.layout.t1l);
       layoutIdsByName.put(app.text.codec.Base64Codec.decodeBase64Decrypt(new byte[] {}, 135)
                                   , R.layout.mrh);

@@ -6,19 +6,18 @@ import app.viewstate.LifecycleCallbacks
 import app.viewstate.MediaRecord
 import app.config.pool.EventDispatcher
 import kots.manager.KotsHost
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 class PopupLifecycleCallbacks : LifecycleCallbacks {
     override fun onCreate() {
         // Undo the chained XOR on the message bytes, then the key on the first byte
         val bytes = byteArrayOf()
-        var i = 22
+        var i = bytes.size - 1
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--
         }
-        bytes[0] = (bytes[0].toInt() xor 127).toByte()
-        EventDispatcher.dispatch(String(bytes, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0))
+        EventDispatcher.dispatch(StringDecoder.decode(bytes, 127))
     }
 
     override fun onShow(context: Context, mediaRecord: MediaRecord) {
@@ -30,13 +29,12 @@ class PopupLifecycleCallbacks : LifecycleCallbacks {
     override fun onSave(context: Context, adRequest: AdRequest) {
         // Undo the chained XOR on the message bytes, then the key on the first byte
         val bytes = byteArrayOf()
-        var i = 19
+        var i = bytes.size - 1
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--
         }
-        bytes[0] = (bytes[0].toInt() xor 74).toByte()
-        EventDispatcher.dispatch(String(bytes, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0))
+        EventDispatcher.dispatch(StringDecoder.decode(bytes, 74))
         (context as? KotsHost)?.isKots =
             false
     }
@@ -44,39 +42,36 @@ class PopupLifecycleCallbacks : LifecycleCallbacks {
     override fun onRestore(context: Context, adRequest: AdRequest) {
         // Undo the chained XOR on the message bytes, then the key on the first byte
         val bytes = byteArrayOf()
-        var i = 18
+        var i = bytes.size - 1
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--
         }
-        bytes[0] = (bytes[0].toInt() xor 96).toByte()
-        EventDispatcher.dispatch(String(bytes, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0))
+        EventDispatcher.dispatch(StringDecoder.decode(bytes, 96))
     }
 
     override fun setInteractive(interactive: Boolean) {
         if (interactive) {
             // Undo the chained XOR on the message bytes, then the key on the first byte
             val bytes = byteArrayOf()
-            var i = 23
+            var i = bytes.size - 1
             while (i >= 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 i--
             }
-            bytes[0] = (109 xor bytes[0].toInt()).toByte()
-            EventDispatcher.dispatch(String(bytes, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0))
+            EventDispatcher.dispatch(StringDecoder.decode(bytes, 109))
         }
     }
 
     override fun onPause() {
         // Undo the chained XOR on the message bytes, then the key on the first byte
         val bytes = byteArrayOf()
-        var i = 21
+        var i = bytes.size - 1
         while (i >= 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             i--
         }
-        bytes[0] = (bytes[0].toInt() xor 174).toByte()
-        EventDispatcher.dispatch(String(bytes, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0))
+        EventDispatcher.dispatch(StringDecoder.decode(bytes, 174))
     }
 
     override fun onResume() {}

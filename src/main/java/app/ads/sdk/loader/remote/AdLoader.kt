@@ -10,7 +10,7 @@ import app.ads.sdk.loader.options.LaunchTarget
 import app.flow.fragment.FragmentCreator
 import app.core.base.platform.shared.holder.baseAppComponent
 import app.core.base.platform.shared.prefs.AppPreferences
-import app.util.text.codec.StringCodec
+import support.text.StringDecoder as StringCodec
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -25,17 +25,15 @@ object AdLoader {
             val logger2 = ApiConfig.logger()
             // Each byte is XOR-ed with the one before it, the first with a fixed key
             val bs = byteArrayOf()
-            for (i in 31 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 174).toByte()
-            val prefix = String(bs, Charsets.UTF_8) + ":" + targeting.title + " "
+            val prefix = support.text.StringDecoder.decode(bs, 174) + ":" + targeting.title + " "
             val bs1 = byteArrayOf()
-            for (i in 17 downTo 1) {
+            for (i in bs1.size - 1 downTo 1) {
                 bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
             }
-            bs1[0] = (bs1[0].toInt() xor 223).toByte()
-            logger2.log(prefix + String(bs1, Charsets.UTF_8))
+            logger2.log(prefix + support.text.StringDecoder.decode(bs1, 223))
             val appStatus = baseAppComponent.appStatus.isForeground
             val adConfiguration = AdLoaderOptions(
                 baseAppComponent.application(),
@@ -73,11 +71,10 @@ object AdLoader {
                     if (current != null && current.config != null && !current.released) {
                         val logger = AdSdkSession.logger()
                         val bs = byteArrayOf()
-                        for (i in 28 downTo 1) {
+                        for (i in bs.size - 1 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
-                        bs[0] = (bs[0].toInt() xor 45).toByte()
-                        logger.log(String(bs, Charsets.UTF_8))
+                        logger.log(support.text.StringDecoder.decode(bs, 45))
                     } else {
                         val state = AdSdkSession.State()
                         state.config = AdSdkSession.loadConfig()
@@ -92,8 +89,7 @@ object AdLoader {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 66).toByte()
-                logger.warn(String(bs, Charsets.UTF_8))
+                logger.warn(support.text.StringDecoder.decode(bs, 66))
             }
         }
     }

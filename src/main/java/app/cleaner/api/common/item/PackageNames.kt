@@ -1,7 +1,7 @@
 package app.cleaner.api.common.item
 
 import app.storage.model.ItemData
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 object PackageNames {
 

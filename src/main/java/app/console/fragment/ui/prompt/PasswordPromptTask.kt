@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.text.codec.Base64Codec
 import com.tencent.mmkv.MMKV
-import oOoOO0O.oO0OOo0.oO0OOo0.o0oOO0Oo.oooooOO
-import oooO00O0.oOOO0O0O.oo000oO
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import support.text.StringDecoder as oo000oO
 
 /**
  * From the [delay]th run on, shows a password prompt while the flag stored under [key]
@@ -23,7 +23,7 @@ class PasswordPromptTask(val activity: FragmentActivity) : Runnable {
 
     fun openConsole() {
         App().showIn(activity.supportFragmentManager, Base64Codec.decodeBase64Decrypt(byteArrayOf(), 28))
-            .oooooOO(onNext = {})
+            .subscribeBy(onNext = {})
     }
 
     override fun run() {

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import app.dialog.CancelDialog
 import app.stats.event.EventRecorder
 import app.text.codec.Base64Codec
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 
 open class GenericLauncher : ScreenLauncher {
 

@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.base.BindingComponent;
-import databinding.base.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps this module's layout resource ids to binding classes, checking each root view's tag before
@@ -235,12 +235,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Builds the binding for one root view. It returns null when layoutId does not belong to this
    * module. It throws when the layout does belong here but the view has no tag or the wrong tag.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
         // A layoutId that was never put into the lookup reads as 0 here, so unknown ids fall
         // through to the null return without touching the view.
@@ -487,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * tag.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
         // A null or empty array returns before views[0] is read, so there is no
         // ArrayIndexOutOfBoundsException. A null element at index 0 is not guarded and would throw

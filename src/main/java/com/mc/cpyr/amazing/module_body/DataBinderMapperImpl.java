@@ -11,13 +11,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.format.message.MessageBuilder;
-import app.common.text.codec.impl.StringCodec;
+import support.text.StringDecoder;
 import app.modules.ui.bindings.body.layout.BodyBinding;
 
-import support.strings.StringDecoder;
-import support.databinding.DataBinderMapper;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     // Layout resource id to binding index.
@@ -59,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if (tag == null) {
-                throw new RuntimeException(StringCodec.decode(new byte[]{}, 192));
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 192));
             }
         }
         return null;
@@ -75,6 +73,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
                                          int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -85,9 +88,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             switch (localizedLayoutId) {
                 case 1: {
-                    if (!StringCodec.decode(new byte[]{}, 105).equals(tag)) {
+                    if (!StringDecoder.decode(new byte[]{}, 105).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 247, builder, tag));
+                        throw new IllegalArgumentException(StringDecoder.build(new byte[]{}, 247, builder, tag));
                     }
                     return new BodyBinding(bindingComponent, view);
                 }
@@ -102,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(1);
 
         static {
-            idsByName.put(StringCodec.decode(new byte[]{}, 239), R.layout.body_layout);
+            idsByName.put(StringDecoder.decode(new byte[]{}, 239), R.layout.body_layout);
         }
     }
 }

@@ -11,15 +11,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.format.message.MessageBuilder;
-import app.common.text.codec.impl.StringCodec;
+import support.text.StringDecoder;
 import app.modules.ui.bindings.movement.layout.FirstMovementBinding;
 import app.modules.ui.bindings.movement.layout.SecondMovementBinding;
 import app.modules.ui.bindings.movement.layout.ThirdMovementBinding;
 
-import support.strings.StringDecoder;
-import support.databinding.DataBinderMapper;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     // Layout resource id to binding index.
@@ -79,33 +77,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
                                          int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if (tag == null) {
-                throw new RuntimeException(StringCodec.decode(new byte[]{}, 112));
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 112));
             }
             switch (localizedLayoutId) {
                 case 1: {
-                    if (!StringCodec.decode(new byte[]{}, 153).equals(tag)) {
+                    if (!StringDecoder.decode(new byte[]{}, 153).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 149, builder, tag));
+                        throw new IllegalArgumentException(StringDecoder.build(new byte[]{}, 149, builder, tag));
                     }
                     return new FirstMovementBinding(bindingComponent, view);
                 }
                 case 2: {
                     if (!StringDecoder.decode(new byte[]{}, 238).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 251, builder, tag));
+                        throw new IllegalArgumentException(StringDecoder.build(new byte[]{}, 251, builder, tag));
                     }
                     return new SecondMovementBinding(bindingComponent, view);
                 }
                 case 3: {
                     if (!StringDecoder.decode(new byte[]{}, 244).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 80, builder, tag));
+                        throw new IllegalArgumentException(StringDecoder.build(new byte[]{}, 80, builder, tag));
                     }
                     return new ThirdMovementBinding(bindingComponent, view);
                 }
@@ -120,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(3);
 
         static {
-            idsByName.put(StringCodec.decode(new byte[]{}, 236), R.layout.movement_first_layout);
+            idsByName.put(StringDecoder.decode(new byte[]{}, 236), R.layout.movement_first_layout);
             idsByName.put(StringDecoder.decode(new byte[]{}, 147), R.layout.movement_second_layout);
             idsByName.put(StringDecoder.decode(new byte[]{}, 78), R.layout.movement_third_layout);
         }

@@ -4,10 +4,10 @@ import android.text.SpannableString
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.util.text.TextLogHelper
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
 import java.io.Serializable
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 data class ConversationBean(
     var pid: String = "",

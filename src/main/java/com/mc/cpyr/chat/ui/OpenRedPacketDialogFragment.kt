@@ -16,11 +16,11 @@ import app.overlay.LottieOverlay
 import app.module.common.data.binding.OpenRedPacketBinding
 import app.chat.viewmodel.MessageItem
 import app.config.pool.EventDispatcher
-import app.support.text.codec.core.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import o0o00O0.oo000oO.oO0OOo0.oo000oO.oOOooOoo.o0OoO0oO.O00O000O
-import shared.strings.StringDecoder
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import support.text.StringDecoder
 
 @Route(path = "/chat/fragment/chat/award")
 class OpenRedPacketDialogFragment: BaseDialogFragment {
@@ -72,16 +72,15 @@ class OpenRedPacketDialogFragment: BaseDialogFragment {
                     CrashReporter.report("bind glide with view error. ${e.message}")
                     return@run
                 }
-                val builder = requestManager.oooooOO()
-                    .o0O0O000(redPacket.sender)
+                val builder = requestManager.asDrawable()
+                    .load(redPacket.sender)
                 if (downsample == true) {
-                    builder.oo00O0OO(
-                        DownsampleStrategy.ooO0OO,
-                        O00O000O()
-                    )
+                    builder.downsample(
+                        DownsampleStrategy.CENTER_INSIDE
+                    ).transform(CircleCrop())
                 } else {
-                    builder.oOOo00oo()
-                }.oooo00(this)
+                    builder.circleCrop()
+                }.into(this)
             }
         }
         binding.bodyText.text = redPacket.body

@@ -27,8 +27,8 @@ import app.main.feature.wallet.ui.nav.WalletNavigator
 import app.device.info.ForwardingConsumer
 import app.device.info.PreferenceStore
 import app.config.pool.EventDispatcher
-import app.text.codec.core.impl.StringCodec
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as StringCodec
+import support.text.StringDecoder as oo000oO
 
 @Route(path = "/chat/fragment/popularity")
 class PopularityFragment : BaseWalletFragment() {
@@ -52,7 +52,7 @@ class PopularityFragment : BaseWalletFragment() {
                 stamp = System.currentTimeMillis(),
                 ratio = Random.nextDouble(82.0,96.99)
             ).run {
-                (mModel as HomeViewModelBase).stateLiveData.oo000oO(this)
+                (mModel as HomeViewModelBase).stateLiveData.postValue(this)
 
                 Gson().toJson(this).apply {
                     PreferenceStore.save((mModel as HomeViewModelBase).tag,this)
@@ -72,7 +72,7 @@ class PopularityFragment : BaseWalletFragment() {
 
             Log.e(StringCodec.decode(byteArrayOf(), 103), StringCodec.decode(byteArrayOf(), 72) + startTime)
             if(newTs >= startTime){
-                (mModel as HomeViewModelBase).stateLiveData.oo000oO(
+                (mModel as HomeViewModelBase).stateLiveData.postValue(
                     HomeStateSnapshot(
                         flag = false,
                         count = 0,
@@ -82,7 +82,7 @@ class PopularityFragment : BaseWalletFragment() {
                 )
 
             }else{
-                (mModel as HomeViewModelBase).stateLiveData.oo000oO(fromJson)
+                (mModel as HomeViewModelBase).stateLiveData.postValue(fromJson)
             }
         }
 

@@ -10,7 +10,7 @@ import app.weather.view.isLogLevelEnabled
 import chat.im.service.IMService
 import com.mc.cpyr.util.input.InputChangeListener
 import com.mc.cpyr.util.input.WorkTask
-import com.mc.cpyr.util.text.StringDecoder
+import support.text.StringDecoder
 
 class IMWork : WorkTask {
 

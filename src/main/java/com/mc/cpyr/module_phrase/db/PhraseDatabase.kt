@@ -5,8 +5,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.data.entry.phrase.dao.PhraseDao
 import app.files.filter.base.core.holder.AppComponentHolder
-import app.text.codec.Base64Codec
-import common.strings.StringDecoder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder
 
 @Database(entities = [PhraseBean::class], version = 1, exportSchema = false)
 abstract class PhraseDatabase : RoomDatabase() {

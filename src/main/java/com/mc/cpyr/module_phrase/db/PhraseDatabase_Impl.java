@@ -24,7 +24,7 @@ import java.util.Set;
 import app.text.codec.Base64Codec;
 import app.data.entry.dao.EntryDaoImpl;
 import app.data.entry.dao.PhraseDataSource;
-import oooO00O0.oOOO0O0O.oo000oO;
+import support.text.StringDecoder;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
 
@@ -41,17 +41,17 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap<String, Set<String>> hashMap2 = new HashMap<>(4);
         HashSet hashSet = new HashSet(1);
-        hashSet.add(oo000oO.oo00oo0o(new byte[]{}, 146));
-        hashMap2.put(oo000oO.oo00oo0o(new byte[]{}, 108), hashSet);
+        hashSet.add(StringDecoder.oo00oo0o(new byte[]{}, 146));
+        hashMap2.put(StringDecoder.oo00oo0o(new byte[]{}, 108), hashSet);
         HashSet hashSet2 = new HashSet(1);
-        hashSet2.add(oo000oO.oo00oo0o(new byte[]{}, 25));
+        hashSet2.add(StringDecoder.oo00oo0o(new byte[]{}, 25));
         hashMap2.put(Base64Codec.decodeBase64Decrypt(new byte[]{}, 0), hashSet2);
         HashSet hashSet3 = new HashSet(1);
         hashSet3.add(Base64Codec.decodeBase64Decrypt(new byte[]{}, 157));
         hashMap2.put(Base64Codec.decodeBase64Decrypt(new byte[]{}, 125), hashSet3);
         HashSet hashSet4 = new HashSet(1);
-        hashSet4.add(oo000oO.oo00oo0o(new byte[]{}, 227));
-        hashMap2.put(oo000oO.oo00oo0o(new byte[]{}, 95), hashSet4);
+        hashSet4.add(StringDecoder.oo00oo0o(new byte[]{}, 227));
+        hashMap2.put(StringDecoder.oo00oo0o(new byte[]{}, 95), hashSet4);
         return new InvalidationTracker(this, hashMap, hashMap2, Base64Codec.decodeBase64Decrypt(new byte[]{}, 117));
     }
 
@@ -69,17 +69,17 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
 
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 208));
-                db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 75));
-                db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 67));
-                db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 37));
-                db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 50));
-                db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 15));
-                db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 94));
-                db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 119));
-                db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 5));
+                db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 208));
+                db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 75));
+                db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 67));
+                db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 37));
+                db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 50));
+                db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 15));
+                db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 94));
+                db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 119));
+                db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 5));
                 db.execSQL(Base64Codec.decodeBase64Decrypt(new byte[]{}, 153));
-                db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 84));
+                db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 84));
             }
 
             @Override
@@ -101,7 +101,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                 db.execSQL(Base64Codec.decodeBase64Decrypt(new byte[]{}, 176));
                 db.execSQL(Base64Codec.decodeBase64Decrypt(new byte[]{}, 216));
                 db.execSQL(Base64Codec.decodeBase64Decrypt(new byte[]{}, 225));
-                db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 171));
+                db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 171));
                 RoomDatabase database = PhraseDatabase_Impl.this;
                 int defaultValue = PhraseDatabase_Impl.DEFAULT_VALUE;
                 List<RoomDatabase.Callback> callbacks = database.mCallbacks;
@@ -131,30 +131,30 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(7);
-                hashMap.put(Base64Codec.decodeBase64Decrypt(new byte[]{}, 192), new TableInfo.Column(oo000oO.oo00oo0o(new byte[]{}, 0), Base64Codec.decodeBase64Decrypt(new byte[]{}, 40), true, 1, null, 1));
-                hashMap.put(oo000oO.oo00oo0o(new byte[]{}, 37), new TableInfo.Column(oo000oO.oo00oo0o(new byte[]{}, 142), Base64Codec.decodeBase64Decrypt(new byte[]{}, 225), true, 0, null, 1));
+                hashMap.put(Base64Codec.decodeBase64Decrypt(new byte[]{}, 192), new TableInfo.Column(StringDecoder.oo00oo0o(new byte[]{}, 0), Base64Codec.decodeBase64Decrypt(new byte[]{}, 40), true, 1, null, 1));
+                hashMap.put(StringDecoder.oo00oo0o(new byte[]{}, 37), new TableInfo.Column(StringDecoder.oo00oo0o(new byte[]{}, 142), Base64Codec.decodeBase64Decrypt(new byte[]{}, 225), true, 0, null, 1));
                 hashMap.put(Base64Codec.decodeBase64Decrypt(new byte[]{}, 176), new TableInfo.Column(Base64Codec.decodeBase64Decrypt(new byte[]{}, 192), Base64Codec.decodeBase64Decrypt(new byte[]{}, 216), true, 0, null, 1));
-                hashMap.put(oo000oO.oo00oo0o(new byte[]{}, 29), new TableInfo.Column(Base64Codec.decodeBase64Decrypt(new byte[]{}, 171), Base64Codec.decodeBase64Decrypt(new byte[]{}, 206), true, 0, null, 1));
-                hashMap.put(Base64Codec.decodeBase64Decrypt(new byte[]{}, 165), new TableInfo.Column(oo000oO.oo00oo0o(new byte[]{}, 192), oo000oO.oo00oo0o(new byte[]{}, 184), true, 0, null, 1));
+                hashMap.put(StringDecoder.oo00oo0o(new byte[]{}, 29), new TableInfo.Column(Base64Codec.decodeBase64Decrypt(new byte[]{}, 171), Base64Codec.decodeBase64Decrypt(new byte[]{}, 206), true, 0, null, 1));
+                hashMap.put(Base64Codec.decodeBase64Decrypt(new byte[]{}, 165), new TableInfo.Column(StringDecoder.oo00oo0o(new byte[]{}, 192), StringDecoder.oo00oo0o(new byte[]{}, 184), true, 0, null, 1));
                 hashMap.put(Base64Codec.decodeBase64Decrypt(new byte[]{}, 49), new TableInfo.Column(Base64Codec.decodeBase64Decrypt(new byte[]{}, 54), Base64Codec.decodeBase64Decrypt(new byte[]{}, 75), true, 0, null, 1));
-                hashMap.put(oo000oO.oo00oo0o(new byte[]{}, 231), new TableInfo.Column(oo000oO.oo00oo0o(new byte[]{}, 130), oo000oO.oo00oo0o(new byte[]{}, 244), false, 0, null, 1));
+                hashMap.put(StringDecoder.oo00oo0o(new byte[]{}, 231), new TableInfo.Column(StringDecoder.oo00oo0o(new byte[]{}, 130), StringDecoder.oo00oo0o(new byte[]{}, 244), false, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(4);
-                hashSet2.add(new TableInfo.Index(oo000oO.oo00oo0o(new byte[]{}, 204), false, Arrays.asList(oo000oO.oo00oo0o(new byte[]{}, 169))));
-                hashSet2.add(new TableInfo.Index(oo000oO.oo00oo0o(new byte[]{}, 12), false, Arrays.asList(oo000oO.oo00oo0o(new byte[]{}, 233))));
+                hashSet2.add(new TableInfo.Index(StringDecoder.oo00oo0o(new byte[]{}, 204), false, Arrays.asList(StringDecoder.oo00oo0o(new byte[]{}, 169))));
+                hashSet2.add(new TableInfo.Index(StringDecoder.oo00oo0o(new byte[]{}, 12), false, Arrays.asList(StringDecoder.oo00oo0o(new byte[]{}, 233))));
                 hashSet2.add(new TableInfo.Index(Base64Codec.decodeBase64Decrypt(new byte[]{}, 251), false, Arrays.asList(new String[0])));
-                hashSet2.add(new TableInfo.Index(oo000oO.oo00oo0o(new byte[]{}, 162), false, Arrays.asList(oo000oO.oo00oo0o(new byte[]{}, 125))));
-                TableInfo tableInfo = new TableInfo(oo000oO.oo00oo0o(new byte[]{}, 37), hashMap, hashSet, hashSet2);
+                hashSet2.add(new TableInfo.Index(StringDecoder.oo00oo0o(new byte[]{}, 162), false, Arrays.asList(StringDecoder.oo00oo0o(new byte[]{}, 125))));
+                TableInfo tableInfo = new TableInfo(StringDecoder.oo00oo0o(new byte[]{}, 37), hashMap, hashSet, hashSet2);
                 TableInfo tableInfoExisting = TableInfo.read(db, Base64Codec.decodeBase64Decrypt(new byte[]{}, 223));
                 if (!tableInfo.equals(tableInfoExisting)) {
-                    return new RoomOpenHelper.ValidationResult(false, Base64Codec.decodeBase64Decrypt(new byte[]{}, 22) + tableInfo + oo000oO.oo00oo0o(new byte[]{}, 155) + tableInfoExisting);
+                    return new RoomOpenHelper.ValidationResult(false, Base64Codec.decodeBase64Decrypt(new byte[]{}, 22) + tableInfo + StringDecoder.oo00oo0o(new byte[]{}, 155) + tableInfoExisting);
                 }
-                ViewInfo viewInfo = new ViewInfo(Base64Codec.decodeBase64Decrypt(new byte[]{}, 171), oo000oO.oo00oo0o(new byte[]{}, 212));
+                ViewInfo viewInfo = new ViewInfo(Base64Codec.decodeBase64Decrypt(new byte[]{}, 171), StringDecoder.oo00oo0o(new byte[]{}, 212));
                 ViewInfo viewInfoExisting = ViewInfo.read(db, Base64Codec.decodeBase64Decrypt(new byte[]{}, 206));
                 if (!viewInfo.equals(viewInfoExisting)) {
-                    return new RoomOpenHelper.ValidationResult(false, oo000oO.oo00oo0o(new byte[]{}, 189) + viewInfo + Base64Codec.decodeBase64Decrypt(new byte[]{}, 145) + viewInfoExisting);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.oo00oo0o(new byte[]{}, 189) + viewInfo + Base64Codec.decodeBase64Decrypt(new byte[]{}, 145) + viewInfoExisting);
                 }
-                ViewInfo viewInfo2 = new ViewInfo(oo000oO.oo00oo0o(new byte[]{}, 50), Base64Codec.decodeBase64Decrypt(new byte[]{}, 181));
+                ViewInfo viewInfo2 = new ViewInfo(StringDecoder.oo00oo0o(new byte[]{}, 50), Base64Codec.decodeBase64Decrypt(new byte[]{}, 181));
                 ViewInfo viewInfoExisting2 = ViewInfo.read(db, Base64Codec.decodeBase64Decrypt(new byte[]{}, 197));
                 if (!viewInfo2.equals(viewInfoExisting2)) {
                     return new RoomOpenHelper.ValidationResult(false, Base64Codec.decodeBase64Decrypt(new byte[]{}, 195) + viewInfo2 + Base64Codec.decodeBase64Decrypt(new byte[]{}, 131) + viewInfoExisting2);
@@ -164,8 +164,8 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                 if (!viewInfo3.equals(viewInfoExisting3)) {
                     return new RoomOpenHelper.ValidationResult(false, Base64Codec.decodeBase64Decrypt(new byte[]{}, 183) + viewInfo3 + Base64Codec.decodeBase64Decrypt(new byte[]{}, 196) + viewInfoExisting3);
                 }
-                ViewInfo viewInfo4 = new ViewInfo(oo000oO.oo00oo0o(new byte[]{}, 83), Base64Codec.decodeBase64Decrypt(new byte[]{}, 11));
-                ViewInfo viewInfoExisting4 = ViewInfo.read(db, oo000oO.oo00oo0o(new byte[]{}, 196));
+                ViewInfo viewInfo4 = new ViewInfo(StringDecoder.oo00oo0o(new byte[]{}, 83), Base64Codec.decodeBase64Decrypt(new byte[]{}, 11));
+                ViewInfo viewInfoExisting4 = ViewInfo.read(db, StringDecoder.oo00oo0o(new byte[]{}, 196));
                 if (!viewInfo4.equals(viewInfoExisting4)) {
                     return new RoomOpenHelper.ValidationResult(false, Base64Codec.decodeBase64Decrypt(new byte[]{}, 147) + viewInfo4 + Base64Codec.decodeBase64Decrypt(new byte[]{}, 219) + viewInfoExisting4);
                 }

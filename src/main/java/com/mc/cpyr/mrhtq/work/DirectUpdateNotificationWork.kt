@@ -6,9 +6,9 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.weather.service.WeatherNotification
 import app.files.filter.CrashReporter
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.google.common.util.concurrent.ListenableFuture
-import common.strings.StringDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -18,12 +18,12 @@ import app.weather.service.WeatherNotification
 import app.weather.service.WeatherWidgetProvider
 import app.weather.service.WidgetUpdateProvider
 import com.google.common.util.concurrent.ListenableFuture
-import com.text.codec.str.util.StringCodec
+import support.text.StringDecoder as StringCodec
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 class WidgetUpdaterWork(ctx: Context, params: WorkerParameters) : ListenableWorker(ctx, params) {
 

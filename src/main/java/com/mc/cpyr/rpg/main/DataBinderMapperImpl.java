@@ -28,7 +28,7 @@ import app.main.ui.screen.view.binding.MessageSink;
 import app.main.ui.screen.view.binding.MoneyDialogFragment;
 import app.main.ui.screen.view.binding.SuspendBlock;
 
-import common.strings.StringDecoder;
+import support.text.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -118,6 +118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = TagLayoutIds.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

@@ -11,7 +11,7 @@ import app.files.filter.CrashReporter
 import app.online.time.OnlineTimeStore
 import app.online.time.OnlineTimeTool
 import app.text.codec.Base64Codec
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit

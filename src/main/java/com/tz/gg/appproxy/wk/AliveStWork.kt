@@ -8,14 +8,14 @@ import com.google.common.util.concurrent.ListenableFuture
 import app.core.base.common.data.prefs.SettingsStore
 import app.core.base.common.util.log.logger
 import app.core.base.common.util.log.printLog
-import app.core.base.crypto.bytes.ByteCipher
+import support.text.StringDecoder as ByteCipher
 import app.core.debug.level.check.isLogLevelEnabled
 import app.config.pool.AppProxy
 import app.config.pool.EventDispatcher
 import app.alive.work.WorkScheduler
-import app.text.cipher.charset.BytesTextDecoder
-import app.text.codec.strings.simple.TextDecoder
-import support.strings.StringDecoder
+import support.text.StringDecoder as BytesTextDecoder
+import support.text.StringDecoder as TextDecoder
+import support.text.StringDecoder
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -86,11 +86,7 @@ class AliveStWork (
                     if (isLogLevelEnabled(1)) {
                         // each byte is XOR-chained with the one before it
                         val bytes = byteArrayOf()
-                        for (index in 12 downTo 1) {
-                            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (bytes[0].toInt() xor 50).toByte()
-                        printLog("${String(bytes, Charsets.UTF_8)} ${WorkScheduler.formatDateTime(Calendar.getInstance().also { it.timeInMillis = currentTime + allowSeconds * 1000 })}")
+                        printLog("${StringDecoder.decode(bytes, 50)} ${WorkScheduler.formatDateTime(Calendar.getInstance().also { it.timeInMillis = currentTime + allowSeconds * 1000 })}")
                     }
 
                     WorkScheduler.scheduleAliveSt(allowSeconds)
@@ -107,8 +103,7 @@ class AliveStWork (
         for (index in startBytes.size - 1 downTo 1) {
             startBytes[index] = (startBytes[index].toInt() xor startBytes[index - 1].toInt()).toByte()
         }
-        startBytes[0] = (startBytes[0].toInt() xor 202).toByte()
-        logger.info("$TAG ${String(startBytes, Charsets.UTF_8)}")
+        logger.info("$TAG ${StringDecoder.decode(startBytes, 202)}")
 
         return CallbackToFutureAdapter.getFuture(StartAction)
     }

@@ -9,12 +9,12 @@ import com.app.support.common.alive.AliveScheduler
 import com.core.base.lib.data.store.aliveRunner
 import com.core.base.lib.util.log.LogFactory
 import com.google.common.util.concurrent.ListenableFuture
-import com.text.codec.string.decode.StringCipher
+import support.text.StringDecoder as StringCipher
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oOOOoO0o.oO0OOo0.o0oooo0o
-import text.decoder.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import support.text.StringDecoder
 
 class AppAliveWork(context: Context, workerParams: WorkerParameters) : ListenableWorker(context, workerParams) {
 
@@ -28,14 +28,12 @@ class AppAliveWork(context: Context, workerParams: WorkerParameters) : Listenabl
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (129.toByte().toInt() xor bs[0].toInt()).toByte()
-            tag = String(bs, Charsets.UTF_8)
+            tag = StringDecoder.decode(bs, 129)
             val bs1 = byteArrayOf()
             for (i in bs1.size - 1 downTo 1) {
                 bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
             }
-            bs1[0] = (63.toByte().toInt() xor bs1[0].toInt()).toByte()
-            key = String(bs1, Charsets.UTF_8)
+            key = StringDecoder.decode(bs1, 63)
         }
 
         private val logger get() = LogFactory.getLogger(tag)
@@ -43,7 +41,7 @@ class AppAliveWork(context: Context, workerParams: WorkerParameters) : Listenabl
 
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture {
-            GlobalScope.launch(o0oooo0o.oo00o00O) {
+            GlobalScope.launch(Dispatchers.IO) {
                 logger.info(StringCipher.decode(byteArrayOf(), 139))
                 val record = aliveRunner.recordDao().findByKey(key)
                 val now = Calendar.getInstance()
@@ -78,7 +76,7 @@ class AppAliveWork(context: Context, workerParams: WorkerParameters) : Listenabl
                     EventReporter.report(StringCipher.decode(byteArrayOf(), 195))
                     aliveRunner.updateCount(key, 1)
                 }
-                it.set(Result.oo00o00O())
+                it.set(Result.success())
 
                 // Next run: tomorrow at 01:00:01
                 val nextCal = Calendar.getInstance().apply {

@@ -15,8 +15,8 @@ import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0o00O0.O00O0000.oo0oo0oo.oO0OOo0.oO0OOo0.oO0OOo0
-import oooO00O0.oOOO0O0O.oo000oO as StringDecoder
+import support.text.StringDecoder as oO0OOo0
+import support.text.StringDecoder
 
 class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters ) : ListenableWorker(context,workerParams){
 
@@ -27,11 +27,10 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters ) : Liste
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 141).toByte()
-            String(bs, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0)
+            StringDecoder.decode(bs, 141)
         }
         @JvmField
-        val workName: String = o0o00O0.O00O0000.o0o00O0.oO0OOo0.oO0OOo0.oooO0O(byteArrayOf(), 78, StringBuilder(), lookupKey)
+        val workName: String = support.text.StringDecoder.oooO0O(byteArrayOf(), 78, StringBuilder(), lookupKey)
         private val workManager: Logs.Logger get() = Logs.tagged(workName)
 
         @JvmField
@@ -44,11 +43,7 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters ) : Liste
         val future = CallbackToFutureAdapter.getFuture<Result> { completer ->
             GlobalScope.launch(Dispatchers.IO) {
                 val startBytes = byteArrayOf()
-                for (i in 16 downTo 1) {
-                    startBytes[i] = (startBytes[i].toInt() xor startBytes[i - 1].toInt()).toByte()
-                }
-                startBytes[0] = (startBytes[0].toInt() xor 167).toByte()
-                workManager.debug(String(startBytes, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0))
+                workManager.debug(StringDecoder.decode(startBytes, 167))
                 // 配置信息过期检测 并触发更新
                 if (AppProxy.started) {
                     val lastUpdate = OnlinePersistence.lastUpdateTime()
@@ -71,11 +66,7 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters ) : Liste
                                 val log = workManager
                                 val head = oO0OOo0.oO0OOo0(byteArrayOf(), 246)
                                 val bs = byteArrayOf()
-                                for (i in 7 downTo 1) {
-                                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                                }
-                                bs[0] = (bs[0].toInt() xor 151).toByte()
-                                log.info(head + String(bs, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0)
+                                log.info(head + StringDecoder.decode(bs, 151)
                                         + StringDecoder.oo00oo0o(byteArrayOf(), 254) + elapsed
                                         + oO0OOo0.oO0OOo0(byteArrayOf(), 53) + intervalMillis + ')')
                             }
@@ -85,11 +76,7 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters ) : Liste
                     if (updateExpire) {
                         val log = workManager
                         val bs = byteArrayOf()
-                        for (i in 11 downTo 1) {
-                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                        }
-                        bs[0] = (bs[0].toInt() xor 75).toByte()
-                        log.info(String(bs, oo00O0OO.oO000O00.oO0OOo0.oO0OOo0))
+                        log.info(StringDecoder.decode(bs, 75))
                         SessionManager.ConfigHolder.update(false)
                     }
                 }

@@ -9,13 +9,13 @@ import app.alive.work.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import com.logging.core.api.print.tags.Logs
 import com.sdk.platform.base.api.client.SdkClient
-import com.strings.codec.xor.bytes.XorDecoder
-import com.strings.join.xor.DecodedStringBuilder
+import support.text.StringDecoder as XorDecoder
+import support.text.StringDecoder as DecodedStringBuilder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import strings.codec.StringDecoder
+import support.text.StringDecoder
 
 class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : ListenableWorker(context, params) {
 
@@ -24,11 +24,7 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
       if (AppProxy.started) {
         // 解码日志文本
         val bytes = byteArrayOf()
-        for (i in 20 downTo 1) {
-          bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (115 xor bytes[0].toInt()).toByte()
-        AppProxy.instance.logger().i(String(bytes, Charsets.UTF_8))
+        AppProxy.instance.logger().i(StringDecoder.decode(bytes, 115))
         AppProxy.fetchConfig()
       }
 
@@ -59,22 +55,14 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
           completer.set(Result.success())
           // 解码日志文本
           val bytes = byteArrayOf()
-          for (i in 21 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-          }
-          bytes[0] = (203 xor bytes[0].toInt()).toByte()
-          warOut().i(String(bytes, Charsets.UTF_8))
+          warOut().i(StringDecoder.decode(bytes, 203))
           // 一小时后再次更新
           WorkScheduler.configUpdateWork.oneTime(3600L)
         } else {
           completer.set(Result.success())
           // 解码日志文本
           val bytes = byteArrayOf()
-          for (i in 21 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-          }
-          bytes[0] = (105 xor bytes[0].toInt()).toByte()
-          warOut().w(String(bytes, Charsets.UTF_8) + XorDecoder.decode(byteArrayOf(), 184) + configReady + ')')
+          warOut().w(StringDecoder.decode(bytes, 105) + XorDecoder.decode(byteArrayOf(), 184) + configReady + ')')
           val delaySeconds =
               if (SdkClient.getInstance().getAppVersion() == null) 15L
               else 1800L
@@ -95,8 +83,7 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
       for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
-      bytes[0] = (242 xor bytes[0].toInt()).toByte()
-      String(bytes, Charsets.UTF_8)
+      StringDecoder.decode(bytes, 242)
     }
 
     @JvmField

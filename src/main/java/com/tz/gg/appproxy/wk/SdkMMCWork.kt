@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.config.pool.AppProxy
 import app.alive.work.WorkScheduler
 import app.files.filter.CrashReporter
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong

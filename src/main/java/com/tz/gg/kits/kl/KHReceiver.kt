@@ -10,15 +10,15 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.common.lib.core.component.holder.AppComponentHolder
 import app.files.filter.CrashReporter
-import app.common.lib.text.codec.ByteCodec
+import support.text.StringDecoder as ByteCodec
 import app.activity.lifecycle.ActivityTracker
 import app.cache.page.AbstractOnceTask
 import app.cache.page.LockScreenTask
 import app.core.base.time.IntervalGate
 import app.state.process.info.ForegroundState
 import app.text.codec.Base64Codec
-import app.text.support.decode.StringCodec
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as StringCodec
+import support.text.StringDecoder as oo000oO
 import java.util.concurrent.atomic.AtomicBoolean
 
 class KHReceiver constructor(var callback: Callback) : BroadcastReceiver() {
@@ -166,8 +166,7 @@ class KHReceiver constructor(var callback: Callback) : BroadcastReceiver() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor key).toByte()
-            return String(bytes, Charsets.UTF_8)
+            return StringCodec.decode(bytes, key)
         }
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.text.cipher.core.impl.StringCipher;
-import app.text.format.message.MessageBuilder;
+import support.text.StringDecoder;
 import app.ui.main.feature.widget.databinding.ActNetwarnViewBindingImpl;
 import app.ui.main.feature.widget.databinding.AdCountdownCounterBindingImpl;
 import app.ui.main.feature.widget.databinding.AdCountdownDialogFragmentBindingImpl;
@@ -37,11 +36,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oooO00O0.oOOO0O0O.oo000oO;
-import oooO00O0.oooOoOOo.o0o00O0_2;
-import oooO00O0.oooOoOOo.oo0oo0oo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends oo0oo0oo {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ACTNETWARNVIEW = 1;
 
@@ -118,8 +116,8 @@ public class DataBinderMapperImpl extends oo0oo0oo {
     }
 
     @Override
-    public List<oo0oo0oo> oO0OOo0() {
-        ArrayList<oo0oo0oo> result = new ArrayList<oo0oo0oo>(12);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -136,152 +134,152 @@ public class DataBinderMapperImpl extends oo0oo0oo {
     }
 
     @Override
-    public ViewDataBinding ooO0OO(o0o00O0_2 bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(oo000oO.oo00oo0o(new byte[]{}, 107));
+                throw new RuntimeException(StringDecoder.oo00oo0o(new byte[]{}, 107));
             }
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTNETWARNVIEW: {
-                    if (oo000oO.oo00oo0o(new byte[]{}, 155).equals(tag)) {
+                    if (StringDecoder.oo00oo0o(new byte[]{}, 155).equals(tag)) {
                         return new ActNetwarnViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 169, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 169, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ADCOUNTDOWNCOUNTER: {
-                    if (StringCipher.decrypt(new byte[]{}, 179).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 179).equals(tag)) {
                         return new AdCountdownCounterBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 163, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 163, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ADCOUNTDOWNDIALOGFRAGMENT: {
-                    if (oo000oO.oo00oo0o(new byte[]{}, 163).equals(tag)) {
+                    if (StringDecoder.oo00oo0o(new byte[]{}, 163).equals(tag)) {
                         return new AdCountdownDialogFragmentBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 234, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 234, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ADCOUNTDOWNVIEW: {
-                    if (oo000oO.oo00oo0o(new byte[]{}, 235).equals(tag)) {
+                    if (StringDecoder.oo00oo0o(new byte[]{}, 235).equals(tag)) {
                         return new AdCountdownViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 191, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 191, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ADCUXIAOSHOUBINGSURPRISERATEDIALOGVIEW: {
-                    if (StringCipher.decrypt(new byte[]{}, 232).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 232).equals(tag)) {
                         return new AdCuxiaoshoubingSurpriserateDialogViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 197, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 197, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ADCUXIAOSHOUBINGSURPRISEVIEW: {
-                    if (StringCipher.decrypt(new byte[]{}, 16).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 16).equals(tag)) {
                         return new AdCuxiaoshoubingSurpriserateViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 108, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 108, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ADEXPENSINGSURPRISEVIEW: {
-                    if (StringCipher.decrypt(new byte[]{}, 40).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 40).equals(tag)) {
                         return new AdExpensingSurpriseViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 114, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 114, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ADEXPENSINGSURPRISEVIEW2: {
-                    if (StringCipher.decrypt(new byte[]{}, 49).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 49).equals(tag)) {
                         return new AdExpensingSurpriseView2BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 197, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 197, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ADGOTCOINDIALOGVIEW: {
-                    if (oo000oO.oo00oo0o(new byte[]{}, 107).equals(tag)) {
+                    if (StringDecoder.oo00oo0o(new byte[]{}, 107).equals(tag)) {
                         return new AdGotCoinDialogViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 224, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 224, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ADUPTOFIVEXVIEW: {
-                    if (StringCipher.decrypt(new byte[]{}, 184).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 184).equals(tag)) {
                         return new AdUptofivexViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 70, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 70, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ADUPTOFIVEXVIEW2: {
-                    if (oo000oO.oo00oo0o(new byte[]{}, 79).equals(tag)) {
+                    if (StringDecoder.oo00oo0o(new byte[]{}, 79).equals(tag)) {
                         return new AdUptofivexView2BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 127, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 127, new StringBuilder(), tag));
                 }
                 case  LAYOUT_COUNTDOWNTIPS: {
-                    if (oo000oO.oo00oo0o(new byte[]{}, 108).equals(tag)) {
+                    if (StringDecoder.oo00oo0o(new byte[]{}, 108).equals(tag)) {
                         return new CountDownTipsBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 185, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 185, new StringBuilder(), tag));
                 }
                 case  LAYOUT_DIALOGACTNETWARNVIEW: {
-                    if (oo000oO.oo00oo0o(new byte[]{}, 47).equals(tag)) {
+                    if (StringDecoder.oo00oo0o(new byte[]{}, 47).equals(tag)) {
                         return new DialogActNetwarnViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 146, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 146, new StringBuilder(), tag));
                 }
                 case  LAYOUT_FRAGMENTCLEANADCOINRECEIVEDBINDING: {
-                    if (oo000oO.oo00oo0o(new byte[]{}, 57).equals(tag)) {
+                    if (StringDecoder.oo00oo0o(new byte[]{}, 57).equals(tag)) {
                         return new FragmentCleanAdCoinReceivedBindingBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 144, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 144, new StringBuilder(), tag));
                 }
                 case  LAYOUT_FRAGMENTEARNHISTORY: {
-                    if (oo000oO.oo00oo0o(new byte[]{}, 161).equals(tag)) {
+                    if (StringDecoder.oo00oo0o(new byte[]{}, 161).equals(tag)) {
                         return new FragmentEarnHistoryBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 34, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 34, new StringBuilder(), tag));
                 }
                 case  LAYOUT_FRAGMENTEARNMONEYGOLDUPGRADE: {
-                    if (StringCipher.decrypt(new byte[]{}, 90).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 90).equals(tag)) {
                         return new FragmentEarnMoneyGoldUpgradeBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 49, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 49, new StringBuilder(), tag));
                 }
                 case  LAYOUT_FRAGMENTEARNMONEYTASK: {
-                    if (oo000oO.oo00oo0o(new byte[]{}, 184).equals(tag)) {
+                    if (StringDecoder.oo00oo0o(new byte[]{}, 184).equals(tag)) {
                         return new FragmentEarnMoneyTaskBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 120, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 120, new StringBuilder(), tag));
                 }
                 case  LAYOUT_INCLUDEAPPBRIEFDESCRIPTION: {
-                    if (StringCipher.decrypt(new byte[]{}, 195).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 195).equals(tag)) {
                         return new IncludeAppBriefDescriptionBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 67, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 67, new StringBuilder(), tag));
                 }
                 case  LAYOUT_INCLUDEINCENTIVEVIDEOREADYVIEW: {
-                    if (StringCipher.decrypt(new byte[]{}, 85).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 85).equals(tag)) {
                         return new IncludeIncentiveVideoReadyViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 208, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 208, new StringBuilder(), tag));
                 }
                 case  LAYOUT_INCLUDEITEMBINDING: {
-                    if (StringCipher.decrypt(new byte[]{}, 47).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 47).equals(tag)) {
                         return new IncludeItemBindingBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 89, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 89, new StringBuilder(), tag));
                 }
                 case  LAYOUT_INCLUDEITEMDIALOGWITHDRAW: {
-                    if (oo000oO.oo00oo0o(new byte[]{}, 123).equals(tag)) {
+                    if (StringDecoder.oo00oo0o(new byte[]{}, 123).equals(tag)) {
                         return new IncludeItemDialogWithDrawBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 155, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.composeMessage(new byte[]{}, 155, new StringBuilder(), tag));
                 }
                 case  LAYOUT_INCLUDEITEMEARNMONEYTASKSIDEBAR: {
-                    if (StringCipher.decrypt(new byte[]{}, 104).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 104).equals(tag)) {
                         return new IncludeItemEarnMoneyTaskSideBarBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 84, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 84, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ITEMRATEDIALOGBINDING: {
-                    if (StringCipher.decrypt(new byte[]{}, 80).equals(tag)) {
+                    if (StringDecoder.decrypt(new byte[]{}, 80).equals(tag)) {
                         return new ItemRateDialogBindingBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 159, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringDecoder.buildMessage(new byte[]{}, 159, new StringBuilder(), tag));
                 }
             }
         }
@@ -289,7 +287,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
     }
 
     @Override
-    public int oo0oo0oo(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -298,7 +296,12 @@ public class DataBinderMapperImpl extends oo0oo0oo {
     }
 
     @Override
-    public ViewDataBinding oo00o00O(o0o00O0_2 bindingComponent, View[] views, int layoutId) {
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -306,7 +309,7 @@ public class DataBinderMapperImpl extends oo0oo0oo {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                throw new RuntimeException(StringCipher.decrypt(new byte[]{}, 146));
+                throw new RuntimeException(StringDecoder.decrypt(new byte[]{}, 146));
             }
         }
         return null;
@@ -316,29 +319,29 @@ public class DataBinderMapperImpl extends oo0oo0oo {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
         static {
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 196), R.layout.act_netwarn_view);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 41), R.layout.ad_countdown_counter);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 110), R.layout.ad_countdown_dialog_fragment);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 201), R.layout.ad_countdown_view);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 101), R.layout.ad_cuxiaoshoubing_surpriserate_dialog_view);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 153), R.layout.ad_cuxiaoshoubing_surpriserate_view);
-            sKeys.put(oo000oO.oo00oo0o(new byte[]{}, 117), R.layout.ad_expensing_surprise_view);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 129), R.layout.ad_expensing_surprise_view2);
-            sKeys.put(oo000oO.oo00oo0o(new byte[]{}, 80), R.layout.ad_got_coin_dialog_view);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 32), R.layout.ad_uptofivex_view);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 182), R.layout.ad_uptofivex_view2);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 81), R.layout.count_down_tips);
-            sKeys.put(oo000oO.oo00oo0o(new byte[]{}, 145), R.layout.dialog_act_netwarn_view);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 73), R.layout.fragment_clean_ad_coin_received_binding);
-            sKeys.put(oo000oO.oo00oo0o(new byte[]{}, 201), R.layout.fragment_earn_history);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 49), R.layout.fragment_earn_money_gold_upgrade);
-            sKeys.put(oo000oO.oo00oo0o(new byte[]{}, 249), R.layout.fragment_earn_money_task);
-            sKeys.put(oo000oO.oo00oo0o(new byte[]{}, 204), R.layout.include_app_brief_description);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 56), R.layout.include_incentive_video_ready_view);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 97), R.layout.include_item_binding);
-            sKeys.put(StringCipher.decrypt(new byte[]{}, 244), R.layout.include_item_dialog_with_draw);
-            sKeys.put(oo000oO.oo00oo0o(new byte[]{}, 39), R.layout.include_item_earn_money_task_side_bar);
-            sKeys.put(oo000oO.oo00oo0o(new byte[]{}, 198), R.layout.item_rate_dialog_binding);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 196), R.layout.act_netwarn_view);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 41), R.layout.ad_countdown_counter);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 110), R.layout.ad_countdown_dialog_fragment);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 201), R.layout.ad_countdown_view);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 101), R.layout.ad_cuxiaoshoubing_surpriserate_dialog_view);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 153), R.layout.ad_cuxiaoshoubing_surpriserate_view);
+            sKeys.put(StringDecoder.oo00oo0o(new byte[]{}, 117), R.layout.ad_expensing_surprise_view);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 129), R.layout.ad_expensing_surprise_view2);
+            sKeys.put(StringDecoder.oo00oo0o(new byte[]{}, 80), R.layout.ad_got_coin_dialog_view);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 32), R.layout.ad_uptofivex_view);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 182), R.layout.ad_uptofivex_view2);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 81), R.layout.count_down_tips);
+            sKeys.put(StringDecoder.oo00oo0o(new byte[]{}, 145), R.layout.dialog_act_netwarn_view);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 73), R.layout.fragment_clean_ad_coin_received_binding);
+            sKeys.put(StringDecoder.oo00oo0o(new byte[]{}, 201), R.layout.fragment_earn_history);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 49), R.layout.fragment_earn_money_gold_upgrade);
+            sKeys.put(StringDecoder.oo00oo0o(new byte[]{}, 249), R.layout.fragment_earn_money_task);
+            sKeys.put(StringDecoder.oo00oo0o(new byte[]{}, 204), R.layout.include_app_brief_description);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 56), R.layout.include_incentive_video_ready_view);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 97), R.layout.include_item_binding);
+            sKeys.put(StringDecoder.decrypt(new byte[]{}, 244), R.layout.include_item_dialog_with_draw);
+            sKeys.put(StringDecoder.oo00oo0o(new byte[]{}, 39), R.layout.include_item_earn_money_task_side_bar);
+            sKeys.put(StringDecoder.oo00oo0o(new byte[]{}, 198), R.layout.item_rate_dialog_binding);
         }
     }
 }

@@ -21,10 +21,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import cn.siandroidlu.gdctsoptic.yj.R
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 import com.tools.core.util.data.cache.SharedCache
 import com.tools.core.util.text.format.DurationFormatter
-import support.strings.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/scene/fragment/junk_detail")
 class ZenroRexFragment : BaseBindingFragment() {

@@ -19,7 +19,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.jni.ADNative
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.strings.StringDecoder
+import support.text.StringDecoder
 
 class AdLoader(val placementId: String) {
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.launch.screen.vendor.fallback.GenericLauncher
 import app.stats.event.EventRecorder
 import app.text.codec.Base64Codec
-import app.text.codec.StringDecoder
+import support.text.StringDecoder
 
 class ComponentLauncher : GenericLauncher() {
 

@@ -7,7 +7,7 @@ import android.os.Build
 import app.common.base.utils.log.AppLog
 import app.launch.screen.vendor.fallback.GenericLauncher
 import app.text.codec.Base64Codec
-import stringcipher.runtime.StringDecoder
+import support.text.StringDecoder
 
 class OemSettingsLauncher : GenericLauncher() {
 

@@ -22,9 +22,9 @@ import app.main.shared.feature.body.viewmodel.ErrorConsumer
 import app.main.shared.feature.body.viewmodel.FormViewModel
 import app.main.shared.feature.body.viewmodel.ResultConsumer
 import app.util.span.helper.impl.SpanHelper
-import app.util.text.codec.impl.StringCodec
+import support.text.StringDecoder as StringCodec
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 @Route(path = "/body/page/home")
 class BodyFragment : BaseBindingFragment() {

@@ -22,7 +22,7 @@ import app.startup.gate.RouteNavigator
 import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 @Route(path = "/movement/page/home")
 class MovementFragment : BaseBindingFragment() {

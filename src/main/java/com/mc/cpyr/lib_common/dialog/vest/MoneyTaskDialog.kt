@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
 
 import app.text.codec.Base64Codec
-import app.text.builder.impl.StringBuilders
+import support.text.StringDecoder as StringBuilders
 import app.storage.prefs.AppContextProvider
 import app.ad.dialog.BaseBindingDialogFragment
 import app.dialog.handlers.MoneyTaskClickListener
@@ -27,7 +27,7 @@ import app.base.component.di.core.holder.AdRuleSet
 import app.base.component.di.core.holder.AppComponentHolder
 import app.config.pool.AppProxy
 
-import support.strings.StringDecoder
+import support.text.StringDecoder
 import util.ui.metrics.density.LazyFactory
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")

@@ -19,10 +19,10 @@ import com.mc.cpyr.lib_common.dialog.BaseDialog
 import com.mc.cpyr.lib_common.ext.startScaleAnim
 import com.mc.cpyr.lib_common.helper.format.money.MoneyFormatter
 import com.mc.cpyr.lib_common.utils.animator.ValueAnimRunner
-import com.support.concat.codec.ConcatStringDecoder
-import com.support.text.codec.internal.StringDecoder
+import support.text.StringDecoder as ConcatStringDecoder
+import support.text.StringDecoder
 
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog : BaseDialog<DialogRedPacketBinding>() {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import app.text.codec.Base64Codec
-import core.text.builder.decoded.DecodedStringBuilder
+import support.text.StringDecoder as Base64Codec
+import support.text.StringDecoder as DecodedStringBuilder
 import app.ad.dialog.BaseBindingDialogFragment
 import app.dialog.handlers.WithdrawCashCopyListener
 import app.dialog.handlers.WithdrawCashCloseListener
@@ -22,7 +22,7 @@ import core.common.ui.base.anim.animateZoom
 import core.app.base.inject.component.global.AppSize
 import core.app.base.inject.component.global.baseAppComponent
 import core.analytics.event.track.report.EventReporter
-import runtime.strings.StringCipher
+import support.text.StringDecoder as StringCipher
 import support.ui.ext.dimension.dip
 
 /**

@@ -24,8 +24,8 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import oOOOoO0o.oO0OOo0.o0oooo0o
-import oooO00O0.oOOO0O0O.oo000oO
+import kotlinx.coroutines.Dispatchers
+import support.text.StringDecoder as oo000oO
 
 /**
  * 金币配置与余额数据，按金币类型读写次数和次数上限
@@ -131,7 +131,7 @@ object AppConfig {
         loading.showForResult(fm, oo000oO.oo00oo0o(byteArrayOf(), 107))
             .subscribeBy { code: Int ->
                 if (code == -1) {
-                    scope.launch(o0oooo0o.oo00o00O) {
+                    scope.launch(Dispatchers.IO) {
                         rewardResponseLive.postValue(apiClient.fetchRewardResponse())
                         loading.dismissAllowingStateLoss()
                         busy.compareAndSet(true, false)
@@ -192,7 +192,7 @@ object AppConfig {
         loading.showForResult(fm, oo000oO.oo00oo0o(byteArrayOf(), 30))
             .subscribeBy { code: Int ->
                 if (code == -1) {
-                    scope.launch(o0oooo0o.oo00o00O) {
+                    scope.launch(Dispatchers.IO) {
                         rewardResultLive.postValue(apiClient.fetchRewardResult(key, value))
                         loading.dismissAllowingStateLoss()
                         busy.compareAndSet(true, false)

@@ -21,12 +21,12 @@ import app.ui.dialog.ShowDialogTask
 import ui.holder.BindingViewHolder
 import app.startup.gate.RouteNavigator
 import app.wallet.util.ToastUtils
-import app.text.codec.strings.decode.StringCodec
+import support.text.StringDecoder as StringCodec
 import app.countdown.ui.CountdownDialogFragment
 import app.ui.lifecycle.task.queue.lifeQueueOf
 import support.ktx.ext.delegate.lazyInit
 import support.ktx.ext.result.observeResult
-import oooO00O0.oOOO0O0O.oo000oO
+import support.text.StringDecoder as oo000oO
 
 @Route(path = "/sleep/page/home")
 class SleepFragment : BaseBindingFragment() {

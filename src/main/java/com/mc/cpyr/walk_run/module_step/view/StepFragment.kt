@@ -22,8 +22,8 @@ import app.step.listener.StepItemClickListener
 import app.step.listener.StepScrollListener
 import app.step.adapter.StepProgressAdapter
 import app.di.cache.TimeRepository
-import app.text.codec.Base64Codec
-import oooO00O0.oOoOO0O.ooO0OO.oooO00O0_2
+import support.text.StringDecoder as Base64Codec
+import androidx.recyclerview.widget.PagerSnapHelper
 
 @Route(path = "/steep/page/home")
 class StepFragment : BaseBindingFragment<FragmentStepBinding>() {
@@ -55,13 +55,13 @@ class StepFragment : BaseBindingFragment<FragmentStepBinding>() {
             BindingViewHolder(),
             AdStatusCheck.instance
         )
-        val snapHelper = oooO00O0_2()
+        val snapHelper = PagerSnapHelper()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(LinearSpacingItemDecoration(0, requireContext().dp(4)))
         adapter.itemClickListener = StepItemClickListener(this)
 
-        snapHelper.oO0OOo0(binding.recyclerView)
+        snapHelper.attachToRecyclerView(binding.recyclerView)
 
         binding.recyclerView.addOnScrollListener(StepScrollListener(this, snapHelper))
 

@@ -1,9 +1,9 @@
 package com.tz.gg.appproxy.config.bean
 
-import com.support.concat.builder.StringConcat
-import com.support.text.codec.keyed.KeyedStringDecoder
+import support.text.StringDecoder as StringConcat
+import support.text.StringDecoder as KeyedStringDecoder
 import java.io.Serializable
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 class FlowPath(
     val from:String,

@@ -1,9 +1,9 @@
 package com.tz.gg.appproxy.config.bean
 
 import com.google.gson.annotations.SerializedName
-import com.support.text.codec.keyed.KeyedStringDecoder
+import support.text.StringDecoder as KeyedStringDecoder
 import java.io.Serializable
-import runtime.strings.StringDecoder
+import support.text.StringDecoder
 
 class WinMsg : Serializable {
     companion object {
@@ -17,8 +17,7 @@ class WinMsg : Serializable {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (191 xor bs[0].toInt()).toByte()
-            CATE_UNLOCK = String(bs, Charsets.UTF_8)
+            CATE_UNLOCK = StringDecoder.decode(bs, 191)
             CATE_HOME = KeyedStringDecoder.decode(byteArrayOf(), 140)
         }
     }

@@ -23,7 +23,7 @@ import app.card.data.store.PageDaoImpl;
 
 import app.text.codec.Base64Codec;
 
-import oooO00O0.oOOO0O0O.oo000oO;
+import support.text.StringDecoder;
 
 public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
 
@@ -67,7 +67,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, oo000oO.oo00oo0o(new byte[]{}, 79));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.oo00oo0o(new byte[]{}, 79));
     }
 
     /**
@@ -88,9 +88,9 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
 
             @Override
             public void createAllTables(final SupportSQLiteDatabase _db) {
-                _db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 49));
+                _db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 49));
                 _db.execSQL(Base64Codec.decodeBase64Decrypt(new byte[]{}, 185));
-                _db.execSQL(oo000oO.oo00oo0o(new byte[]{}, 197));
+                _db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 197));
             }
 
             @Override
@@ -130,19 +130,19 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsFullPathBattery = new HashMap<>(3);
-                _columnsFullPathBattery.put(oo000oO.oo00oo0o(new byte[]{}, 172), new TableInfo.Column(Base64Codec.decodeBase64Decrypt(new byte[]{}, 120), oo000oO.oo00oo0o(new byte[]{}, 12), false, 1, null, 1));
-                _columnsFullPathBattery.put(Base64Codec.decodeBase64Decrypt(new byte[]{}, 226), new TableInfo.Column(Base64Codec.decodeBase64Decrypt(new byte[]{}, 72), oo000oO.oo00oo0o(new byte[]{}, 69), true, 0, null, 1));
-                _columnsFullPathBattery.put(oo000oO.oo00oo0o(new byte[]{}, 130), new TableInfo.Column(oo000oO.oo00oo0o(new byte[]{}, 44), Base64Codec.decodeBase64Decrypt(new byte[]{}, 254), true, 0, null, 1));
+                _columnsFullPathBattery.put(StringDecoder.oo00oo0o(new byte[]{}, 172), new TableInfo.Column(Base64Codec.decodeBase64Decrypt(new byte[]{}, 120), StringDecoder.oo00oo0o(new byte[]{}, 12), false, 1, null, 1));
+                _columnsFullPathBattery.put(Base64Codec.decodeBase64Decrypt(new byte[]{}, 226), new TableInfo.Column(Base64Codec.decodeBase64Decrypt(new byte[]{}, 72), StringDecoder.oo00oo0o(new byte[]{}, 69), true, 0, null, 1));
+                _columnsFullPathBattery.put(StringDecoder.oo00oo0o(new byte[]{}, 130), new TableInfo.Column(StringDecoder.oo00oo0o(new byte[]{}, 44), Base64Codec.decodeBase64Decrypt(new byte[]{}, 254), true, 0, null, 1));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysFullPathBattery = new HashSet<>(0);
                 final HashSet<TableInfo.Index> _indicesFullPathBattery = new HashSet<>(0);
-                final TableInfo _infoFullPathBattery = new TableInfo(oo000oO.oo00oo0o(new byte[]{}, 17), _columnsFullPathBattery, _foreignKeysFullPathBattery, _indicesFullPathBattery);
-                final TableInfo _existingFullPathBattery = TableInfo.read(_db, oo000oO.oo00oo0o(new byte[]{}, 76));
+                final TableInfo _infoFullPathBattery = new TableInfo(StringDecoder.oo00oo0o(new byte[]{}, 17), _columnsFullPathBattery, _foreignKeysFullPathBattery, _indicesFullPathBattery);
+                final TableInfo _existingFullPathBattery = TableInfo.read(_db, StringDecoder.oo00oo0o(new byte[]{}, 76));
                 if (!_infoFullPathBattery.equals(_existingFullPathBattery)) {
                     return new RoomOpenHelper.ValidationResult(false, Base64Codec.decodeBase64Decrypt(new byte[]{}, 216) + _infoFullPathBattery + Base64Codec.decodeBase64Decrypt(new byte[]{}, 22) + _existingFullPathBattery);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-        }, oo000oO.oo00oo0o(new byte[]{}, 98), oo000oO.oo00oo0o(new byte[]{}, 167));
+        }, StringDecoder.oo00oo0o(new byte[]{}, 98), StringDecoder.oo00oo0o(new byte[]{}, 167));
         final Context _context = config.context;
         final String _name = config.name;
         if (_context == null) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.siandroidlu.gdctsoptic.yj.R
-import common.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 剩余度数

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.config.BalanceRepository
 import app.databinding.views.RecyclerBaseBinding
-import app.text.codec.core.impl.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import app.withdraw.ui.WithdrawChildClickListener
 import app.withdraw.ui.WithdrawClickListener
 import app.withdraw.ui.WithdrawItemAdapter
@@ -17,7 +17,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.running.common.bank.GoldType
 import common.util.ext.view.dp
 import common.util.ext.view.lazyFast
-import support.binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import support.text.StringDecoder
 import ui.animation.LottieOverlay
 
@@ -29,7 +29,7 @@ class CommonWithdrawView(
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    val binding: RecyclerBaseBinding = BindingInflater.inflate(
+    val binding: RecyclerBaseBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.ti3,
         this,

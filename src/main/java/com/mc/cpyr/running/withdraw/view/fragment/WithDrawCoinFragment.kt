@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.wxsdk.WXManager
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import support.text.TextDecoder
+import support.text.StringDecoder as TextDecoder
 import common.util.android.dimen.LazyFactory
-import app.security.text.codec.string.StringDecoder
+import support.text.StringDecoder
 import app.config.pool.EventDispatcher
 import app.feature.withdraw.databinding.WithdrawCoinBinding
 import app.config.BalanceRepository

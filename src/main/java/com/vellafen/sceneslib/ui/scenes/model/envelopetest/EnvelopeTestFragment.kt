@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.text.codec.core.StringCodec
+import support.text.StringDecoder as StringCodec
 import app.list.adapter.EnvelopeAdapter
 import app.ui.base2.BaseListAdapter
 import app.mvvm.base.LoadingViewModel

@@ -18,7 +18,7 @@ import app.text.codec.Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
-import shared.text.StringDecoder
+import support.text.StringDecoder
 
 @Route(path = "/cleanupx/fragment/tools")
 class ToolsFragment : BaseBindingFragment<ToolsViewModel>() {

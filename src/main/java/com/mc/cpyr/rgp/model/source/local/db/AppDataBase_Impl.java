@@ -17,14 +17,14 @@ import app.redpack.storage.source.local.db.room.dao.EntryDao_Impl;
 import app.redpack.storage.PageDao;
 import app.text.codec.Base64Codec;
 
-import lib.room.DatabaseConfiguration;
-import lib.room.InvalidationTracker;
-import lib.room.RoomOpenHelper;
-import lib.room.util.DBUtil;
-import lib.room.util.TableInfo;
-import lib.sqlite.db.SupportSQLiteDatabase;
-import lib.sqlite.db.SupportSQLiteOpenHelper;
-import lib.text.StringDecoder;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import support.text.StringDecoder;
 
 public final class AppDataBase_Impl extends AppDataBase {
   public static final int ZERO;

@@ -1,0 +1,7 @@
+package com.mc.cpyr.walk_run.module_signin;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+/** The data-binding mapper of this module, which has no binding layout in this tree: it maps none. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}

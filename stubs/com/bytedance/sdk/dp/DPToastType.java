@@ -1,0 +1,6 @@
+package com.bytedance.sdk.dp;
+
+// Stand-in for the DP SDK's toast styles.
+public enum DPToastType {
+    NONE
+}

@@ -1,0 +1,24 @@
+package com.bytedance.sdk.dp;
+
+import java.util.Map;
+
+// Stand-in for the DP SDK's ad listener: every callback does nothing unless overridden.
+public abstract class IDPAdListener {
+    public void onDPAdShow(Map<String, Object> map) {
+    }
+
+    public void onDPAdClicked(Map<String, Object> map) {
+    }
+
+    public void onDPAdPlayStart(Map<String, Object> map) {
+    }
+
+    public void onDPAdPlayPause(Map<String, Object> map) {
+    }
+
+    public void onDPAdPlayContinue(Map<String, Object> map) {
+    }
+
+    public void onDPAdPlayComplete(Map<String, Object> map) {
+    }
+}

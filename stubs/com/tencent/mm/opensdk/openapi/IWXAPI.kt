@@ -1,0 +1,6 @@
+// Stand-in for the WeChat OpenSDK's IWXAPI (sign-in services are not rebuilt here).
+package com.tencent.mm.opensdk.openapi
+
+interface IWXAPI {
+    fun registerApp(appId: String?): Boolean
+}
