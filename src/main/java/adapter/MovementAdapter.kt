@@ -27,7 +27,7 @@ class MovementAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.p5e) {
     override fun convert(
         holder: BaseViewHolder, item: Any
     ) {
-        val db = holder as BaseDataBindingHolder<*>
+        val db = holder as BaseDataBindingHolder<ViewDataBinding>
         val movementWithdrawInfo = item as WithdrawHistory.WithdrawGroup.WithdrawItem
         val moneyBinding = db.dataBinding as ButtonTextBinding?
 

@@ -1,8 +1,8 @@
 package account.info
 
-import app.text.builder.StringBuilderHelper
+import support.text.StringDecoder as StringBuilderHelper
 import support.text.StringDecoder as Base64Codec
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder
 
 open class ApiResponse<T>{

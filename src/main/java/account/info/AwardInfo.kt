@@ -1,7 +1,7 @@
 package account.info
 
 import app.text.codec.Base64Codec
-import app.util.text.TextLogHelper
+import support.text.StringDecoder as TextLogHelper
 import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 import java.util.Objects

@@ -4,7 +4,7 @@ import android.media.AudioManager
 import app.config.pool.AppProxy
 import app.device.info.DeviceInfo
 import support.text.StringDecoder as Base64Codec
-import app.base.component.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.json.annotation.JsonKey
 import support.text.StringDecoder
 

@@ -1,8 +1,8 @@
 package account.info
 
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.text.codec.Base64Codec
-import app.util.text.TextLogHelper
+import support.text.StringDecoder as TextLogHelper
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import support.text.StringDecoder
 

@@ -1,6 +1,6 @@
 package account.info
 
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class RedPacketWallet(
     @JsonKey("redTicket") val redTicket: Int = 0,

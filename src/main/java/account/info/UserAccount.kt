@@ -1,6 +1,6 @@
 package account.info
 
-import app.util.text.TextLogHelper
+import support.text.StringDecoder as TextLogHelper
 import app.text.codec.Base64Codec
 import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder

@@ -55,7 +55,7 @@ class SplashActivity : SimpleStartupActivity() {
         })
 
         // Restarts the progress job with the current retry delay.
-        val retryDelay = ConnectivityGate.INSTANCE.getRetryDelayMillis()
+        val retryDelay = ConnectivityGate.instance.getRetryDelayMillis()
         viewModel.job?.cancel()
         viewModel.job = ScopeUtil.launchSafely(viewModel, SplashProgressJob(viewModel, retryDelay, null))
     }
@@ -65,7 +65,7 @@ class SplashActivity : SimpleStartupActivity() {
      */
     override fun naviToFragment(): Int {
         val navigator = RouteNavigator(this)
-        val fm = ARouter.getInstance().build("/app/fm/config").navigation()
+        val fm = ARouter.getInstance().build("/app/fm/config").navigation(this)
         if (fm is Fragment) {
             NavigationHub.getInstance().put("Contain:Fragment", fm)
             navigator.routeBuilder.build("/base/page/container").navigation(navigator.baseContext)

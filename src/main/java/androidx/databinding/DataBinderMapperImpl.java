@@ -8,6 +8,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper("com.mc.cpyr.appinclude");
+    addMapper("core.splash.page");
+    addMapper("cn.sample.loader.app");
     addMapper("com.cc.bb.apacket10");
     addMapper("com.cc.bb.base");
     addMapper("com.cc.bb.main");
@@ -38,5 +40,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.tz.gg.kits");
     addMapper("com.tz.gg.pipe");
     addMapper("com.tz.gg.zz.nfs");
+    addMapper("app.home.main");
   }
 }

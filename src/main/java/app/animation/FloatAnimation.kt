@@ -5,7 +5,7 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.reward.impl.Formatting
-import lib.lifecycle.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import lib.lifecycle.LifecycleOwner
 
 /**

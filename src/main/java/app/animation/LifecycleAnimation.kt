@@ -1,12 +1,11 @@
 package app.animation
 
 import android.view.View
-import app.arch.lifecycle.ObscureLifecycleObserver
+import app.lifecycle.LifeObserver as ObscureLifecycleObserver
 import app.common.ext.lifecycle.obscure.addObscureObserver
 import app.common.ext.lifecycle.obscure.removeObscureObserver
-import common.util.kotlin.lazy.LazyFactory
-import core.lifecycle.InputChangeListener
-import core.lifecycle.LifecycleOwner
+import com.mc.cpyr.util.input.InputChangeListener
+import androidx.lifecycle.LifecycleOwner
 
 abstract class LifecycleAnimation(
     var owner: LifecycleOwner,
@@ -17,7 +16,7 @@ abstract class LifecycleAnimation(
     abstract fun animate(view: View, duration: Long, vararg values: Float)
     abstract fun resume()
 
-    private val stateHolder: Lazy<InputChangeListener<AnimationEvent>> = LazyFactory.create {
+    private val stateHolder: Lazy<InputChangeListener<AnimationEvent>> = lazy {
         InputChangeListener<AnimationEvent>()
     }
 

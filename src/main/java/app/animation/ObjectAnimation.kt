@@ -9,7 +9,7 @@ import app.animation.AnimationEvent.EndEvent
 import app.animation.AnimationEvent.RepeatEvent
 import app.animation.AnimationEvent.StartEvent
 import support.text.StringDecoder as Base64Codec
-import core.lifecycle.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import core.lifecycle.LifecycleOwner
 
 class ObjectAnimation(

@@ -10,8 +10,8 @@ import app.animation.AnimationEvent.CancelEvent
 import app.animation.AnimationEvent.EndEvent
 import app.animation.AnimationEvent.RepeatEvent
 import app.animation.AnimationEvent.StartEvent
-import core.lifecycle.InputChangeListener
-import core.lifecycle.LifecycleOwner
+import com.mc.cpyr.util.input.InputChangeListener
+import androidx.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 
 class ParallelAnimation(

@@ -8,7 +8,7 @@ import app.animation.AnimationEvent.CancelEvent
 import app.animation.AnimationEvent.EndEvent
 import app.animation.AnimationEvent.RepeatEvent
 import app.animation.AnimationEvent.StartEvent
-import core.lifecycle.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import core.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 

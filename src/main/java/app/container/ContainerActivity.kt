@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.base.core.ui.activity.AppBaseActivity
-import com.common.base.core.ui.navigation.NavigationHub
+import core.router.navigation.page.fragment.hub.NavigationHub
 import com.common.base.core.util.log.VLog
 import com.qq.e.R
 

@@ -1,7 +1,7 @@
 package app.context
 
 import android.content.Context
-import app.core.di.component.base.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 
 object AppContextProvider {
     val appContext: Context

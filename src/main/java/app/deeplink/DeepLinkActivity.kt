@@ -3,8 +3,8 @@ package app.deeplink
 import com.alibaba.android.arouter.launcher.ARouter
 import app.cache.store2.PageStore
 import com.kits.core.platform.ui.activity.BaseActivity
-import com.kits.core.platform.ui.activity.router.RouteNavigator
-import com.kits.core.platform.ui.store.NavigationHub
+import core.router.navigation.page.fragment.navigator.impl.RouteNavigator
+import core.router.navigation.page.fragment.hub.NavigationHub
 import com.kits.core.platform.util.log.Logs
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import support.text.StringDecoder as oO0OOo0

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import app.card.data.store.AppInfo
 import app.crash.log.AppLogger
-import app.di.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.files.apk.ApkInfoReader
 import app.files.apk.FileSizeFormatter
 import app.text.codec.Base64Codec

@@ -3,7 +3,7 @@ package app.json
 import java.lang.reflect.Type
 
 import ui.animation.DateUtils
-import app.di.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
 import app.text.codec.Base64Codec
 import io.reactivex.rxjava3.functions.Function

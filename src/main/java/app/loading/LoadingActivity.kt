@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import cn.sample.loader.app.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.kit.core.app.base.helper.DelayTimer
-import com.kit.core.app.base.helper.StepRunner
+import app.base.kit.core.ui.launch.LifecycleTimer as DelayTimer
+import com.steps.flow.common.base.helper.StepRunner
 import com.kit.core.app.base.ui.BaseActivity
 import app.ui.binding.common.EmptyStateBaseBinding
 import app.home.video.ad.EmptyViewRunnable
@@ -20,20 +20,22 @@ import app.pop.dialog.LoadingDialogFragment
 import app.auth.session.AppConfig
 import app.auth.session.SessionManager
 import support.text.StringDecoder as Base64Codec
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import reactive.ext.core.subscribe.subscribeEvents
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.text.StringDecoder
 
 @Route(path = "/app/fm/config")
 class LoadingActivity : BaseActivity() {
     lateinit var binding: EmptyStateBaseBinding
     var loadInProgress = AtomicBoolean(false)
-    var timeoutJob: DelayTimer.Task? = null
+    var timeoutJob: Job? = null
+    var listener: LoadingDialogFragment? = null
 
     fun runLoadingFlow() {
         val group = StepRunner(null).apply {
@@ -77,9 +79,9 @@ class LoadingActivity : BaseActivity() {
                     val manager = repo.getFragmentManager(activity)
                     val scope = repo.getLifecycleScope(activity)
                     running.compareAndSet(false, true)
-                    val dialog = LoadingDialogFragment()
+                    val dialog = LoadingDialogFragment().also { listener = it }
                     dialog.showForResult(manager, Base64Codec.decode(byteArrayOf(), 181))
-                        .subscribeEvents(onNext = BalanceLoadLambda(scope, loginResult, dialog))
+                        .subscribeBy(onNext = BalanceLoadLambda(scope, loginResult, dialog))
                     loginResult
                 }
                 liveData?.observe(this@LoadingActivity, ShowEmptyObserver(continuation))
@@ -99,6 +101,8 @@ class LoadingActivity : BaseActivity() {
     }
 
     inner class ObserveSuspendBlock : StepRunner.Step() {
+        val outer get() = this@LoadingActivity
+
         override suspend fun execute() = suspendCoroutine<Boolean> { safeContinuation ->
             val continuation = StepRunner.StepContinuation(safeContinuation)
             SessionManager.sessionCache.observe(
@@ -107,8 +111,10 @@ class LoadingActivity : BaseActivity() {
             )
         }
 
-        inner class MainNavigationObserver(private val continuation: Continuation<Boolean>) :
+        inner class MainNavigationObserver(internal val continuation: Continuation<Boolean>) :
             Observer<AppConfig?> {
+            val owner get() = this@ObserveSuspendBlock
+
             override fun onChanged(value: AppConfig?) {
                 if (loadInProgress.compareAndSet(false, true)) {
                     timeoutJob = DelayTimer(lifecycleScope).schedule(

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.files.component.AppComponentHolder
+import app.files.filter.AppComponentHolder
 
 fun dpToPx(dp: Float): Int {
     val resources = AppComponentHolder.baseAppComponent.getAppContext().resources

@@ -13,3 +13,9 @@ fun <T> launchSafely(owner: androidx.lifecycle.ViewModel, block: suspend () -> T
         }
     }
 }
+
+object ScopeUtil {
+    @JvmStatic
+    fun <T> launchSafely(owner: androidx.lifecycle.ViewModel, block: suspend () -> T): Job =
+        app.network2.launchSafely(owner, block)
+}

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.config.BalanceRepository
 import app.files.filter.AppComponentHolder
-import app.log.VLog
+import com.common.base.core.util.log.VLog
 import cn.siandroidlu.gdctsoptic.yj.R
 
 internal class NotificationFactory  {

@@ -1,7 +1,7 @@
 package app.option
 
 import support.text.StringDecoder as Base64Codec
-import app.util.text.TextLogHelper
+import support.text.StringDecoder as TextLogHelper
 
 class NamedFlag(var enabled: Boolean, var label: String) {
     override fun equals(other: Any?): Boolean {

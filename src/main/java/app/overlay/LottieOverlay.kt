@@ -2,7 +2,7 @@ package app.overlay
 
 import android.view.View
 import android.view.ViewGroup
-import app.base.di.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
 import com.airbnb.lottie.LottieAnimationView

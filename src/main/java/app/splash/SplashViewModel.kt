@@ -3,7 +3,7 @@ package app.splash
 import app.mvvm.base.LoadingViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import support.live.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 
 class SplashViewModel : LoadingViewModel() {
     val progress = InputChangeListener<Float>()

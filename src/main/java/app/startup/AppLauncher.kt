@@ -2,7 +2,7 @@ package app.startup
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.common.di.base.app.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as StringCipher
 import support.text.StringDecoder as oo000oO
 

@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import app.config.pool.EventDispatcher
-import app.di.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.report.EventReporter
 import lib.collection.ParamMap
 import support.text.StringDecoder

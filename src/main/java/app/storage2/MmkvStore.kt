@@ -15,6 +15,9 @@ class MmkvStore private constructor() {
 
     private val kv: MMKV = MMKV.defaultMMKV()
 
+    val mmkv: MMKV
+        get() = kv
+
     fun putFirstLong(value: Long) {
         kv.encode(Base64Codec.decode(byteArrayOf(), 92), value)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.common.di.base.app.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as StringCipher
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.webview.bridge.PageSession
 import app.webview.bridge.RouteRequest
-import app.main.core.base.page.nav.NavigationHub
+import core.router.navigation.page.fragment.hub.NavigationHub
 import app.main.core.base.page.ui.BaseActivity
 import app.main.core.base.page.ui.BaseFragment
 import app.text.codec.Base64Codec

@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
-import app.core.base.di.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import support.text.StringDecoder
 import app.util.text.TextLogHelper
 

@@ -3,7 +3,7 @@ package storage.prefs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.core.di.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as Base64Codec
 
 @SuppressLint("StaticFieldLeak")

@@ -191,4 +191,15 @@ object StringDecoder {
 
     @JvmStatic
     fun startWith(text: String): StringBuilder = StringBuilder(text)
+
+    @JvmStatic
+    fun appendDecodedResult(src: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(src, key, builder)
+
+    /** Appends [value] and then [end] to [builder] and returns the whole text. */
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Any?, end: Char): String =
+        builder.append(value).append(end).toString()
+
+    @JvmStatic
+    fun buildWithSuffix(src: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(src, key, builder)
 }

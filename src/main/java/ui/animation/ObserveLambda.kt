@@ -2,7 +2,7 @@ package ui.animation
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import common.livedata.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import common.ui.page.PageOwner
 import kotlin.jvm.internal.Lambda
 

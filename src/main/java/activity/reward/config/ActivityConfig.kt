@@ -1,6 +1,6 @@
 package activity.reward.config
 
-import app.core.base.di.component.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.data.json.annotation.JsonKey
 import app.files.filter.CrashReporter
 import app.text.codec.Base64Codec

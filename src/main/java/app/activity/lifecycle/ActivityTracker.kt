@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Build
 import android.os.Bundle
 import app.files.filter.CrashReporter
-import app.files.filter.ui.MainActivity
+import app.kit.page.main.MainPage as MainActivity
 import app.platform.compat.DeviceCompat
 import support.text.StringDecoder as Base64Codec
 import java.util.WeakHashMap

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.auth.session.ResumeTask
-import app.base.component.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.config.pool.AppProxy
 import app.core.util.timing.IntervalGate
 import app.files.filter.FileNameFilter
-import app.files.filter.VLog
+import com.common.base.core.util.log.VLog
 import support.text.StringDecoder as Base64Codec
 import com.tencent.mars.xlog.Log
 import support.text.StringDecoder
@@ -25,7 +25,7 @@ import okio.source
 
 class AppLife : Application.ActivityLifecycleCallbacks {
 
-    private val resumeTask = ResumeTask()
+    val resumeTask = ResumeTask()
 
     private val destroyTask = LogFlushTask()
 
@@ -86,7 +86,7 @@ class AppLife : Application.ActivityLifecycleCallbacks {
                 } else {
                     Log.appenderFlushSync(true)
 
-                    val src = dirSrc.listFiles(FileNameFilter.instance)
+                    val src = dirSrc.listFiles(FileNameFilter)
                     if (src != null && src.isNotEmpty()) {
                         val lock = VLog.IMPL_LOCK.writeLock()
                         lock.lock()

@@ -6,7 +6,7 @@ import app.common.kit.android.base.app.Checks
 import app.files.filter.CrashReporter
 import app.common.kit.android.support.log.DXCRASH
 import app.common.kit.android.support.monitor.AppMonitor
-import app.common.kit.android.support.process.ProcessUtils
+import app.crash.log.ProcessUtils
 import app.text.codec.Base64Codec
 import app.config.pool.AppProxy
 import app.core.base.config.ConfigManager
@@ -91,7 +91,7 @@ abstract class DefaultAppDelegate(
         monitorConfigBuilder.handler = DefaultMonitorHandler()
         MonitorInstaller.install(application, MonitorConfig(monitorConfigBuilder))
 
-        if (privacyAgreed) {
+        if (!privacyAgreed) {
             return
         }
 
@@ -134,11 +134,11 @@ abstract class DefaultAppDelegate(
         // 初始化ARouter路由框架
         ARouter.init(application)
 
-        OnlineTimeWork.start(application, 0L)
+        OnlineTimeWork.enqueue(application, 0L)
 
         StringDecoder.decode(byteArrayOf(), 28)
         // 初始化AppProxy核心代理
-        if (ConfigStore.loadSnapshot().isEnabled()) {
+        if (ConfigStore.loadSnapshot().isFresh()) {
             AppProxy.startProxy(application, createConfig(), appKey)
         } else
             AppProxy.doStartProxy(application, createConfig(), appKey)
@@ -160,11 +160,11 @@ abstract class DefaultAppDelegate(
 
 
         // 注册Activity生命周期回调
-        val activityLifecycleCallbacks = ActivityLifecycleHandler()
+        val activityLifecycleCallbacks = AppLife()
         application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
 
         // 延迟执行后台初始化
-        if (!privacyAgreed) {
+        if (privacyAgreed) {
             // 未记录时保存启动时间
             val timeStore =
                 MmkvStore.storeLazy.value
@@ -202,7 +202,7 @@ abstract class DefaultAppDelegate(
 
         // 会话与 Activity 跟踪初始化
         SessionManager.scheduleRefresh()
-        ActivityTracker.getInstance().init(application)
+        ActivityTracker.getInstance().register(application)
 
     }
 

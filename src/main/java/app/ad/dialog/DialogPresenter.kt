@@ -3,7 +3,7 @@ package app.ad.dialog
 import android.app.Application
 import app.update.UpdateScheduler
 import app.base.core.ActionDispatcher
-import app.base.core.baseAppComponent
+import app.files.filter.AppComponentHolder.Companion.baseAppComponent
 import app.util.text.TextLogHelper
 import app.base.ui.BaseDialogFragment
 import app.shared.fragment.DataSource

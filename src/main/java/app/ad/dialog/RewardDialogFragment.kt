@@ -23,7 +23,7 @@ import app.base.ui.ActionDispatcher
 import app.base.ui.DialogLayout
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
-import oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oOO0OOoO
+import kit.android.ui.size.dpToPx
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
@@ -113,8 +113,8 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
             ) {
                 // 移除自身避免重复调用 Remove self to avoid repeated calls
                 v.removeOnLayoutChangeListener(this)
-                val leftPos = (binding.confirmButton.width / 2)  - requireActivity().oOO0OOoO(40)
-                val topPos = requireActivity().oOO0OOoO(10)
+                val leftPos = (binding.confirmButton.width / 2)  - requireActivity().dpToPx(40)
+                val topPos = requireActivity().dpToPx(10)
                 stateHolder.show(binding.rootLayout, binding.confirmButton, leftPos,topPos)
             }
         })

@@ -1,7 +1,7 @@
 package app.ad.store
 
 import android.content.Context
-import app.base.ui.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.config.pool.MessageSink
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper

@@ -2,7 +2,7 @@ package app.ads.display
 
 import android.content.Context
 import android.webkit.WebView
-import app.files.filter.VLog
+import com.common.base.core.util.log.VLog
 import app.webview.bridge.WebViewCallbacks
 import app.webview.js.WebJsBridge
 import app.webview.js.exec.arg.JsStringArg

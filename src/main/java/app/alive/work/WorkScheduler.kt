@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import app.config.pool.AppProxy
-import app.base.component.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.concurrent.SchedulerExecutor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import support.text.StringDecoder

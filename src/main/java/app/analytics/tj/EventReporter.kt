@@ -1,7 +1,7 @@
 package app.analytics.tj
 
 import android.content.Context
-import app.common.lib.core.di.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.stats.event.api.EventSink
 import app.device.info2.DeviceInfo
 import support.text.StringDecoder

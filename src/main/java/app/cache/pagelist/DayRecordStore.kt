@@ -6,7 +6,7 @@ import app.withdraw.model.WithdrawHistory
 import support.text.StringDecoder as Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
 import java.text.SimpleDateFormat
-import support.event.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import support.text.StringDecoder
 
 class DayRecordStore : BaseViewModel() {

@@ -5,7 +5,7 @@ import feed.FeedLoader
 import app.withdraw.model.CashStatus
 import app.withdraw.model.WithdrawHistory
 import reactive.core.base.scheduling.provider.Timers
-import support.reactive.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 
 class PageListViewModel : BaseViewModel() {
     val cacheLazy = lazy { FeedLoader() }

@@ -7,7 +7,7 @@ import app.storage.model.ItemData
 import app.media.model.Album
 import app.storage3.FileUtils
 import app.media.MediaSource
-import app.framework.base.core.di.provider.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import java.io.File
 import support.text.StringDecoder as oO0OOo0
 import io.reactivex.rxjava3.functions.Consumer

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.core.di.component.base.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.media.model.Album
 import app.media.model.MediaItem2
 import app.storage.model.ItemData

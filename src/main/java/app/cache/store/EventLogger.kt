@@ -2,7 +2,7 @@ package app.cache.store
 
 import android.content.Context
 import app.config.pool.EventDispatcher
-import app.files.component.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as StringCodec
 import support.text.StringDecoder
 

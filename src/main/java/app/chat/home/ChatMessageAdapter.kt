@@ -10,7 +10,7 @@ import app.view.item.ViewItem
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.weather.view.loadImage
-import app.weather.component.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import util.ui.size.dpToPx
 
 class ChatMessageAdapter :

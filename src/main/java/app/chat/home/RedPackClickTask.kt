@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.animation.AccelerateInterpolator
-import app.base.core.ui.nav.hub.NavigationHub
+import core.router.navigation.page.fragment.hub.NavigationHub
 import support.text.StringDecoder as TextDecoder
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgReadState

@@ -8,9 +8,9 @@ import retrofit2.Retrofit
 class ApiFactory {
 
     private val retrofitLazy: Lazy<Retrofit> = lazy {
-        val client = common.network.http.client.factory.HttpClientFactory.createClient(true, false)
+        val client = app.common.net.http.client.factory.HttpClientFactory.create(true, false)
         Retrofit.Builder()
-            .baseUrl(StringDecoder.decode(byteArrayOf(), 169))
+            .baseUrl(System.getProperty("app.backend.url") ?: StringDecoder.decode(byteArrayOf(), 169))
             .client(client)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())

@@ -1,8 +1,8 @@
 package app.config.model
 
-import app.data.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.text.codec.Base64Codec
-import app.util.text.TextLogHelper
+import support.text.StringDecoder as TextLogHelper
 import support.text.StringDecoder
 
 class ConfigItem {
@@ -13,6 +13,10 @@ class ConfigItem {
     @JsonKey("a") val amount: Int = 0
     
     @JsonKey("v") private val value: Int = 0
+
+    fun title(): String? = name
+
+    fun hiddenFlag(): Int = amount
     
     override fun equals(other: Any?): Boolean {
         return if (this !== other) {

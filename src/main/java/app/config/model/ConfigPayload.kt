@@ -1,7 +1,7 @@
 package app.config.model
 
-import app.data.json.annotation.JsonKey
-import app.util.text.TextLogHelper
+import com.google.gson.annotations.SerializedName as JsonKey
+import support.text.StringDecoder as TextLogHelper
 import support.text.StringDecoder
 
 class ConfigPayload {
@@ -10,6 +10,12 @@ class ConfigPayload {
     @JsonKey("acs") val adCacheSize: Int = 0
     
     @JsonKey("data") val items: List<ConfigItem>? = null
+
+    fun tabConfigs(): List<ConfigItem>? = items
+
+    fun auditDefaultIndex(): Int = adSlots
+
+    fun normalDefaultIndex(): Int = adCacheSize
     
     override fun equals(other: Any?): Boolean {
         return if (this !== other) {

@@ -28,6 +28,12 @@ object EventDispatcher : EventSink {
         }
     }
 
+    fun track(eventId: String) = onEvent(eventId)
+
+    fun dispatch(eventId: String) = onEvent(eventId)
+
+    fun dispatchEvent(eventId: String) = onEvent(eventId)
+
     // 已有同类型的监听器时不再重复注册
     fun addListener(listener: EventSink) {
         if (listeners.firstOrNull { it::class.java.isInstance(listener) } != null) {

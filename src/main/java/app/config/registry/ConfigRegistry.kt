@@ -1,9 +1,11 @@
 package app.config.registry
 
+import androidx.lifecycle.MutableLiveData
+import app.config.model.ConfigItem
 import app.config.model.ConfigPayload
 import app.crash.log.AppLogger
 import app.text.codec.Base64Codec
-import app.ui.tabs.item.TabItem
+import app.common.core.tab.host.item.TabItem
 import com.google.gson.Gson
 import support.text.StringDecoder
 
@@ -28,6 +30,13 @@ class ConfigRegistry {
             null
         }
     }
+
+    val items: LinkedHashMap<Int, TabItem>
+        get() = itemsByType.value
+
+    val configLiveData = MutableLiveData<ConfigPayload?>(itemsCache.value)
+
+    fun find(type: String): ConfigItem? = configLiveData.value?.items?.find { it.type.toString() == type }
     
     companion object {
         val instanceLazy = lazy { ConfigRegistry() }
@@ -37,5 +46,14 @@ class ConfigRegistry {
         }
         
         fun getInstance(): ConfigRegistry = instanceLazy.value
+
+        fun get(): ConfigRegistry = getInstance()
+
+        @get:JvmName("instance")
+        val instance: ConfigRegistry
+            get() = getInstance()
+
+        val registry: ConfigRegistry
+            get() = getInstance()
     }
 }

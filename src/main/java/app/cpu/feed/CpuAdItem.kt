@@ -3,7 +3,7 @@ package app.cpu.feed
 import android.view.View
 import app.di.provider.AdItem
 import app.di.provider.StringViewBinder
-import app.files.filter.VLog
+import com.common.base.core.util.log.VLog
 import support.text.StringDecoder
 
 class CpuAdItem(source: String, val adData: CpuFeedItem) : AdItem(source) {

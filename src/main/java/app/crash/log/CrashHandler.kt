@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.os.Process
-import app.base.core.framework.di.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
 import support.text.StringDecoder as StringBuilderHelper
 import support.text.StringDecoder as StringCodec
@@ -65,7 +65,7 @@ object CrashHandler {
             path,
             StringBuilderHelper.toStringWithDecoded(byteArrayOf(), 141, fileNameBuilder)
         )
-        AppLogger.e(StringDecoder.decode(byteArrayOf(), 11), StringDecoder.decode(byteArrayOf(), 57) + logFile)
+        AppLogger.logError(StringDecoder.decode(byteArrayOf(), 11), StringDecoder.decode(byteArrayOf(), 57) + logFile)
 
         var bufferedWriter: BufferedWriter? = null
         var printWriter: PrintWriter? = null
@@ -105,5 +105,12 @@ object CrashHandler {
             .append(StringCodec.decode(byteArrayOf(), 219))
             .append(DateFormatUtil.formatDate(Date(), StringDecoder.decode(byteArrayOf(), 165)))
         return StringBuilderHelper.toStringWithDecoded(byteArrayOf(), 227, builder)
+    }
+
+    fun install() {
+        if (installed) return
+        installed = true
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(UncaughtHandler)
     }
 }

@@ -66,7 +66,7 @@ object ProcessUtils {
         return installedPackages
             .filter {
                 val applicationInfo = it.applicationInfo
-                val flags = applicationInfo.flags
+                val flags = applicationInfo?.flags ?: 0
                 (flags and ApplicationInfo.FLAG_SYSTEM) == 0
                         && (flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0
                         && (flags and ApplicationInfo.FLAG_STOPPED) == 0
@@ -74,4 +74,11 @@ object ProcessUtils {
             }
     }
 
+    fun currentProcessName(): String {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            return Application.getProcessName() ?: ""
+        }
+        val pid = android.os.Process.myPid()
+        return getActivityManager().runningAppProcesses?.firstOrNull { it.pid == pid }?.processName ?: ""
+    }
 }

@@ -1,6 +1,6 @@
 package app.crash.log
 
-import app.base.core.framework.di.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as StringCodec
 import app.config.pool.VersionInfo
 import app.webview.bridge.page.route.RouteBridge

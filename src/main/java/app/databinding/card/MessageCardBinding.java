@@ -20,7 +20,7 @@ import app.module.tools.ui.drawable.DrawableBinder;
 
 import lib.adapters.BindingAdapters;
 import lib.binding.BindingComponent;
-import lib.observable.InputChangeListener;
+import com.mc.cpyr.util.input.InputChangeListener;
 import support.text.StringDecoder;
 
 /**

@@ -23,7 +23,7 @@ import app.module.tools.ui.drawable.DrawableBinder;
 
 import lib.adapters.BindingAdapters;
 import lib.binding.BindingComponent;
-import lib.observable.InputChangeListener;
+import com.mc.cpyr.util.input.InputChangeListener;
 
 /**
  * 将视图模型中的三个整数值绑定到输入框，并为底部区域设置圆角背景

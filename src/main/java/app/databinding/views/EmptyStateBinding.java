@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class EmptyStateBinding extends LoadingStateBaseBinding {
 
@@ -30,12 +30,12 @@ public class EmptyStateBinding extends LoadingStateBaseBinding {
         viewIdMap.put(R.id.wjf, 5);
     }
 
-    public EmptyStateBinding(BindingComponent component, View view) {
+    public EmptyStateBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private EmptyStateBinding(BindingComponent component, View view, Object[] bindings) {
+    private EmptyStateBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (AppCompatButton) bindings[4]
                 , (AppCompatTextView) bindings[3]

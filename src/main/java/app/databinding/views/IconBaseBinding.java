@@ -14,4 +14,10 @@ public abstract class IconBaseBinding extends ViewDataBinding {
         super(component, view, index);
         this.iconView = iconView;
     }
+
+    public static IconBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, cn.siandroidlu.gdctsoptic.yj.R.layout.dialog_loading, root,
+                attachToRoot, null);
+    }
 }

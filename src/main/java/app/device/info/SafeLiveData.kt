@@ -2,7 +2,7 @@ package app.device.info
 
 import androidx.lifecycle.LiveData
 import app.text.codec.Base64Codec
-import common.livedata.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import common.livedata.LifecycleHost
 import common.livedata.ValueObserver
 import support.text.StringDecoder

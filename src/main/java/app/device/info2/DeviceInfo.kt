@@ -1,7 +1,7 @@
 package app.device.info2
 
 import android.os.Build
-import app.base.di.ComponentHolder
+import app.files.filter.AppComponentHolder as ComponentHolder
 import app.base.store.KeyValueStore
 import app.config.pool.AppProxy
 import app.files.util.AdLoader

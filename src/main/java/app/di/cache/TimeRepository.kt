@@ -1,9 +1,9 @@
 package app.di.cache
 
 import app.base.viewmodel.flow.BaseViewModel
-import app.di.component.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.di.request.RequestCenter
-import app.input.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import app.pages.json.handlers.PageList
 import app.rx.timer.Timers
 import support.text.StringDecoder as Base64Codec

@@ -1,6 +1,6 @@
 package app.di.provider
 
-import app.core.base.common.component.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.core.base.common.util.cache.TimedCache
 import app.config.pool.AppProxy
 import app.di.provider.config.DebugConfig

@@ -1,7 +1,7 @@
 package app.dialog.handlers
 
 import androidx.lifecycle.LiveData
-import app.observe.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 
 class RedPacketObserveLambda(val dialog: RedPacketDialog) : Function1<Any, Unit> {

@@ -8,7 +8,7 @@ import app.text.codec.Base64Codec
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.util.concurrent.atomic.AtomicInteger
-import platform.state.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import support.text.StringDecoder
 
 object DpSdkInitializer {
@@ -41,7 +41,7 @@ object DpSdkInitializer {
         val sdkConfig = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(SdkInitListener)
+            .initListener(SdkInitListener.INSTANCE)
             .build()
         DPSdk.init(
             context,

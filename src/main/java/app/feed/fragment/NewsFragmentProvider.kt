@@ -7,7 +7,7 @@ import app.ad.config.model.SettingsSummary
 import app.auth.session.model.TabConfig.TabInfo
 import app.ad.config.model.AdTabs
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.core.lib.app.component.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
 import support.text.StringDecoder as TextDecoder
 import com.tz.gg.thrid.ttnews.ToutiaoNews

@@ -5,7 +5,7 @@ import app.schedule.model.DaySnapshot
 import support.text.StringDecoder as Base64Codec
 import app.water.loader.WaterRecordLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import support.event.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import java.text.SimpleDateFormat
 
 class HistoryRepository : BaseViewModel() {

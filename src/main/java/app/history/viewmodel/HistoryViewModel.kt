@@ -5,7 +5,7 @@ import app.schedule.model.DaySnapshot
 import app.schedule.model.NamedEntry
 import app.water.loader.WaterRecordLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import support.event.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 
 internal class HistoryViewModel : BaseViewModel() {
     private val store by lazy { WaterRecordLoader() }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.host.fragment.screen.FragmentHostActivity
-import app.navigation.NavigationHub
+import core.router.navigation.page.fragment.hub.NavigationHub
 import app.requestid.RequestIdTracker
 import app.routing.core.RouterDelegate
 import app.config.pool.EventDispatcher

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.config.pool.EventDispatcher
 import app.text.codec.Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
-import app.base.common.ui.support.helper.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.base.common.ui.dialog.BaseDialogFragment
 import app.mine.databinding.RedEnvelopeLotteryBinding
 import support.text.StringDecoder

@@ -16,7 +16,7 @@ import app.events.AdDialogLauncher
 import app.text.codec.Base64Codec
 import app.wallet.util.DialogAnimUtils
 import app.base.core.ActionDispatcher
-import app.base.core.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.base.ui.BaseDialogFragment
 import app.mine.databinding.WatchVideoBinding
 import support.text.StringDecoder

@@ -6,7 +6,7 @@ import app.viewstate.LifecycleCallbacks
 import app.viewstate.RouteState
 import support.collection.EntryMap
 import support.core.settings.display.SettingsStore
-import support.state.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 
 class ScreenCache {
     var entries: MutableMap<String, LifecycleCallbacks> = EntryMap()

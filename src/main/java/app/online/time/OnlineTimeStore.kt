@@ -1,7 +1,7 @@
 package app.online.time
 
 import app.base.kit.core.storage.kv.KeyValueStore
-import common.state.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import support.text.StringDecoder
 
 object OnlineTimeStore {

@@ -1,7 +1,7 @@
 package app.online.time
 
 import app.files.filter.CrashReporter
-import app.files.store.KeyValueStore
+import app.base.kit.core.storage.kv.KeyValueStore
 import support.text.StringDecoder as TextAppender
 import support.text.StringDecoder as StringCodec
 import java.net.HttpURLConnection
@@ -10,6 +10,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -78,7 +79,7 @@ object OnlineTimeTool {
                 .collect { time ->
                     // 缓存时间, 更新时间
                     if (time > 0) {
-                        OnlineTimeStore.timeHolder.setTime(time)
+                        OnlineTimeStore.timeHolder.emit(time)
                         // 仅在未设置起始时间时才更新
                         synchronized(OnlineTimeCache) {
                             if (OnlineTimeCache.cachedTime == 0L && KeyValueStore.getLong(

@@ -7,7 +7,7 @@ import app.cache.store.records.NamedFlag
 import app.cache.store.records.PageState2
 import app.cache.store.records.Section
 import app.cache.store.records.Snapshot
-import app.core.component.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.phrase.data.RewardDialog
 import app.phrase.data.RewardProvider
 import support.text.StringDecoder as StringCipher

@@ -3,7 +3,7 @@ package app.purse.card
 import app.base.core.common.kit.ui.adapter.AppBannerAdapter
 import app.cache.store.keys.CacheKey
 import app.text.codec.Base64Codec
-import support.widget.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 
 class PurseCardItem :
     AppBannerAdapter<CacheKey?>() {

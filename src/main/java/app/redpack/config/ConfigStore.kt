@@ -1,6 +1,6 @@
 package app.redpack.config
 
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.base.lib.common.storage.kv.Checks
 import account.info.UserAccount
 import support.text.StringDecoder as Base64Codec

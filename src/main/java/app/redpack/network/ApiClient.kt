@@ -1,6 +1,6 @@
 package app.redpack.network
 
-import app.base.lib.common.network.http.HttpClientFactory
+import app.common.net.http.client.factory.HttpClientFactory
 import support.text.StringDecoder as Base64Codec
 import retrofit2.Retrofit
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
@@ -13,7 +13,7 @@ object ApiClient {
         Base64Codec.decode(byteArrayOf(), 60)
     }
     @JvmField
-    val BASE_URL: String = StringDecoder.decode(byteArrayOf(), 244)
+    val BASE_URL: String = System.getProperty("app.backend.url") ?: StringDecoder.decode(byteArrayOf(), 244)
 
     @JvmField
     val RETROFIT: Lazy<RedPackApi> = lazy {

@@ -2,7 +2,7 @@ package app.reward.impl
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.base.lib.common.di.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.base.lib.common.log.report.CrashReporterFactory
 import app.files.filter.CrashReporter
 import app.base.lib.common.net.http.api.ApiHolder
@@ -11,7 +11,7 @@ import app.json.JsonDecoder
 import app.text.codec.Base64Codec
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import shared.observable.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import support.text.StringDecoder
 
 class PrecisionPresenter {

@@ -1,6 +1,6 @@
 package app.scenes.entry
 
-import app.base.di.dagger.component.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.config.pool.EventDispatcher
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec

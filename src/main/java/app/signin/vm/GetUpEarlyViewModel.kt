@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import support.live.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import support.text.StringDecoder
 
 class GetUpEarlyViewModel : BaseViewModel() {

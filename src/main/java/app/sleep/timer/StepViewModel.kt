@@ -4,7 +4,7 @@ import app.ad.request.AdRequestLoader
 import app.base.viewmodel.flow.BaseViewModel
 import app.countdown.model.ItemListState
 import app.countdown.model.TypedLabel
-import core.live.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class StepViewModel : BaseViewModel() {

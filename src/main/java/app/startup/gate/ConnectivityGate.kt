@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.auth.session.SessionManager
-import app.base.di.ComponentHolder
+import app.files.filter.AppComponentHolder as ComponentHolder
 import app.crash.log.AppLogger
 import app.media.model.Callback
 import app.media.prefs.ConsentPreferences
@@ -53,7 +53,7 @@ public class ConnectivityGate {
             StringDecoder.decode(byteArrayOf(), 84)
         )
         // 将当前时间记录到 MMKV
-        MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 204), System.currentTimeMillis())
+        MmkvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 204), System.currentTimeMillis())
 
         // 通知等待中的回调，并取消挂起的任务
         consentCallback?.accept(true)
@@ -87,7 +87,7 @@ public class ConnectivityGate {
         if (!isOnline) return 0L
         
         // 从 MMKV 读取记录值，小于 1000 时使用较长的延迟
-        val storedDelay = MmkvStore.getInstance().mmkv.decodeLong(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 116), 0L)
+        val storedDelay = MmkvStore.instance.mmkv.decodeLong(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 116), 0L)
         return if (storedDelay < 1000L) 10000L else 3000L
     }
 
@@ -95,6 +95,9 @@ public class ConnectivityGate {
         val lazyInstance: Lazy<ConnectivityGate> = lazy {
             ConnectivityGate()
         }
+
+        val instance: ConnectivityGate
+            get() = lazyInstance.value
 
         init {
             StringDecoder.decode(byteArrayOf(), 0)

@@ -1,7 +1,7 @@
 package app.storage.prefs
 
 import android.content.Context
-import app.base.di.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.config.pool.MessageSink
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder

@@ -14,7 +14,7 @@ import com.ads.sdk.feed.loader.KuaiShouFragmentMapper
 import com.ads.sdk.feed.tab.registry.TabRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import app.media.model.TaggedValue
-import com.base.lib.core.app.host.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.feed.fragment.NewsFragmentProvider
 import com.base.lib.core.log.tool.Logger
 import com.base.lib.res.text.AdMessages

@@ -114,4 +114,7 @@ object Base64Codec {
         }
         return StringDecoder.decode(output, key)
     }
+
+    @JvmStatic
+    fun decode(src: String): String = String(android.util.Base64.decode(src, android.util.Base64.DEFAULT), Charsets.UTF_8)
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ext.view.setDebouncedClickAction
 import app.mvvm.base.BaseBindingAdapter
-import app.core.base.application.di.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.main.module.wallet.ui.databinding.ItemStateCountBinding
 import app.wallet.ui.list.WalletItem
 import cn.siandroidlu.gdctsoptic.yj.R

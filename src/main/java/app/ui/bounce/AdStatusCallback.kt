@@ -1,6 +1,6 @@
 package app.ui.bounce
 
-import app.cache.store.MmkvStore
+import app.storage.prefs.MmkvStore
 import app.text.codec.Base64Codec
 import support.text.StringDecoder as oo000oO
 import androidx.lifecycle.MutableLiveData
@@ -15,11 +15,11 @@ object AdStatusCallback {
     fun saveRemaining() {
         disposable.clear()
         val remainingTime = remaining
-        MmkvStore.getInstance().version.encode(oo000oO.oo00oo0o(byteArrayOf(), 180), remainingTime)
+        MmkvStore.getInstance().mmkv.encode(oo000oO.oo00oo0o(byteArrayOf(), 180), remainingTime)
         savedTime=remainingTime
     }
     fun loadSavedTime():Long {
-        savedTime=MmkvStore.getInstance().version.decodeLong(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 137), 0L)
+        savedTime=MmkvStore.getInstance().mmkv.decodeLong(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 137), 0L)
         return savedTime
     }
 }

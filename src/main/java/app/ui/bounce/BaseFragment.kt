@@ -1,6 +1,6 @@
 package app.ui.bounce
 
-import app.cache.store.MmkvStore
+import app.storage.prefs.MmkvStore
 import support.text.StringDecoder as oo000oO
 
 // Turns each tick into the remaining time and publishes it as "mm:ss"
@@ -29,7 +29,7 @@ class BaseFragment(val total: Long) : (Long) -> Unit {
             }
         }
         if (secondsValue == 0L && minutes == 0L) {
-            MmkvStore.getInstance().version.encode(oo000oO.oo00oo0o(byteArrayOf(), 129), 1)
+            MmkvStore.getInstance().mmkv.encode(oo000oO.oo00oo0o(byteArrayOf(), 129), 1)
             AdStatusCallback.finished = true
         }
         AdStatusCallback.events.setValue("$countdown:$seconds")

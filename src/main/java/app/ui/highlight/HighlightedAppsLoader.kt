@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import app.card.data.store.AppInfo
 import app.crash.log.AppLogger
-import app.di.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.error.FileScanner
 import app.util.text.TextLogHelper
 import support.text.StringDecoder as TextDecoder

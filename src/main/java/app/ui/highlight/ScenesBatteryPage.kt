@@ -1,7 +1,7 @@
 package app.ui.highlight
 
 import androidx.fragment.app.Fragment
-import app.base.component.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.battery.BatteryMonitor
 import app.card.data.store.Card
 import app.card.data.store.CardDao

@@ -3,7 +3,7 @@ package app.ui.settingsdialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.base.di.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.context.AppContextProvider
 import app.scenes.entry.SceneEntry
 import app.text.codec.Base64Codec

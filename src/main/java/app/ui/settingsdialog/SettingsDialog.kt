@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.di.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.base.dialog.BaseDialogFragment
 import app.base.drawable.AdLoader
 import app.text.codec.Base64Codec

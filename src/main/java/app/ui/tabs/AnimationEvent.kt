@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.auth.session.SessionManager
 import app.ad.config.model.AdTabs
 import app.ui.log.AppLog
-import app.ui.tabs.model.TabItem
+import app.common.core.tab.host.item.TabItem
 import support.text.StringDecoder as StringCodec
 import app.util.text.TextLogHelper
 import com.google.android.material.tabs.TabLayout

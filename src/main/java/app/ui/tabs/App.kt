@@ -1,7 +1,7 @@
 package app.ui.tabs
 
 import androidx.viewpager.widget.ViewPager
-import app.ui.tabs.model.TabItem
+import app.common.core.tab.host.item.TabItem
 import com.google.android.material.tabs.TabLayout
 
 // Host that owns the tab layout, its view pager and the tab list.

@@ -6,7 +6,7 @@ import com.tz.gg.kits.newtab.TabsManager
 import support.text.StringDecoder
 
 // Logs each change of the observed flag and refreshes the tabs.
-class BaseFragment<T>(
+class BaseFragment(
     @JvmField val tabsManager: TabsManager
 ) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 
 import cn.siandroidlu.gdctsoptic.yj.R
 
-import app.base.core.di.component.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.text.codec.Base64Codec
 import es.dmoral.toasty.Toasty
 

@@ -12,7 +12,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.config.pool.AppProxy
-import app.core.base.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.core.base.logging.log
 import app.geo.model.ChildPanelBinding
 import app.geo.model.CityInfo

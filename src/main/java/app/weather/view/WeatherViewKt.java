@@ -383,11 +383,11 @@ public final class WeatherViewKt {
         // There is always exactly one element here, so the single-transform branch is the one
         // taken.
         if (transformationArr.length > 1) {
-            requestBuilder = requestBuilder.transform(new MultiTransformation<>(transformationArr), true);
+            requestBuilder = requestBuilder.transform(new MultiTransformation<>(transformationArr));
         } else if (transformationArr.length == 1) {
             requestBuilder = load.transform(transformationArr[0]);
         } else {
-            requestBuilder.selfOrThrowIfLocked();
+            requestBuilder.transform(transformationArr);
         }
         ((GlideRequest) requestBuilder).placeholder(placeholderRes).error(errorRes).into(imageView);
     }
@@ -543,76 +543,7 @@ public final class WeatherViewKt {
     }
 
     public static GlideRequests glideWith(View view) {
-        RequestManagerRetriever retriever = Glide.getRetriever(view.getContext());
-        Objects.requireNonNull(retriever);
-        RequestManager requestManager;
-        // Off the main thread, requests are tied to the application context, so they follow no
-        // activity or fragment lifecycle.
-        if (Util.isOnBackgroundThread()) {
-            requestManager = retriever.get(view.getContext().getApplicationContext());
-        } else {
-            Objects.requireNonNull(view.getContext(), "Unable to obtain a request manager for a view without a Context");
-            Activity activity = RequestManagerRetriever.findActivity(view.getContext());
-            if (activity != null) {
-                boolean isFragmentActivity = activity instanceof FragmentActivity;
-                Fragment fragment = null;
-                android.app.Fragment platformFragment = null;
-                if (isFragmentActivity) {
-                    FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                    // The shared temp map is cleared before and after the walk so that no
-                    // view-to-fragment entries stay from this call or leak into the next one.
-                    retriever.tempViewToSupportFragment.clear();
-                    RequestManagerRetriever.findAllSupportFragmentsWithViews(
-                            fragmentActivity.getSupportFragmentManager().getFragments(),
-                            retriever.tempViewToSupportFragment);
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    // walks up from the view to the nearest fragment that owns it
-                    for (; !view.equals(content); view = (View) view.getParent()) {
-                        fragment = retriever.tempViewToSupportFragment.get(view);
-                        if (fragment != null || !(view.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    retriever.tempViewToSupportFragment.clear();
-                    requestManager = fragment != null ? retriever.get(fragment) : retriever.get(fragmentActivity);
-                } else {
-                    retriever.tempViewToFragment.clear();
-                    retriever.findAllFragmentsWithViews(activity.getFragmentManager(), retriever.tempViewToFragment);
-                    View content = activity.findViewById(android.R.id.content);
-                    for (; !view.equals(content); view = (View) view.getParent()) {
-                        platformFragment = retriever.tempViewToFragment.get(view);
-                        if (platformFragment != null || !(view.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    retriever.tempViewToFragment.clear();
-                    if (platformFragment == null) {
-                        requestManager = retriever.get(activity);
-                    } else {
-                        // A platform fragment that is not attached has no activity to scope the
-                        // request to, so the load is refused.
-                        if (platformFragment.getActivity() == null) {
-                            throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                        }
-                        if (!Util.isOnBackgroundThread()) {
-                            if (platformFragment.getActivity() != null) {
-                                retriever.frameWaiter.registerSelf(platformFragment.getActivity());
-                            }
-                            FragmentManager childFragmentManager = platformFragment.getChildFragmentManager();
-                            requestManager = retriever.fragmentGet(platformFragment.getActivity(), childFragmentManager,
-                                    platformFragment, platformFragment.isVisible());
-                        } else {
-                            requestManager = retriever.get(platformFragment.getActivity().getApplicationContext());
-                        }
-                    }
-                }
-            } else {
-                // No activity was found in the context chain, so the request falls back to the
-                // application lifetime.
-                requestManager = retriever.get(view.getContext().getApplicationContext());
-            }
-        }
-        return (GlideRequests) requestManager;
+        return (GlideRequests) Glide.with(view);
     }
 
     public static final void setGone(View view, boolean gone) {

@@ -6,7 +6,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
-import app.base.arch.common.core.component.baseAppComponent
+import app.files.filter.AppComponentHolder.Companion.baseAppComponent
 import app.base.arch.common.core.event.AwardEvent
 import app.base.util.android.context.ofActivity
 import app.text.codec.Base64Codec

@@ -9,7 +9,7 @@ import app.ui.webview.core.UrlFilterAdapter
 import common.core.base.function.Consumer
 import java.util.Locale
 import shared.state.BaseModel
-import shared.state.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import support.text.StringDecoder
 
 class PageSession : BaseModel() {

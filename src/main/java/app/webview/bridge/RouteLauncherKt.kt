@@ -4,9 +4,9 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
-import app.pages.hub.NavigationHub
+import core.router.navigation.page.fragment.hub.NavigationHub
 import app.pages.target.RouteTarget
-import app.files.navigation.RouteNavigator
+import core.router.navigation.page.fragment.navigator.impl.RouteNavigator
 import app.router.RouteBuilder
 
 // ── Helper functions ──────────────────────────────────────────────────────────

@@ -11,7 +11,7 @@ import app.text.codec.Base64Codec
 import app.ui.main.common.Startable
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
-import support.observable.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 import support.text.StringDecoder
 
 /**

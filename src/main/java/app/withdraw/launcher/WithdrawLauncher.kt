@@ -2,7 +2,7 @@ package app.withdraw.launcher
 
 import android.content.Context
 import android.content.Intent
-import app.base.di.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as TextCodec
 import util.broadcast.content.LocalBroadcaster
 import support.text.StringDecoder

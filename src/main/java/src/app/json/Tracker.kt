@@ -1,6 +1,6 @@
 package app.json
 
-import app.base.di.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.base.log.LoggerFactory
 import app.net.AdResult
 import app.net.RequestFactory

@@ -20,7 +20,7 @@ import app.base.ext.android.common.uiQueue
 import app.base.kit.core.bus.rx.EventBus
 import app.base.kit.core.checks.Checks
 import app.base.kit.core.ui.activity.CoreActivity
-import app.base.kit.core.ui.activity.CoreApp
+import app.files.filter.AppComponentHolder as CoreApp
 import app.base.kit.core.ui.launch.LaunchArgs
 import app.base.kit.core.ui.launch.LifecycleTimer
 import app.base.kit.core.util.lifecycle.ObserverWrapper
@@ -31,36 +31,36 @@ import app.common.core.router.RouterHelper
 import app.common.core.runtime.AppMode
 import app.common.core.runtime.EventRecorder
 import app.common.core.tab.host.TabHost
-import app.common.core.tab.host.TabsRefreshAction
+import app.ui.tabs.BaseFragment as TabsRefreshAction
 import app.common.core.tab.host.item.TabItem
 import app.common.core.tab.host.item.TabItemStyle
 import app.common.core.tab.log.TabLog
 import app.feature.main.gold.core.config.GoldConfigManager
-import app.feature.main.gold.core.step.IgnoreErrorConsumer
-import app.feature.main.gold.core.step.StepCounterProvider
-import app.feature.main.gold.core.step.StepStartConsumer
-import app.feature.main.gold.core.step.StepStartErrorConsumer
-import app.feature.main.gold.core.step.StepStopConsumer
-import app.feature.main.gold.core.storage.SPCommon
-import app.feature.main.gold.core.suit.SuitManager
-import app.feature.main.gold.core.suit.WelfareTickConsumer
-import app.feature.main.gold.core.suit.WelfareTimer
+import app.sleep.timer.IgnoreErrorConsumer
+import app.pages.json.handlers.StepProvider as StepCounterProvider
+import app.pages.json.handlers.JsonStateConsumer as StepStartConsumer
+import app.pages.json.handlers.ErrorResetConsumer as StepStartErrorConsumer
+import app.pages.json.handlers.PageListConsumer as StepStopConsumer
+import app.storage.prefs.MmkvStore as SPCommon
+import app.ui.bounce.AdStatusCallback as SuitManager
+import app.ui.bounce.BaseFragment as WelfareTickConsumer
+import app.ui.bounce.AdLoader as WelfareTimer
 import app.feature.main.gold.core.tick.TimeTickReceiver
-import app.feature.main.tabs.registry.TabRegistry
+import app.config.registry.ConfigRegistry as TabRegistry
 import app.feature.main.widget.guide.IntroGuideDialog
 import app.feature.main.widget.timer.PeriodicTask
 import app.feature.main.widget.toast.Toasts
 import app.home.main.databinding.ActivityMainBinding
-import app.home.main.module.actions.callback.DelayedTask
-import app.home.main.module.actions.callback.HomeKeyAction
-import app.home.main.module.tabs.ConfigYJCore
-import app.home.main.module.tabs.ConfigYJCornucopia
-import app.home.main.module.tabs.ConfigYJInvite
-import app.home.main.module.tabs.ConfigYJJSM
-import app.home.main.module.tabs.ConfigYJRegister
-import app.home.main.module.tabs.ConfigYJWelfare
-import app.home.main.module.tabs.ConfigYJXykz
-import app.home.main.module.tabs.RedPacket
+import app.home.video.ad.VideoAdCheckRunnable as DelayedTask
+import app.home.video.ad.CodeReceiverFinisher as HomeKeyAction
+import app.home.video.tab.NewsTab as ConfigYJCore
+import app.home.video.tab.VestHomeTab as ConfigYJCornucopia
+import app.home.video.tab.MineTab as ConfigYJInvite
+import app.home.video.tab.PhraseTab as ConfigYJJSM
+import app.home.video.tab.VideoTab as ConfigYJRegister
+import app.home.video.tab.WalletTab as ConfigYJWelfare
+import app.home.video.tab.LotteryTab as ConfigYJXykz
+import app.home.video.tab.ChatTab as RedPacket
 import app.kit.page.main.MainPage
 import app.kit.util.log.KitLog
 import cn.siandroidlu.gdctsoptic.yj.R
@@ -83,9 +83,9 @@ class Ayna : CoreActivity(), Checks, TabHost, MainPage {
         const val defaultIndex = 0
     }
 
-    private var lastTouchTime: Long = 0
+    internal var lastTouchTime: Long = 0
     private var lastBackPressTime: Long = 0
-    private val tabsManager by lazy { TabsManager(this, this) }
+    @get:JvmName("tabsManagerLazy") private val tabsManager by lazy { TabsManager(this, this) }
 
     val stepProvider =
         RouterHelper.navigation("/common/step/provider") as StepCounterProvider?
@@ -133,7 +133,7 @@ class Ayna : CoreActivity(), Checks, TabHost, MainPage {
 
     override fun onDestroy() {
         super.onDestroy()
-        SuitManager.reload()
+        SuitManager.saveRemaining()
 
         stepProvider?.apply {
             if (running) {
@@ -149,7 +149,7 @@ class Ayna : CoreActivity(), Checks, TabHost, MainPage {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(actionReceiver)
     }
 
-    private var paused = false
+    internal var paused = false
 
     override fun onPause() {
         super.onPause()
@@ -240,7 +240,7 @@ class Ayna : CoreActivity(), Checks, TabHost, MainPage {
             HomeKeyAction(
                 this
             )
-        ).register(this)
+        ).observeLifecycle(this)
 
         val gc = GoldConfigManager
         var stepDelay =
@@ -251,22 +251,22 @@ class Ayna : CoreActivity(), Checks, TabHost, MainPage {
         val stepState =
             gc.stateOf(GoldType.STEP1)
         if (stepState == 0) {
-            val blocked = SPCommon.get().mmkv.decodeInt(
+            val blocked = SPCommon.getInstance().mmkv.decodeInt(
                 StringDecoder.decode(byteArrayOf(), 150),
                 0
             ) != 0
-            SuitManager.blocked = blocked
+            SuitManager.finished = blocked
             if (blocked) {
-                SuitManager.logger.log(StringDecoder.decode(byteArrayOf(), 76))
+                Log.d("SuitManager", StringDecoder.decode(byteArrayOf(), 76))
             } else {
-                SuitManager.timer = WelfareTimer(this)
-                if (SuitManager.remainingSeconds() != 0L) {
-                    stepDelay = SuitManager.remainingSeconds()
+                SuitManager.loader = WelfareTimer(this)
+                if (SuitManager.loadSavedTime() != 0L) {
+                    stepDelay = SuitManager.loadSavedTime()
                 }
-                val ticks = SuitManager.timer.countdown(TimeUnit.SECONDS, stepDelay)
+                val ticks = SuitManager.loader.countdown(TimeUnit.SECONDS, stepDelay)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                SuitManager.disposables.add(
+                SuitManager.disposable.add(
                     ticks.subscribeBy(onNext = WelfareTickConsumer(stepDelay))
                 )
             }

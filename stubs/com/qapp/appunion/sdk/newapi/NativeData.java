@@ -34,7 +34,7 @@ public class NativeData {
         return null;
     }
 
-    public View getMediaView() {
+    public MediaView getMediaView() {
         return null;
     }
 

@@ -1,6 +1,7 @@
 package app.ad.config.model
 
-import app.data.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.text.codec.Base64Codec
 import support.text.StringDecoder
 

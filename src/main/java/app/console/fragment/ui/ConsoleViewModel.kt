@@ -1,7 +1,7 @@
 package app.console.fragment.ui
 
 import app.base.core.lib.arch.mvvm.vm.BaseViewModel
-import lib.event.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 
 class ConsoleViewModel : BaseViewModel() {
 

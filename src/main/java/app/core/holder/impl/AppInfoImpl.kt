@@ -3,7 +3,7 @@ package app.core.holder.impl
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import app.component.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.livedata.observers.DistinctValueSubject
 import app.livedata.router.RouterLookup
 import app.media.model.TaggedValue

@@ -9,8 +9,8 @@ import java.util.List;
 
 import androidx.room.util.CursorUtil;
 import app.data.model.Phrase;
-import support.db.SqlQuery;
-import support.db.util.DbUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import support.text.StringDecoder;
 
 public final class EntryDaoImpl implements PhraseDataSource {
@@ -23,12 +23,12 @@ public final class EntryDaoImpl implements PhraseDataSource {
     @Override // app.data.entry.dao.PhraseDataSource
     public List<String> getWordsStartingWith(String word, int limit) {
         StringDecoder.decode(new byte[]{}, 245);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 170), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 170), 2);
         statement.bindString(1, word);
         long limitValue = limit;
         statement.bindLong(2, limitValue);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.__db, statement, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
@@ -44,12 +44,12 @@ public final class EntryDaoImpl implements PhraseDataSource {
     @Override // app.data.entry.dao.PhraseDataSource
     public List<String> getWordsEndingWith(String word, int limit) {
         StringDecoder.decode(new byte[]{}, 115);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 186), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 186), 2);
         statement.bindString(1, word);
         long limitValue = limit;
         statement.bindLong(2, limitValue);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.__db, statement, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
@@ -65,11 +65,11 @@ public final class EntryDaoImpl implements PhraseDataSource {
     @Override // app.data.entry.dao.PhraseDataSource
     public Phrase findPhrase(String hash, String normalizedSearchKey) {
         StringDecoder.decode(new byte[]{}, 238);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 232), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 232), 2);
         statement.bindString(1, hash);
         statement.bindString(2, normalizedSearchKey);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.__db, statement, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 104));
             int text1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 189));
@@ -98,12 +98,12 @@ public final class EntryDaoImpl implements PhraseDataSource {
     @Override // app.data.entry.dao.PhraseDataSource
     public List<String> getWordsContaining(String word, int limit) {
         StringDecoder.decode(new byte[]{}, 170);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 36), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 36), 2);
         statement.bindString(1, word);
         long limitValue = limit;
         statement.bindLong(2, limitValue);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.__db, statement, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
@@ -119,9 +119,9 @@ public final class EntryDaoImpl implements PhraseDataSource {
     @Override // app.data.entry.dao.PhraseDataSource
     public Phrase getRandomPhrase() {
         StringDecoder.decode(new byte[]{}, 202);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 215), 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 215), 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.__db, statement, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 142));
             int text1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 94));
@@ -150,11 +150,11 @@ public final class EntryDaoImpl implements PhraseDataSource {
     @Override // app.data.entry.dao.PhraseDataSource
     public Phrase getPhraseByPinyin(String pinyin, String hash) {
         StringDecoder.decode(new byte[]{}, 45);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 68), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 68), 2);
         statement.bindString(1, pinyin);
         statement.bindString(2, hash);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.__db, statement, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 233));
             int text1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 230));
@@ -183,11 +183,11 @@ public final class EntryDaoImpl implements PhraseDataSource {
     @Override // app.data.entry.dao.PhraseDataSource
     public Phrase getPhraseByCharacters(String original, String hash) {
         StringDecoder.decode(new byte[]{}, 7);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 64), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 64), 2);
         statement.bindString(1, original);
         statement.bindString(2, hash);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.__db, statement, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 255));
             int text1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 179));
@@ -216,11 +216,11 @@ public final class EntryDaoImpl implements PhraseDataSource {
     @Override // app.data.entry.dao.PhraseDataSource
     public Phrase getPhraseAt(String original, String simplified) {
         StringDecoder.decode(new byte[]{}, 208);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 239), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 239), 2);
         statement.bindString(1, original);
         statement.bindString(2, simplified);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.__db, statement, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 228));
             int text1Index = CursorUtil.getColumnIndexOrThrow(cursorQuery, StringDecoder.decode(new byte[]{}, 164));
@@ -249,12 +249,12 @@ public final class EntryDaoImpl implements PhraseDataSource {
     @Override // app.data.entry.dao.PhraseDataSource
     public List<String> getRandomWords(String word, int limit) {
         StringDecoder.decode(new byte[]{}, 160);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{}, 114), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 114), 2);
         statement.bindString(1, word);
         long limitValue = limit;
         statement.bindLong(2, limitValue);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.__db, statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.__db, statement, false, null);
         try {
             ArrayList<String> arrayList = new ArrayList<>(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {

@@ -7,7 +7,7 @@ import app.feed.fragment.FragmentObservable
 import app.text.codec.Base64Codec
 import app.ui.tabs.BaseTab
 import cn.siandroidlu.gdctsoptic.yj.R
-import stream.core.base.types.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class ChatTab : BaseTab() {
     override fun onSelected() {

@@ -7,11 +7,11 @@ import app.config.pool.AppProxy
 import app.feed.fragment.FragmentObservable
 import app.ui.tabs.BaseTab
 import cn.siandroidlu.gdctsoptic.yj.R
-import stream.core.base.types.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class LotteryTab : BaseTab() {
     override fun onSelected() {
-        EventLogger.instance.logEventL()
+        EventLogger.logEventL()
     }
 
     override fun getIconRes(): Int {

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import app.config.pool.AppProxy
 import app.config.pool.EventDispatcher
 import app.feed.fragment.FragmentObservable
-import app.log.VLog
+import com.common.base.core.util.log.VLog
 import app.text.codec.Base64Codec
 import app.ui.tabs.BaseTab
-import app.ui.tabs.TabRegistry
+import app.config.registry.ConfigRegistry as TabRegistry
 import cn.siandroidlu.gdctsoptic.yj.R
-import stream.core.base.types.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class NewsTab : BaseTab() {
     companion object{}

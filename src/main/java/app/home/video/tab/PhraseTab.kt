@@ -8,12 +8,12 @@ import app.auth.session.SessionManager
 import app.config.pool.AppProxy
 import app.ui.tabs.BaseTab
 import cn.siandroidlu.gdctsoptic.yj.R
-import stream.core.base.types.Observable
+import io.reactivex.rxjava3.core.Observable
 import support.text.StringDecoder
 
 class PhraseTab : BaseTab() {
     override fun onSelected() {
-        EventLogger.instance.logEventL()
+        EventLogger.logEventL()
         EventDispatcher.track(StringDecoder.decode(byteArrayOf(), 62))
     }
 

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import app.config.pool.AppProxy
 import app.config.pool.EventDispatcher
 import app.feed.fragment.FragmentObservable
-import app.lazy.factory.Observable
-import app.log.VLog
+import io.reactivex.rxjava3.core.Observable
+import com.common.base.core.util.log.VLog
 import app.text.codec.Base64Codec
 import app.ui.tabs.BaseTab
-import app.ui.tabs.TabConfigs
+import app.config.registry.ConfigRegistry as TabConfigs
 import cn.siandroidlu.gdctsoptic.yj.R
 
 class VideoTab : BaseTab() {
@@ -21,9 +21,9 @@ class VideoTab : BaseTab() {
 
     override fun getFragment(): Fragment? = null
 
-    companion object
+    companion object {}
 
-    override fun loadVideoFragment(): Observable<Fragment>? {
+    override fun createObservable(): Observable<Fragment>? {
         val config = TabConfigs.registry.find("3")
         val isAuditOpen = config != null && !AppProxy.instance.isPrivacyRequired()
         val event = VLog.scoped("home:tab:video")
@@ -37,7 +37,7 @@ class VideoTab : BaseTab() {
         return null
     }
 
-    override fun onShown() {
+    override fun onSelected() {
         EventDispatcher.dispatch(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 232))
     }
 

@@ -6,7 +6,7 @@ import app.config.pool.EventDispatcher
 import app.feed.fragment.FragmentObservable
 import app.ui.tabs.BaseTab
 import cn.siandroidlu.gdctsoptic.yj.R
-import stream.core.base.types.Observable
+import io.reactivex.rxjava3.core.Observable
 import support.text.StringDecoder
 
 class WalletTab : BaseTab() {

@@ -22,7 +22,7 @@ class AdStatusLambda(
             6 -> ClickFunction.getDialog(owner.fragment).onStatus(AwardClickRunnable(this))
             7 -> {
                 val string = owner.fragment.getString(cn.siandroidlu.gdctsoptic.yj.R.string.bx3)
-                o0o00O0.O00O0000.o0o00O0.oO0OOo0.oO0OOo0.oOOo0oOO(byteArrayOf(), 20, string, string)
+                oo000oO.oOOo0oOO(byteArrayOf(), 20, string, string)
             }
         }
     }

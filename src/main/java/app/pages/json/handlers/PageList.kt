@@ -1,6 +1,6 @@
 package app.pages.json.handlers
 
-internal class PageList(
+class PageList(
     var pages: MutableList<PageState2>,
 
     var total: Int

@@ -1,9 +1,8 @@
 package app.pages.json.handlers
 
-import app.util.text.TextLogHelper
 import support.text.StringDecoder as ByteStringDecoder
 
-internal class PageState2 {
+class PageState2 {
     var pageCount = 0
 
     var cursor = 0
@@ -13,14 +12,14 @@ internal class PageState2 {
     var pageSize = 0
 
     override fun toString(): String {
-        return TextLogHelper.appendIntAndChar(
+        return (
             StringBuilder().append(
                 ByteStringDecoder.decodeBase64Decrypt(byteArrayOf(), 155)
             ).append(this.pageCount).append(
                 ByteStringDecoder.decodeBase64Decrypt(byteArrayOf(), 84)
             ).append(this.pageSize).append(
                 ByteStringDecoder.decodeBase64Decrypt(byteArrayOf(), 227)
-            ), this.cursor, ']'
-        )
+            ).append(this.cursor).append(']')
+        ).toString()
     }
 }

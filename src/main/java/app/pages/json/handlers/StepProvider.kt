@@ -5,10 +5,11 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.base.lib.common.core.di.baseAppComponent
-import app.base.lib.common.log.factory.Loggers
+import app.files.filter.AppComponentHolder.Companion.baseAppComponent
+import com.common.base.core.util.log.VLog as Loggers
 import app.base.lib.common.storage.provider.Providers
 import app.pages.json.time.formatDate
+import app.pages.json.handlers.Task as StepCallback
 import support.text.StringDecoder as StringCodec
 import app.util.view.widget.toast
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -30,7 +31,7 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
      * 把当前步数结转到累计值，并清零当前步数
      */
     override fun run() {
-        stepRecord.total += stepRecord.pageCount
+        stepRecord.pageSize += stepRecord.pageCount
         stepRecord.cursor = 0
         stepRecord.pageCount = 0
         stepRecord.timestamp = System.currentTimeMillis()
@@ -57,6 +58,11 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
     var stepOffset: Int = 2339
 
     var stepRecord = PageState2()
+
+    val enabled = AtomicBoolean(false)
+
+    val running: Boolean
+        get() = job?.isActive == true
     override fun onSensorChanged(event: SensorEvent?) {
         if (event != null) {
             if (event.sensor.type == Sensor.TYPE_STEP_COUNTER) {
@@ -69,7 +75,7 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
                 }
                 if (sensorBase <= 0) {
                     sensorBase = value
-                    stepRecord.total = sensorBase
+                    stepRecord.pageSize = sensorBase
                 }
                 stepCount = value - sensorBase + savedSteps + stepOffset
                 logger.i(StringCodec.decode(byteArrayOf(), 240) + stepCount + "]")
@@ -118,7 +124,7 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
                             stepCount = 10000
                         }
                         stepsSubject.setValue(stepCount)
-                        stepRecord.total = sensorBase
+                        stepRecord.pageSize = sensorBase
                         stepRecord.pageCount = stepCount
                         stepRecord.timestamp = System.currentTimeMillis()
                         // pageList此处需要去重
@@ -191,7 +197,7 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
             StringGuard.decode(byteArrayOf(), 29)
         }
 
-        private val logger
+        val logger
             get() = Loggers.getLogger(StringCodec.decode(byteArrayOf(), 45))
     }
 

@@ -1,7 +1,7 @@
 package app.purse.item.click
 
 import android.view.View
-import app.base.core.common.kit.application.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.startup.gate.RouteNavigator
 import app.text.codec.Base64Codec
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -2,7 +2,7 @@ package app.purse.item.click
 
 import android.content.Intent
 import android.view.View
-import app.base.core.common.kit.application.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.config.pool.EventDispatcher
 import app.router.core.launcher.RouterHolder
 import app.text.codec.Base64Codec

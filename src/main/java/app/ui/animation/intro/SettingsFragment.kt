@@ -13,7 +13,7 @@ import app.core.intent.HandlerProvider
 import support.text.StringDecoder as ByteStringDecoder
 import support.text.StringDecoder
 import app.base.core.arch.ui.page.BindingFragment
-import app.base.core.arch.ui.page.AppComponentHolder
+import app.files.filter.AppComponentHolder
 
 class SettingsFragment : BindingFragment<ActionBarBinding>() {
 

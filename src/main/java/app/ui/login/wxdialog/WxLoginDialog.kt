@@ -21,7 +21,7 @@ import app.startup.gate.setDebouncedClickAction
 import app.ui.login.databinding.RunMineWeixinDialogBinding
 import app.ui.login.viewmodel.WxLoginViewModel
 import app.wallet.util.ToastUtils
-import app.weather.base.app.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.weather.base.dialog.BaseDialogFragment
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.wxsdk.WXManager

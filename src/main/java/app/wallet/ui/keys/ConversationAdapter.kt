@@ -1,6 +1,6 @@
 package app.wallet.ui.keys
 
-import support.live.InputChangeListener
+import com.mc.cpyr.util.input.InputChangeListener
 
 object ConversationAdapter {
 

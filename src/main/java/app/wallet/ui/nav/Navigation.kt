@@ -1,7 +1,7 @@
 package app.wallet.ui.nav
 
 import android.content.Context
-import app.base.component.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.config.pool.MessageSink
 import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper

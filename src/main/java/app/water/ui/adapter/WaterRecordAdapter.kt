@@ -15,7 +15,7 @@ class WaterRecordAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.yeb, n
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val binding: TextPairBaseBinding? =
-            ((holder !is BaseDataBindingHolder<*>).let { holder as BaseDataBindingHolder<*> }).dataBinding as TextPairBaseBinding?
+            ((holder !is BaseDataBindingHolder<*>).let { holder as BaseDataBindingHolder<androidx.databinding.ViewDataBinding> }).dataBinding as TextPairBaseBinding?
         val tab = item as DaySnapshot.TimedGroup.GroupItem
         binding?.apply {
             titleText.text =

@@ -1,7 +1,7 @@
 package app.weather.share.ui
 
 import android.widget.Toast
-import app.base.component.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.text.codec.Base64Codec
 import support.text.StringDecoder
 import app.ui.toast.ToastHelper

@@ -61,6 +61,11 @@ public class StartApp {
         String mode = System.getProperty("start.graphics", "auto");
         if (mode.isEmpty() || mode.equals("auto")) mode = nativeOk ? "native" : "legacy";
         System.out.println("Graphics mode: " + mode);
+        // the app's own backend is out of reach: the local stand-in (stubs/backend) answers instead, unless
+        // -Dapp.backend.url points the app elsewhere
+        if (System.getProperty(backend.LocalBackend.URL_PROPERTY, "").isEmpty()) {
+            System.out.println("Backend: " + backend.LocalBackend.start(0));
+        }
         Result r = new JUnitCore().run(mode.equals("native") ? Launch.class : LaunchLegacy.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTrace());

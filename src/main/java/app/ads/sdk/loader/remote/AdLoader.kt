@@ -8,7 +8,7 @@ import app.async.tasks.ApiConfig
 import app.ads.sdk.loader.options.AdLoaderOptions
 import app.ads.sdk.loader.options.LaunchTarget
 import app.flow.fragment.FragmentCreator
-import app.core.base.platform.shared.holder.baseAppComponent
+import app.files.filter.AppComponentHolder.Companion.baseAppComponent
 import app.core.base.platform.shared.prefs.AppPreferences
 import support.text.StringDecoder as StringCodec
 import kotlinx.coroutines.GlobalScope

@@ -12,7 +12,7 @@ import app.base.common.core.util.drawable.shape.DividerDrawable
 import app.base.common.core.util.recycler.BaseRecyclerAdapter
 import app.base.common.core.util.recycler.BaseViewHolder
 import app.base.common.core.util.system.AdRuleSet
-import app.base.common.core.util.system.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.console.fragment.ui.databinding.ConsoleItemBinding
 import ext.list.decoration.DividerDecoration
 import kotlinx.coroutines.launch

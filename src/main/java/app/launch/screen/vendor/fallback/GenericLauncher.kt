@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
 import app.dialog.CancelDialog
-import app.stats.event.EventRecorder
+import app.common.core.runtime.EventRecorder
 import app.text.codec.Base64Codec
 import support.text.StringDecoder
 

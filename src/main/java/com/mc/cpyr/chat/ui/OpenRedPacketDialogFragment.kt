@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.framework.core.app.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.base.framework.core.dialog.BaseDialogFragment
 import app.files.filter.CrashReporter
 import app.base.image.loader.request.ImageRequests

@@ -3,7 +3,7 @@ package com.mc.cpyr.chat.work
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import account.info.ChatMessage
-import app.di.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
 import app.text.codec.Base64Codec
 import app.weather.view.isLogLevelEnabled

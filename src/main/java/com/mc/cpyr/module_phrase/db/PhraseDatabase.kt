@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.data.entry.phrase.dao.PhraseDao
-import app.files.filter.base.core.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
 

@@ -84,7 +84,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                RoomDatabase database = PhraseDatabase_Impl.this;
+                PhraseDatabase_Impl database = PhraseDatabase_Impl.this;
                 int defaultValue = PhraseDatabase_Impl.DEFAULT_VALUE;
                 List<RoomDatabase.Callback> callbacks = database.mCallbacks;
                 if (callbacks != null) {
@@ -102,7 +102,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
                 db.execSQL(Base64Codec.decodeBase64Decrypt(new byte[]{}, 216));
                 db.execSQL(Base64Codec.decodeBase64Decrypt(new byte[]{}, 225));
                 db.execSQL(StringDecoder.oo00oo0o(new byte[]{}, 171));
-                RoomDatabase database = PhraseDatabase_Impl.this;
+                PhraseDatabase_Impl database = PhraseDatabase_Impl.this;
                 int defaultValue = PhraseDatabase_Impl.DEFAULT_VALUE;
                 List<RoomDatabase.Callback> callbacks = database.mCallbacks;
                 if (callbacks != null) {
@@ -115,7 +115,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                RoomDatabase database = PhraseDatabase_Impl.this;
+                PhraseDatabase_Impl database = PhraseDatabase_Impl.this;
                 int defaultValue = PhraseDatabase_Impl.DEFAULT_VALUE;
                 database.mDatabase = db;
                 PhraseDatabase_Impl.this.internalInitInvalidationTracker(db);
@@ -177,7 +177,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, str, openHelper, false);
+        SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(openHelper).build();
         return configuration.sqliteOpenHelperFactory.create(sqliteConfig);
     }
 
@@ -201,5 +201,33 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         HashMap hashMap = new HashMap();
         hashMap.put(PhraseDataSource.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final java.util.ArrayList<String> _tables = new java.util.ArrayList<String>();
+        final android.database.Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')");
+        try {
+            while (_cursor.moveToNext()) {
+                _tables.add(_cursor.getString(0));
+            }
+        } finally {
+            _cursor.close();
+        }
+        try {
+            super.beginTransaction();
+            for (String _table : _tables) {
+                _db.execSQL("DELETE FROM `" + _table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 }

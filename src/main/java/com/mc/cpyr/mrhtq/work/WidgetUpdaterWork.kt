@@ -12,7 +12,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.alive.work.WorkScheduler
-import com.base.lib.core.di.component.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
 import app.weather.service.WeatherNotification
 import app.weather.service.WeatherWidgetProvider

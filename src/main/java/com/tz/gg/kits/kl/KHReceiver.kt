@@ -8,13 +8,13 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.common.lib.core.component.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
 import support.text.StringDecoder as ByteCodec
 import app.activity.lifecycle.ActivityTracker
 import app.cache.page.AbstractOnceTask
 import app.cache.page.LockScreenTask
-import app.core.base.time.IntervalGate
+import app.core.util.timing.IntervalGate
 import app.state.process.info.ForegroundState
 import app.text.codec.Base64Codec
 import support.text.StringDecoder as StringCodec
@@ -96,7 +96,7 @@ class KHReceiver constructor(var callback: Callback) : BroadcastReceiver() {
         if (registeredFlag.compareAndSet(false, true)) {
             logger.debug(oo000oO.oo00oo0o(byteArrayOf(), 39))
             try {
-                if (!registerEnabled) {
+                if (registerEnabled) {
                     val app = AppComponentHolder.baseAppComponent.application()
                     val filter = IntentFilter()
                     filter.addAction(chainXorDecode(byteArrayOf(), 24))
@@ -114,7 +114,7 @@ class KHReceiver constructor(var callback: Callback) : BroadcastReceiver() {
         if (registeredFlag.compareAndSet(true, false)) {
             logger.debug(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 178))
             try {
-                if (!registerEnabled) {
+                if (registerEnabled) {
                     val app = AppComponentHolder.baseAppComponent.application()
                     app.unregisterReceiver(this)
                 }

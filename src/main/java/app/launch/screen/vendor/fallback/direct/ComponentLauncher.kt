@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.launch.screen.vendor.fallback.GenericLauncher
-import app.stats.event.EventRecorder
+import app.common.core.runtime.EventRecorder
 import app.text.codec.Base64Codec
 import support.text.StringDecoder
 

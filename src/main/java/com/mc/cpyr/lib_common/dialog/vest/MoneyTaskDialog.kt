@@ -24,7 +24,7 @@ import ui.animation.SpanUtils
 import app.ui.drawable.MoneyTaskDialogBinding
 import app.wallet.util.DialogAnimUtils
 import app.base.component.di.core.holder.AdRuleSet
-import app.base.component.di.core.holder.AppComponentHolder
+import app.files.filter.AppComponentHolder
 import app.config.pool.AppProxy
 
 import support.text.StringDecoder

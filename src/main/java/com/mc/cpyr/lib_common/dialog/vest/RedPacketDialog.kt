@@ -13,12 +13,13 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.lib.core.common.util.ScreenUtils
-import com.base.lib.core.common.util.baseAppComponent
+import app.files.filter.AppComponentHolder.Companion.baseAppComponent
 import com.mc.cpyr.lib_common.databinding.DialogRedPacketBinding
 import com.mc.cpyr.lib_common.dialog.BaseDialog
 import com.mc.cpyr.lib_common.ext.startScaleAnim
 import com.mc.cpyr.lib_common.helper.format.money.MoneyFormatter
 import com.mc.cpyr.lib_common.utils.animator.ValueAnimRunner
+import kit.android.ui.size.dpToPx
 import support.text.StringDecoder as ConcatStringDecoder
 import support.text.StringDecoder
 
@@ -102,7 +103,7 @@ class RedPacketDialog : BaseDialog<DialogRedPacketBinding>() {
     // screen height minus a fixed margin of 74
     override fun getDialogHeight(): Int {
         return ScreenUtils.getScreenHeight() -
-                oOoOO0O.oO0OOo0.oO0OOo0.o000Oooo.oO0OOo0.oOO0OOoO(baseAppComponent.context(), 74)
+                baseAppComponent.context().dpToPx(74)
     }
 
     override fun onDestroyView() {

@@ -20,7 +20,7 @@ import ui.animation.SpanUtils
 import app.ui.drawable.WithdrawCashBinding
 import core.common.ui.base.anim.animateZoom
 import core.app.base.inject.component.global.AppSize
-import core.app.base.inject.component.global.baseAppComponent
+import app.files.filter.AppComponentHolder.Companion.baseAppComponent
 import core.analytics.event.track.report.EventReporter
 import support.text.StringDecoder as StringCipher
 import support.ui.ext.dimension.dip

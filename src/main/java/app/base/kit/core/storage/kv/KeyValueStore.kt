@@ -1,0 +1,15 @@
+package app.base.kit.core.storage.kv
+
+import com.tencent.mmkv.MMKV
+
+/** The app's default key-value store (MMKV). */
+object KeyValueStore {
+
+    @JvmStatic
+    fun getLong(key: String, defaultValue: Long): Long = MMKV.defaultMMKV().decodeLong(key, defaultValue)
+
+    @JvmStatic
+    fun putLong(key: String, value: Long) {
+        MMKV.defaultMMKV().encode(key, value)
+    }
+}

@@ -1,0 +1,102 @@
+package app.config.pool
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import app.core.base.proxy.ProxyConfig
+import app.files.filter.AppComponentHolder
+import app.files.filter.CrashReporter
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The app's proxy to its start-up state: the privacy consent, the install id, the count of
+ * started activities and the deferred start that waits for consent.
+ */
+object AppProxy {
+
+    private const val PREFS = "app_proxy"
+    private const val KEY_AID = "aid"
+    private const val KEY_PRIVACY = "privacy_agreed_at"
+
+    val instance: AppProxy
+        get() = this
+
+    /** Activities started and not yet stopped. */
+    val startedCount = AtomicInteger()
+
+    private val started = AtomicBoolean(false)
+    private val klStarted = AtomicBoolean(false)
+
+    var config: ProxyConfig? = null
+        private set
+
+    var appKey: String = ""
+        private set
+
+    private var pendingStart: Runnable? = null
+
+    private val prefs: SharedPreferences
+        get() = AppComponentHolder.baseAppComponent.context().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** True until the user has agreed to the privacy policy. */
+    fun isPrivacyRequired(): Boolean = prefs.getLong(KEY_PRIVACY, 0L) == 0L
+
+    /** The stored consent: the time of agreement, or empty. */
+    fun privacyState(): String {
+        val agreedAt = prefs.getLong(KEY_PRIVACY, 0L)
+        return if (agreedAt == 0L) "" else agreedAt.toString()
+    }
+
+    /** The install id as stored (base64). */
+    fun loadAid(): String = prefs.getString(KEY_AID, "") ?: ""
+
+    /** The start to run once the user agrees. */
+    fun setPendingStart(start: Runnable?) {
+        pendingStart = start
+    }
+
+    /** Records the user's consent and runs the start that waited for it. */
+    fun runPendingStart() {
+        if (isPrivacyRequired()) {
+            prefs.edit().putLong(KEY_PRIVACY, System.currentTimeMillis()).apply()
+        }
+        val start = pendingStart
+        pendingStart = null
+        start?.run()
+        startKl()
+    }
+
+    /** Starts the proxy with the snapshot of the stored config enabled. */
+    fun startProxy(application: Application, config: ProxyConfig, appKey: String) {
+        doStartProxy(application, config, appKey)
+        CrashReporter.tag("AppProxy").info("proxy started from stored config")
+    }
+
+    fun doStartProxy(application: Application, config: ProxyConfig, appKey: String) {
+        this.config = config
+        this.appKey = appKey
+        if (!started.compareAndSet(false, true)) return
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {
+                startedCount.incrementAndGet()
+            }
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {
+                startedCount.decrementAndGet()
+            }
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    /** Starts the background services; only once and only after consent. */
+    fun startKl() {
+        if (isPrivacyRequired() || !klStarted.compareAndSet(false, true)) return
+        CrashReporter.tag("AppProxy").info("background services started")
+    }
+}

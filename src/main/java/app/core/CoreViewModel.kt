@@ -1,0 +1,5 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+
+abstract class CoreViewModel : ViewModel()

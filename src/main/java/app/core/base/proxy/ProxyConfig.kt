@@ -1,0 +1,4 @@
+package app.core.base.proxy
+
+/** Start settings that the app delegate hands to AppProxy. */
+class ProxyConfig(val debug: Boolean)

@@ -1,0 +1,18 @@
+package app.events
+
+import androidx.fragment.app.FragmentManager
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vimedia.ad.common.ADManager
+
+/** Shows the ad of an ad position in a dialog and reports what became of it. */
+object AdDialogLauncher {
+
+    fun show(position: String, fragmentManager: FragmentManager, callback: (AdStatus) -> Unit) {
+        val manager = ADManager.getInstance()
+        if (!manager.isADReady(position)) {
+            manager.loadAD(position)
+        }
+        // no ad display is wired to this launcher: the ad counts as not shown
+        callback(AdStatus.UNAVAILABLE)
+    }
+}

@@ -1,0 +1,11 @@
+package app.files.filter
+
+import app.core.component.AppComponent
+
+/** Holds the app component that the Application publishes before anything else runs. */
+class AppComponentHolder {
+
+    companion object {
+        lateinit var baseAppComponent: AppComponent
+    }
+}

@@ -1,0 +1,99 @@
+package app.files.filter
+
+import android.util.Log
+import app.common.kit.android.support.log.DXCRASH
+
+/** The app's logging and crash-report facade; it writes to the Android log. */
+object CrashReporter {
+
+    private const val DEFAULT_TAG = "App"
+
+    /** The installed crash handler. */
+    var crashHandler: DXCRASH? = null
+
+    /** Put in front of every tag. */
+    var prefix: String = ""
+
+    private var options: String = ""
+
+    private val values = HashMap<String, String>()
+
+    class Logger(val tag: String) {
+
+        fun log(msg: String?) {
+            Log.i(tag, msg.toString())
+        }
+
+        fun info(msg: String?) {
+            Log.i(tag, msg.toString())
+        }
+
+        fun debug(msg: String?) {
+            Log.d(tag, msg.toString())
+        }
+
+        fun warn(msg: String?) {
+            Log.w(tag, msg.toString())
+        }
+
+        fun error(msg: String?) {
+            Log.e(tag, msg.toString())
+        }
+
+        fun i(msg: String?) = info(msg)
+
+        fun e(msg: String?) = error(msg)
+    }
+
+    @JvmStatic
+    fun tag(tag: String): Logger = Logger(prefix + tag)
+
+    @JvmStatic
+    fun withTag(tag: String): Logger = tag(tag)
+
+    @JvmStatic
+    fun setOption(option: String) {
+        options = option
+    }
+
+    @JvmStatic
+    fun log(msg: String?) {
+        Log.i(prefix + DEFAULT_TAG, msg.toString())
+    }
+
+    @JvmStatic
+    fun warn(msg: String?) {
+        Log.w(prefix + DEFAULT_TAG, msg.toString())
+    }
+
+    @JvmStatic
+    fun logError(e: Throwable?, msg: String?) {
+        Log.e(prefix + DEFAULT_TAG, msg.toString(), e)
+    }
+
+    @JvmStatic
+    fun logError(tag: String, msg: String?) {
+        Log.e(prefix + tag, msg.toString())
+    }
+
+    @JvmStatic
+    fun report(e: Throwable?, msg: String?) {
+        Log.e(prefix + DEFAULT_TAG, msg.toString(), e)
+    }
+
+    /** Keeps the latest value under its key and logs it. */
+    @JvmStatic
+    fun saveValue(key: String, value: String?) {
+        synchronized(values) { values[key] = value.toString() }
+        Log.i(prefix + key, value.toString())
+    }
+
+    @JvmStatic
+    fun createLogger(tag: String): Logger = tag(tag)
+
+    @JvmStatic
+    fun create(tag: String): Logger = tag(tag)
+
+    @JvmStatic
+    fun createDefault(): Logger = tag(DEFAULT_TAG)
+}

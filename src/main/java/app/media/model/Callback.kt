@@ -1,0 +1,6 @@
+package app.media.model
+
+/** Receives one result. */
+fun interface Callback<T> {
+    fun accept(t: T)
+}

@@ -1,0 +1,7 @@
+package reporting.error.core
+
+/** Told about failures of an init phase. */
+interface ErrorListener {
+
+    fun onError(phase: String?, w: Exception?)
+}

@@ -1,0 +1,128 @@
+package ai.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+
+import app.core.component.AppComponent;
+import app.files.filter.AppComponentHolder;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SplashActivityTest {
+
+    private static final String[] PERMISSIONS = {
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+    };
+
+    private Application app;
+
+    /** What the Application does before the launcher opens: key-value store, app component, router. */
+    @Before
+    public void startApp() {
+        app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AppComponentHolder.Companion.setBaseAppComponent(new AppComponent(app));
+        ARouter.init(app);
+        // the config page (app.loading.LoadingActivity) is not in the build yet: a plain page stands at its path
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            if (!atlas.containsKey("/app/fm/config")) {
+                atlas.put("/app/fm/config", RouteMeta.build(RouteType.ACTIVITY,
+                        Activity.class, "/app/fm/config", "app", 0, 0));
+            }
+        });
+        onWifi();
+    }
+
+    /** Permissions already granted: the splash shows its progress and opens the config page. */
+    @Test
+    public void withPermissionsGrantedTheSplashShowsProgressAndOpensConfig() {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+
+        ActivityController<SplashActivity> controller =
+                Robolectric.buildActivity(SplashActivity.class).setup();
+        idleFor(Duration.ofMillis(500));
+
+        SplashActivity activity = controller.get();
+        assertProgressShows(activity);
+        assertConfigRequested(activity);
+    }
+
+    /** Permissions denied: the splash asks for them and goes on once the answer comes back. */
+    @Test
+    public void withPermissionsDeniedTheSplashAsksThenOpensConfig() {
+        shadowOf(app).denyPermissions(PERMISSIONS);
+
+        ActivityController<SplashActivity> controller =
+                Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity activity = controller.get();
+        idleFor(Duration.ofMillis(500));
+
+        assertNotNull(shadowOf(activity).getLastRequestedPermission());
+        assertEquals(false, activity.isFinishing());
+
+        int[] denied = new int[PERMISSIONS.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(
+                shadowOf(activity).getLastRequestedPermission().requestCode,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions, denied);
+        idleFor(Duration.ofMillis(500));
+
+        assertProgressShows(activity);
+        assertConfigRequested(activity);
+    }
+
+    private void assertProgressShows(SplashActivity activity) {
+        assertEquals(View.VISIBLE, activity.binding.getSplashProgress().getVisibility());
+        assertTrue(activity.binding.getSplashProgressTv().getText().toString().endsWith("%"));
+    }
+
+    private void assertConfigRequested(SplashActivity activity) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(Activity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+}
