@@ -16,8 +16,6 @@ object CrashReporter {
 
     private var options: String = ""
 
-    private val values = HashMap<String, String>()
-
     class Logger(val tag: String) {
 
         fun log(msg: String?) {
@@ -81,10 +79,9 @@ object CrashReporter {
         Log.e(prefix + DEFAULT_TAG, msg.toString(), e)
     }
 
-    /** Keeps the latest value under its key and logs it. */
+    /** Logs a value under its key. */
     @JvmStatic
     fun saveValue(key: String, value: String?) {
-        synchronized(values) { values[key] = value.toString() }
         Log.i(prefix + key, value.toString())
     }
 

@@ -205,29 +205,6 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
 
     @Override
     public void clearAllTables() {
-        super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
-        final java.util.ArrayList<String> _tables = new java.util.ArrayList<String>();
-        final android.database.Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')");
-        try {
-            while (_cursor.moveToNext()) {
-                _tables.add(_cursor.getString(0));
-            }
-        } finally {
-            _cursor.close();
-        }
-        try {
-            super.beginTransaction();
-            for (String _table : _tables) {
-                _db.execSQL("DELETE FROM `" + _table + "`");
-            }
-            super.setTransactionSuccessful();
-        } finally {
-            super.endTransaction();
-            _db.query("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.inTransaction()) {
-                _db.execSQL("VACUUM");
-            }
-        }
+        app.core.data.store.room.RoomTables.clearAll(this);
     }
 }
