@@ -149,7 +149,7 @@ public final class LocalBackend {
 
     /** The placeholder the app's string decoder gives for the hidden string {@code key}. */
     public static String hidden(int key) {
-        return "s" + key;
+        return support.text.StringDecoder.decode(new byte[0], key);
     }
 
     /** The envelope every server answers in: {code, message, data}. */
