@@ -86,16 +86,25 @@ public final class LocalBackend {
         SessionService.register();
     }
 
+    private static int lastPort;
+
     private LocalBackend() {
     }
 
     /**
      * Starts the server on 127.0.0.1 ({@code port} 0 picks a free port), sets {@value #URL_PROPERTY} and returns
-     * the base URL ("http://127.0.0.1:port/"). A second call returns the running server's URL.
+     * the base URL ("http://127.0.0.1:port/"). A second call returns the running server's URL. A restart with
+     * port 0 takes the last port again when it is free, as the app keeps the base URL it first read.
      */
     public static synchronized String start(int port) throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                        port == 0 ? lastPort : port), 0);
+            } catch (java.net.BindException taken) {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            }
+            lastPort = server.getAddress().getPort();
             server.createContext("/", LocalBackend::handle);
             executor = Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "local-backend");

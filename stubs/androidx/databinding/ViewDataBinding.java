@@ -273,8 +273,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Walks the view tree from {@code root} and returns the binding's views: slot N gets the root
-     * tagged "layout/..._N", a view tagged "binding_N", or the view whose id {@code viewsWithIds}
-     * maps to N; an include listed in {@code includes} gets its own binding.
+     * tagged "layout/..._N" (slot 0 a root tagged with a hidden string's placeholder), a view
+     * tagged "binding_N", or the view whose id {@code viewsWithIds} maps to N; an include listed
+     * in {@code includes} gets its own binding.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -314,6 +315,15 @@ public abstract class ViewDataBinding extends BaseObservable {
                 indexInIncludes = includes == null ? -1 : index;
                 isBound = true;
             }
+        } else if (isRoot && tag != null && !tag.startsWith(BINDING_TAG_PREFIX)) {
+            // A layout whose "layout/<name>_0" tag is a hidden string carries the decoder's
+            // placeholder there instead (the module mapper compares the same placeholder): the
+            // root is view 0.
+            if (bindings[0] == null) {
+                bindings[0] = view;
+            }
+            indexInIncludes = includes == null ? -1 : 0;
+            isBound = true;
         } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)
                 && isNumeric(tag, BINDING_NUMBER_START)) {
             final int index = Integer.parseInt(tag.substring(BINDING_NUMBER_START));

@@ -7,6 +7,9 @@ import com.vimedia.ad.common.ADManager
 /** Shows the ad of an ad position in a dialog and reports what became of it. */
 object AdDialogLauncher {
 
+    /** The eCPM of the last ad shown through this launcher; no ad is shown here, so it stays 0. */
+    var version = 0
+
     fun show(position: String, fragmentManager: FragmentManager, callback: (AdStatus) -> Unit) {
         val manager = ADManager.getInstance()
         if (!manager.isADReady(position)) {

@@ -19,7 +19,7 @@ class DelayedLaunchListener : ActionListener.StateListener {
             delay(TimeUnit.SECONDS.toMillis(10))
             if (!ReportRemote.reportingEnabled) {
                 ReportRemote.reportingEnabled = true
-                GlobalScope.launch(block = ReportUploadJob())
+                GlobalScope.launch { ReportUploadJob.run() }
             }
         }
     }

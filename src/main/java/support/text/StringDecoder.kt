@@ -202,4 +202,14 @@ object StringDecoder {
 
     @JvmStatic
     fun buildWithSuffix(src: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(src, key, builder)
+
+    @JvmStatic
+    fun buildWithTrailer(src: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(src, key, builder)
+
+    /** Appends [parts] to [builder] in order and returns the whole text. */
+    @JvmStatic
+    fun appendAll(builder: StringBuilder, vararg parts: String): String {
+        parts.forEach { builder.append(it) }
+        return builder.toString()
+    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +15,6 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mmkv.MMKV;
 
@@ -33,8 +30,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 
+import app.auth.session.SessionManager;
 import app.core.component.AppComponent;
 import app.files.filter.AppComponentHolder;
+import app.loading.LoadingActivity;
+import app.media.prefs.ConsentPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,21 +48,19 @@ public class SplashActivityTest {
 
     private Application app;
 
-    /** What the Application does before the launcher opens: key-value store, app component, router. */
+    /**
+     * What the Application does before the launcher opens: key-value store, app component, router;
+     * and a returning user: consent on record and the session refreshed, so the splash goes straight on.
+     */
     @Before
     public void startApp() {
         app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         AppComponentHolder.Companion.setBaseAppComponent(new AppComponent(app));
         ARouter.init(app);
-        // the config page (app.loading.LoadingActivity) is not in the build yet: a plain page stands at its path
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            if (!atlas.containsKey("/app/fm/config")) {
-                atlas.put("/app/fm/config", RouteMeta.build(RouteType.ACTIVITY,
-                        Activity.class, "/app/fm/config", "app", 0, 0));
-            }
-        });
         onWifi();
+        ConsentPreferences.getInstance().setConfirmedAt(System.currentTimeMillis());
+        SessionManager.INSTANCE.getLastRefreshTime().setValue(System.currentTimeMillis());
     }
 
     /** Permissions already granted: the splash shows its progress and opens the config page. */
@@ -111,7 +109,7 @@ public class SplashActivityTest {
     private void assertConfigRequested(SplashActivity activity) {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LoadingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 

@@ -1,10 +1,10 @@
 package activity.reward.config
 
 import app.files.filter.AppComponentHolder
-import app.data.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.files.filter.CrashReporter
 import app.text.codec.Base64Codec
-import app.util.text.TextLogHelper
+import support.text.StringDecoder as TextLogHelper
 import com.google.gson.Gson
 import support.text.StringDecoder
 
@@ -82,7 +82,7 @@ class ActivityConfig {
         }
     }
 
-    fun createLogger(): CrashReporter.Logger2 {
+    fun createLogger(): CrashReporter.Logger {
         return CrashReporter.tag(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 94))
     }
 
@@ -135,9 +135,9 @@ class ActivityConfig {
         }
     }
 
-    fun getTurntableExtra(): DialogStyle? {
+    fun getTurntableExtra(): TurntableConfig? {
         return try {
-            getGson().fromJson(turntableExtra, DialogStyle::class.java)
+            getGson().fromJson(turntableExtra, TurntableConfig::class.java)
         } catch (e: Exception) {
             createLogger().error(StringDecoder.decode(byteArrayOf(), 15) + e.message + "]")
             null

@@ -2,9 +2,9 @@ package activity.reward.config
 
 import app.config.RetryPolicy
 import app.text.codec.Base64Codec
-import app.util.text.TextLogHelper
+import support.text.StringDecoder as TextLogHelper
 import kotlin.random.Random
-import app.json.bind.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder
 
 /** 答题配置 */

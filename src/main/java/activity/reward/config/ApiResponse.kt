@@ -1,6 +1,6 @@
 package activity.reward.config
 
-import app.json.bind.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /** 通用 API 响应包装 */
 class ApiResponse<T>(

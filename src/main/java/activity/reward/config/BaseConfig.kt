@@ -1,5 +1,5 @@
 package activity.reward.config
 
-import app.json.bind.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 open class BaseConfig(@field:JsonKey("ecpm") private val ecpm: String = "")

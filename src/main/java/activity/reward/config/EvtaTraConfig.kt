@@ -1,8 +1,8 @@
 package activity.reward.config
 
 import app.config.RetryPolicy
-import app.util.text.TextLogHelper
-import app.json.bind.annotation.JsonKey
+import support.text.StringDecoder as TextLogHelper
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder
 
 /** 步数奖励配置 */

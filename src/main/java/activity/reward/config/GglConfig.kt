@@ -1,9 +1,9 @@
 package activity.reward.config
 
 import app.config.RetryPolicy
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder as Base64Codec
-import app.util.text.TextLogHelper
+import support.text.StringDecoder as TextLogHelper
 import support.text.StringDecoder
 
 class GglConfig : BaseConfig(), RetryPolicy {

@@ -1,7 +1,7 @@
 package activity.reward.config
 
 import app.text.codec.Base64Codec
-import app.json.bind.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder
 
 /** 金额与次数响应 */

@@ -1,8 +1,8 @@
 package activity.reward.config
 
 import app.text.codec.Base64Codec
-import app.util.text.TextLogHelper
-import app.json.bind.annotation.JsonKey
+import support.text.StringDecoder as TextLogHelper
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder
 
 /** 分步奖励响应 */

@@ -1,8 +1,8 @@
 package ad.loader.impl
 
-import app.ad.display.AdHolder
+import app.ad.display.AdState as AdHolder
 import app.ad.display.AdTag
-import app.ad.display.model.AdItem
+import app.ad.display.model.TypedTriple as AdItem
 import app.ad.display.model.AdItemList
 import app.ad.display.model.AdMedia
 import app.media.model.Callback

@@ -8,7 +8,7 @@ import app.startup.gate.InitSdkCoroutine
 import app.startup.gate.LongObserver
 import app.startup.gate.NonNullObserver
 import app.about.ui.startup.StartupTracker
-import app.base.common.util.storage.prefs.KeyValueStore
+import app.base.kit.core.storage.kv.KeyValueStore
 import app.base.common.util.task.base.StartupTask
 import app.config.pool.AppProxy
 import app.config.pool.EventDispatcher
@@ -33,7 +33,7 @@ class FeedbackLaunchTask(
 
         val rproxy = ConnectivityGate.instance
 
-        rproxy.consentCallback = object : Callback {
+        rproxy.consentCallback = object : Callback<Any?> {
             override fun accept(o: Any?) {
                 pendingCount.decrementAndGet()
                 onComplete.run()
@@ -45,7 +45,7 @@ class FeedbackLaunchTask(
         KeyValueStore.putBoolean(TextDecoder.decode(byteArrayOf(), 63), false)
 
         if (!rproxy.startSession(TextDecoder.decode(byteArrayOf(), 114), false)) {
-            NativeAdBuilder.getInstance().viewBinders.observe(activity, NonNullObserver(rproxy))
+            NativeAdBuilder.instance.viewBinders.observe(activity, NonNullObserver(rproxy))
             SessionManager.lastRefreshTime.observe(activity, LongObserver(rproxy))
             rproxy.pendingJob = activity.lifecycleScope.launch(block = InitSdkCoroutine(rproxy))
             TextDecoder.decode(byteArrayOf(), 35)

@@ -1,8 +1,8 @@
 package app.action.dispatch
 
 import app.auth.session.SessionManager
-import app.common.log.LogFactory
-import app.common.net.HttpClients
+import com.common.base.core.util.log.VLog as LogFactory
+import app.common.net.http.client.factory.HttpClientFactory as HttpClients
 import app.text.codec.Base64Codec
 import com.tencent.mmkv.MMKV
 import retrofit2.Retrofit

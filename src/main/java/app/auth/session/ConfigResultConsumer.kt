@@ -1,14 +1,16 @@
 package app.auth.session
 
 import support.text.StringDecoder
-import app.config.pool.ConfigManager
+import app.core.base.config.ConfigManager
 import app.net.api.ApiClients
 import app.rx.RxSubscribers
 import app.rx.functions.ValueConsumer
 
 object ConfigResultConsumer : ValueConsumer<AppConfig> {
+    val instance: ConfigResultConsumer get() = this
+
     override fun accept(config: AppConfig) {
-        if (ConfigManager.debugMode.isEnabled()) {
+        if (ConfigManager.debugMode) {
             SessionManager.getSessionStore()
                 .log(config.params.toString())
         }

@@ -2,6 +2,8 @@ package app.auth.session
 
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.auth.session.AdPresenter as ConfigErrorAction
+import app.auth.session.ReportCallback as ConfigNextAction
 
 class FetchConfigLambda(
     private val configRef: Ref.ObjectRef<String>

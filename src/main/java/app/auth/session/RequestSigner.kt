@@ -2,7 +2,7 @@ package app.auth.session
 
 import app.config.pool.AppProxy
 import app.files.filter.CrashReporter
-import app.files.filter.Logger
+import app.files.filter.CrashReporter.Logger
 import support.text.StringDecoder as BuilderSupport
 import support.text.StringDecoder as StringCipher
 import support.text.StringDecoder

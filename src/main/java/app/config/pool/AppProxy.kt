@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import app.core.base.proxy.ProxyConfig
 import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
+import com.vimedia.core.kinetic.common.param.Utils
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -99,4 +102,45 @@ object AppProxy {
         if (isPrivacyRequired() || !klStarted.compareAndSet(false, true)) return
         CrashReporter.tag("AppProxy").info("background services started")
     }
+
+    // The device and app fields the coins server's requests carry.
+
+    fun getPackageName(): String = AppComponentHolder.baseAppComponent.context().packageName
+
+    /** The app's id from the ad SDK's parameters. */
+    fun getAppId(): String = Utils.get_appid()
+
+    /** The channel from the ad SDK's parameters. */
+    fun getChannel(): String = Utils.getChannel()
+
+    /** The device's Android id; null where the system has none. */
+    fun getAndroidId(): String? = Settings.Secure.getString(
+        AppComponentHolder.baseAppComponent.context().contentResolver, Settings.Secure.ANDROID_ID
+    )
+
+    fun getDeviceModel(): String = Build.MODEL
+
+    fun getSdkVersion(): String = Build.VERSION.SDK_INT.toString()
+
+    // The fields the session server's signed requests carry.
+
+    /** The app key the app delegate started the proxy with. */
+    fun appKey(): String = appKey
+
+    /** The session token of the signed-in user; none is kept here, so requests go without one. */
+    fun accessToken(): String = ""
+
+    fun deviceId(): String = getAndroidId() ?: ""
+
+    fun channelId(): String = getChannel()
+
+    /** The product: the app's package. */
+    fun productId(): String = getPackageName()
+
+    /** The device's region (country code). */
+    fun regionCode(): String = java.util.Locale.getDefault().country
+
+    /** The app's identity for request signing. */
+    val appInfo: AppProxy
+        get() = this
 }

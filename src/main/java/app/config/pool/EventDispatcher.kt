@@ -32,7 +32,15 @@ object EventDispatcher : EventSink {
 
     fun dispatch(eventId: String) = onEvent(eventId)
 
+    fun dispatch(eventId: String, params: Map<String, String>) = broadcastEvent(eventId, params)
+
     fun dispatchEvent(eventId: String) = onEvent(eventId)
+
+    fun trackEvent(eventId: String) = onEvent(eventId)
+
+    fun report(eventId: String) = onEvent(eventId)
+
+    fun broadcastErrorEvent(eventId: String, params: Map<String, String>) = broadcastEvent(eventId, params)
 
     // 已有同类型的监听器时不再重复注册
     fun addListener(listener: EventSink) {

@@ -93,4 +93,6 @@ object CrashReporter {
 
     @JvmStatic
     fun createDefault(): Logger = tag(DEFAULT_TAG)
+
+    fun getLogger(tag: String): Logger = tag(tag)
 }

@@ -1,6 +1,6 @@
 package app.media.model
 
 /** Receives one result. */
-fun interface Callback<T> {
+fun interface Callback<in T> {
     fun accept(t: T)
 }

@@ -8,6 +8,11 @@ class ConsentPreferences private constructor() {
     /** The consent record, null while the user has not consented. */
     val consentRecord = Record(KEY_CONSENT_RECORD)
 
+    /** Records that the user agreed at [millis]. */
+    fun setConfirmedAt(millis: Long) {
+        MMKV.defaultMMKV().encode(KEY_CONSENT_RECORD, millis.toString())
+    }
+
     class Record(private val key: String) {
         fun get(): String? = MMKV.defaultMMKV().decodeString(key, null)
     }

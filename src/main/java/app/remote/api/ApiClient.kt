@@ -17,8 +17,8 @@ import app.config.pool.AppProxy
 import app.events.AdDialogLauncher
 import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as TextDecoder
-import app.text.sign.SignBuilder
-import app.util.text.TextLogHelper
+import support.text.StringDecoder as SignBuilder
+import app.files.filter.CrashReporter as TextLogHelper
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -33,7 +33,7 @@ class ApiClient {
         val params = applyCommonFields(BaseParams()).apply { this.sign = sign }
         val body = gson.toJson(params).encodeUtf8().base64Url()
             .toRequestBody(StringDecoder.decode(byteArrayOf(), 196).toMediaTypeOrNull())
-        return ApiFactory.getApi().service().registerDevice(body)
+        return ApiFactory.instance.createApi().fetchCoinsConfig(body)
     }
 
     suspend fun fetchLoginInfo(): WithdrawResponse {
@@ -41,7 +41,7 @@ class ApiClient {
         val params = applyCommonFields(BaseParams()).apply { this.sign = sign }
         val body = gson.toJson(params).encodeUtf8().base64Url()
             .toRequestBody(TextDecoder.decode(byteArrayOf(), 50).toMediaTypeOrNull())
-        return ApiFactory.getApi().service().fetchLoginInfo(body)
+        return ApiFactory.instance.createApi().fetchHistory(body)
     }
 
     suspend fun checkout(coins: String, openId: String): WithdrawResponse {
@@ -62,7 +62,7 @@ class ApiClient {
         }
         val body = gson.toJson(params).encodeUtf8().base64Url()
             .toRequestBody(StringDecoder.decode(byteArrayOf(), 25).toMediaTypeOrNull())
-        return ApiFactory.getApi().service().checkout(body)
+        return ApiFactory.instance.createApi().deductCoins(body)
     }
 
     suspend fun createOrder(type: String, coins: String, doubleReward: String, timestamp: String): RewardRecord {
@@ -76,7 +76,7 @@ class ApiClient {
         }
         val body = gson.toJson(params).encodeUtf8().base64Url()
             .toRequestBody(StringDecoder.decode(byteArrayOf(), 101).toMediaTypeOrNull())
-        return ApiFactory.getApi().service().createOrder(body)
+        return ApiFactory.instance.createApi().withdraw(body)
     }
 
     suspend fun requestNonce(): ApiResponse<String> {
@@ -89,7 +89,7 @@ class ApiClient {
         }
         val body = gson.toJson(params).encodeUtf8().base64Url()
             .toRequestBody(TextDecoder.decode(byteArrayOf(), 177).toMediaTypeOrNull())
-        return ApiFactory.getApi().service().requestNonce(body)
+        return ApiFactory.instance.createApi().fetchContent(body)
     }
 
     suspend fun fetchItemList(): ApiResponse<ActivityConfig> {
@@ -97,7 +97,7 @@ class ApiClient {
         val params = applyCommonFields(BaseParams()).apply { this.sign = sign }
         val body = gson.toJson(params).encodeUtf8().base64Url()
             .toRequestBody(TextDecoder.decode(byteArrayOf(), 170).toMediaTypeOrNull())
-        return ApiFactory.getApi().service().fetchItemList(body)
+        return ApiFactory.instance.createApi().fetchAppConfig(body)
     }
 
     suspend fun uploadFeedback(openId: String): VideoResponse {
@@ -112,7 +112,7 @@ class ApiClient {
         }
         val body = gson.toJson(params).encodeUtf8().base64Url()
             .toRequestBody(StringDecoder.decode(byteArrayOf(), 12).toMediaTypeOrNull())
-        return ApiFactory.getApi().service().uploadFeedback(body)
+        return ApiFactory.instance.createApi().getVideoReward(body)
     }
 
     suspend fun fetchSettings(): ApiResponse<ActivityRewards> {
@@ -120,7 +120,7 @@ class ApiClient {
         val params = applyCommonFields(BaseParams()).apply { this.sign = sign }
         val body = gson.toJson(params).encodeUtf8().base64Url()
             .toRequestBody(TextDecoder.decode(byteArrayOf(), 93).toMediaTypeOrNull())
-        return ApiFactory.getApi().service().fetchSettings(body)
+        return ApiFactory.instance.createApi().queryCoins(body)
     }
 
     val gson: Gson

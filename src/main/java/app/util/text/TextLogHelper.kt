@@ -45,7 +45,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import org.bouncycastle.asn1.ASN1Sequence
-import org.bouncycastle.asn1.DERObjectIdentifier
+import org.bouncycastle.asn1.ASN1ObjectIdentifier as DERObjectIdentifier
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.json.JSONObject
@@ -699,7 +699,9 @@ fun appendTwoStrings(sb: StringBuilder, s: String, s2: String): String {
 
 @JvmStatic
 fun appendExceptionLabel(e: RecyclerView, sb: StringBuilder): String {
-    val label = e.exceptionLabel()
+    // exceptionLabel() is package-private in RecyclerView, so it is called reflectively.
+    val label = RecyclerView::class.java.getDeclaredMethod("exceptionLabel")
+        .apply { isAccessible = true }.invoke(e)
     sb.append(label)
     return sb.toString()
 }
@@ -1131,13 +1133,13 @@ fun decode(src: ByteArray, key: Int, data: ByteArray, charset: Charset): String 
 fun decodeBase64Decrypt(src: ByteArray, key: Int): String = StringDecoder.decode(src, key)
 
 @JvmStatic
-fun sendEncoded(src: ByteArray, key: Int, sink: app.config.pool.MessageSink, params: Map<String, Any?>) {
-    sink.broadcastEvent(StringDecoder.decode(src, key), params)
+fun sendEncoded(src: ByteArray, key: Int, sink: EventDispatcher, params: Map<String, Any?>) {
+    sink.broadcastEvent(StringDecoder.decode(src, key), params.mapValues { it.value.toString() })
 }
 
 @JvmStatic
-fun postEncoded(src: ByteArray, key: Int, sink: app.config.pool.MessageSink, params: Map<String, Any?>) {
-    sink.broadcastEvent(StringDecoder.decode(src, key), params)
+fun postEncoded(src: ByteArray, key: Int, sink: EventDispatcher, params: Map<String, Any?>) {
+    sink.broadcastEvent(StringDecoder.decode(src, key), params.mapValues { it.value.toString() })
 }
 
 @JvmStatic

@@ -12,7 +12,7 @@ import app.core.lib.common.stats.tracker.StatsTracker
 import app.config.pool.EventDispatcher
 import app.routing.core.RouterDelegate
 import app.text.codec.Base64Codec
-import app.ui.welcome.data.local.WelcomeStore
+import app.media.prefs.ConsentPreferences as WelcomeStore
 import app.ui.welcome.databinding.WelcomeConfirmBinding
 import kotlin.math.roundToInt
 import support.text.StringDecoder as oo000oO

@@ -30,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * "Start the app" outside the test suite: mvn -q test-compile exec:exec@start
  * Creates the Application from the manifest, launches the launcher activity, runs the main looper,
- * prints the view tree and writes a PNG of the window (path: -Dstart.png, default target/screen.png).
+ * answers as a first-time user and follows each page the app opens, prints the last one's view tree
+ * and writes a PNG of the window (path: -Dstart.png, default target/screen.png).
  */
 public class StartApp {
     public static void main(String[] args) throws Exception {
@@ -98,6 +99,23 @@ public class StartApp {
             Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
             shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // run the main looper
+            // the user of a first start: grants the permissions asked for, agrees to the consent dialog;
+            // each page the app then opens is opened in turn (the backend answers in real time)
+            for (int hop = 0; hop < 4; hop++) {
+                answerAsUser(app, activity);
+                Intent next = null;
+                for (long end = System.currentTimeMillis() + 20_000; next == null && System.currentTimeMillis() < end; ) {
+                    shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+                    Thread.sleep(10);
+                    next = shadowOf(app).getNextStartedActivity();
+                    if (next != null && next.getComponent() == null) next = null; // the system's permission page
+                }
+                if (next == null) break;
+                System.out.println("Next page: " + next.getComponent().getClassName());
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
+                shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
 
             View root = activity.getWindow().getDecorView();
             System.out.println("View tree:");
@@ -110,6 +128,25 @@ public class StartApp {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
             }
             System.out.println("Screenshot: " + out.getAbsolutePath() + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+        }
+
+        static void answerAsUser(Application app, Activity activity) {
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked != null) {
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                int[] granted = new int[asked.requestedPermissions.length];
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
+            if (activity instanceof androidx.fragment.app.FragmentActivity) {
+                androidx.fragment.app.Fragment consent = ((androidx.fragment.app.FragmentActivity) activity)
+                        .getSupportFragmentManager().findFragmentByTag("consent");
+                int agree = app.getResources().getIdentifier("btn_confirm", "id", app.getPackageName());
+                if (consent != null && consent.getView() != null && consent.getView().findViewById(agree) != null) {
+                    System.out.println("Consent: agreed");
+                    consent.getView().findViewById(agree).performClick();
+                }
+            }
         }
 
         static void dump(View v, int depth) {

@@ -15,9 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.pool.AppProxy;
+import app.core.base.lifecycle.ActionListener;
 import app.core.base.config.ConfigManager;
 import app.files.filter.AppComponentHolder;
 import app.files.filter.CrashReporter;
+import app.init4.DelayedLaunchListener;
 import app.routing.core.RouterHost;
 import shell.app.wrapper.AppWrapper;
 
@@ -35,7 +37,13 @@ public class AppTest {
         assertNotNull(RouterHost.DEFAULT.getInstance().getOptions());
 
         assertTrue(AppProxy.INSTANCE.isPrivacyRequired());
+        ActionListener foreground = ActionListener.Companion.getInstance();
+        int listeners = foreground.getCallbacks().size();
         AppProxy.INSTANCE.runPendingStart();
+        // the install-report callback starts with the consent: it listens for the app's first foreground
+        assertEquals(listeners + 1, foreground.getCallbacks().size());
+        assertTrue(foreground.getCallbacks().get(listeners) instanceof DelayedLaunchListener);
+        assertTrue(foreground.getRegistered().get());
         assertFalse(AppProxy.INSTANCE.isPrivacyRequired());
         assertNotNull(MMKV.getRootDir());
         assertEquals(AppProxy.INSTANCE.getAppKey().isEmpty(), false);

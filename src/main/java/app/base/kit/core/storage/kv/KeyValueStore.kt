@@ -12,4 +12,9 @@ object KeyValueStore {
     fun putLong(key: String, value: Long) {
         MMKV.defaultMMKV().encode(key, value)
     }
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) {
+        MMKV.defaultMMKV().encode(key, value)
+    }
 }

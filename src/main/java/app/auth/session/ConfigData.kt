@@ -1,0 +1,4 @@
+package app.auth.session
+
+/** What the session server's config answer carries: the app configuration. */
+typealias ConfigData = AppConfig

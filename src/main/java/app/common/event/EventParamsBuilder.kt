@@ -1,0 +1,5 @@
+package app.common.event
+
+import app.common.model.EventParams
+
+fun eventParamsOf(vararg params: Pair<String, String>): EventParams = mapOf(*params)

@@ -1,0 +1,4 @@
+package app.common.model
+
+/** The parameters of an analytics event. */
+typealias EventParams = Map<String, String>

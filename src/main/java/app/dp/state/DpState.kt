@@ -1,0 +1,6 @@
+package app.dp.state
+
+/** A state holding a current value, read by TextLogHelper.divideToString. */
+interface DpState {
+    fun currentValue(): Long
+}

@@ -1,0 +1,87 @@
+package ai.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+
+import app.auth.session.SessionManager;
+import app.config.pool.AppProxy;
+import app.ui.welcome.confirm.WelcomeConfirmDialog;
+
+/** A first start under the manifest's Application: the splash asks for consent, and agreeing starts the app. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashConsentTest {
+
+    @Test
+    public void agreeingRunsThePendingStartAndOpensConfig() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the MMKV stand-in and the session outlive a test: start with no consent and no session refresh
+        MMKV.defaultMMKV().encode("consent_record", (String) null);
+        SessionManager.INSTANCE.getLastRefreshMillis().set(null);
+        assertTrue(AppProxy.INSTANCE.isPrivacyRequired());
+        onWifi(app);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleFor(Duration.ofMillis(500));
+
+        WelcomeConfirmDialog dialog =
+                (WelcomeConfirmDialog) activity.getSupportFragmentManager().findFragmentByTag("consent");
+        assertNotNull(dialog);
+        assertTrue(dialog.getDialog().isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        dialog.getBinding().getBtnConfirm().performClick();
+        idleFor(Duration.ofMillis(500));
+
+        // the consent-gated start ran (it records the consent and initialises ARouter)
+        assertFalse(AppProxy.INSTANCE.isPrivacyRequired());
+        assertFalse(activity.isFinishing());
+
+        // no session refresh comes: the splash goes on after the gate's retry delay (10 s on a first start)
+        idleFor(Duration.ofSeconds(11));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        Postcard config = ARouter.getInstance().build("/app/fm/config");
+        LogisticsCenter.completion(config);
+        assertEquals(config.getDestination().getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void onWifi(Application app) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+}
