@@ -40,7 +40,7 @@ public final class BooleanRunConsumer implements Consumer<Boolean> {
     public final void accept(Boolean aBoolean) {
         Objects.requireNonNull(context);
         if (!aBoolean) {
-            CrashReporter logger = ApiConfig.getPrimaryConfig();
+            CrashReporter.Logger logger = ApiConfig.getPrimaryConfig();
             // decodes the obfuscated strings in place
             byte[] bytes = {};
             int prev;

@@ -26,7 +26,7 @@ public final class ErrorLogger implements Consumer<Throwable> {
     public final void accept(final Throwable throwable) {
         // reading the field makes sure SyncReceiver is initialized
         SyncReceiver instance = SyncReceiver.instance;
-        CrashReporter logger = ApiConfig.getPrimaryConfig();
+        CrashReporter.Logger logger = ApiConfig.getPrimaryConfig();
         // decodes the obfuscated string in place
         byte[] bytes = {};
         int prev;

@@ -44,7 +44,7 @@ public final class ErrorReporter implements Consumer<Throwable> {
         }
         support.text.StringDecoder.decode(bytes, 185);
         EventDispatcher.broadcastEvent(new String(bytes, Charsets.UTF_8), context.buildParams(6));
-        CrashReporter logger = ApiConfig.getPrimaryConfig();
+        CrashReporter.Logger logger = ApiConfig.getPrimaryConfig();
         byte[] otherBytes = {};
         int otherPrev;
         for (int pos = 14; pos >= 1; pos = otherPrev) {

@@ -31,7 +31,7 @@ public final class RunOnTrueConsumer implements Consumer<Boolean> {
     @Override
     public final void accept(final Boolean aBoolean) {
         if (!aBoolean) {
-            CrashReporter logger = ApiConfig.getPrimaryConfig();
+            CrashReporter.Logger logger = ApiConfig.getPrimaryConfig();
             // decodes the obfuscated string in place
             byte[] bytes = {};
             int prev;

@@ -47,6 +47,10 @@ object AppProxy {
     /** True until the user has agreed to the privacy policy. */
     fun isPrivacyRequired(): Boolean = prefs.getLong(KEY_PRIVACY, 0L) == 0L
 
+    /** [isPrivacyRequired] for the callers that read it as a property. */
+    val isPrivacyRequired: Boolean
+        @JvmName("privacyRequired") get() = isPrivacyRequired()
+
     /** The stored consent: the time of agreement, or empty. */
     fun privacyState(): String {
         val agreedAt = prefs.getLong(KEY_PRIVACY, 0L)

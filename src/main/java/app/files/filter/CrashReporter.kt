@@ -41,6 +41,14 @@ object CrashReporter {
         fun i(msg: String?) = info(msg)
 
         fun e(msg: String?) = error(msg)
+
+        fun logInfo(msg: String?) = info(msg)
+
+        fun logWarning(msg: String?) = warn(msg)
+
+        fun logError(e: Throwable?, msg: String?) {
+            Log.e(tag, msg.toString(), e)
+        }
     }
 
     @JvmStatic
@@ -77,6 +85,12 @@ object CrashReporter {
     @JvmStatic
     fun report(e: Throwable?, msg: String?) {
         Log.e(prefix + DEFAULT_TAG, msg.toString(), e)
+    }
+
+    /** Logs a message under its tag. */
+    @JvmStatic
+    fun report(tag: String, msg: String?) {
+        Log.w(prefix + tag, msg.toString())
     }
 
     /** Logs a value under its key. */

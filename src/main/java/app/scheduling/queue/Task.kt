@@ -8,7 +8,7 @@ class Task(val name: String, val priority: Int) {
         val idCounter = AtomicInteger(1)
     }
 
-    val id = idCounter.getAndIncrement()
+    @JvmField val id = idCounter.getAndIncrement()
     // 1 = waiting to run, 2 = action started
     var state = 1
     lateinit var action: Runnable

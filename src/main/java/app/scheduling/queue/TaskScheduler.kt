@@ -13,6 +13,8 @@ import java.util.PriorityQueue
 object TaskScheduler : Handler.Callback {
     private const val MSG_SCHEDULE = 1
     private const val MAX_CONSECUTIVE_DELAYS = 3
+    /** The key under which a task's id travels in the bundle of the screen it opens. */
+    const val TASK_KEY = "task_id"
     val TAG = run {
         val bs = byteArrayOf()
         for (i in bs.size - 1 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
@@ -51,6 +53,11 @@ object TaskScheduler : Handler.Callback {
         }).append(task).toString())
         synchronized(this) { queue.add(task) }
         queue.peek()?.let { schedule(it, false) }
+    }
+
+    fun clearAll() {
+        synchronized(this) { queue.clear() }
+        handler.removeMessages(MSG_SCHEDULE)
     }
 
     fun cancelById(taskId: Int) {

@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.callback.PendingTaskFlusher;
+import app.callback.ProcessStateListener;
 import app.config.pool.AppProxy;
 import app.core.base.lifecycle.ActionListener;
 import app.core.base.config.ConfigManager;
@@ -35,6 +37,9 @@ public class AppTest {
         assertEquals(app, ConfigManager.getContextProvider().call());
         assertNotNull(CrashReporter.INSTANCE.getCrashHandler());
         assertNotNull(RouterHost.DEFAULT.getInstance().getOptions());
+        // the setup callback hands the process and timer listeners of the out-of-app engine to the host
+        assertTrue(RouterHost.DEFAULT.getInstance().getProviderHandle() instanceof ProcessStateListener);
+        assertTrue(RouterHost.DEFAULT.getInstance().getTracker() instanceof PendingTaskFlusher);
 
         assertTrue(AppProxy.INSTANCE.isPrivacyRequired());
         ActionListener foreground = ActionListener.Companion.getInstance();

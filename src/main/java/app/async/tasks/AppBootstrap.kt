@@ -1,0 +1,26 @@
+package app.async.tasks
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.files.filter.AppComponentHolder
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Whether the out-of-app screen is switched on. The user turns it off from the screen itself;
+ * it comes back on after a day.
+ */
+object AppBootstrap {
+
+    private const val PREFS = "app_bootstrap"
+    private const val KEY_ENABLED = "enabled"
+
+    private val prefs: SharedPreferences
+        get() = AppComponentHolder.baseAppComponent.context().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** Switches the out-of-app screen on or off. */
+    fun recordLaunch(enabled: Boolean) {
+        prefs.edit().putBoolean(KEY_ENABLED, enabled).apply()
+    }
+
+    fun observeEnabled(): Single<Boolean> = Single.fromCallable { prefs.getBoolean(KEY_ENABLED, true) }
+}
