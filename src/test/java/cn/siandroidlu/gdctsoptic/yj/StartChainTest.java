@@ -95,6 +95,12 @@ public class StartChainTest {
         }
         assertEquals(List.of("首页", "红包群", "资讯", "钱包", "我的"), titles);
         assertEquals(5, main.getMainViewPager().getAdapter().getCount());
+        // each tab opens its page (a page of a later feature may still be empty)
+        for (int i = tabs.getTabCount() - 1; i >= 0; i--) {
+            tabs.getTabAt(i).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, main.getMainViewPager().getCurrentItem());
+        }
     }
 
     /** Runs the main looper (and the backend's answers) until the next page starts, then opens it. */
