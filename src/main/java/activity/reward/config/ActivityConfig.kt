@@ -4,7 +4,7 @@ import app.files.filter.AppComponentHolder
 import com.google.gson.annotations.SerializedName as JsonKey
 import app.files.filter.CrashReporter
 import app.text.codec.Base64Codec
-import support.text.StringDecoder as TextLogHelper
+import app.util.text.TextLogHelper
 import com.google.gson.Gson
 import support.text.StringDecoder
 

@@ -3,7 +3,7 @@ package activity.reward.config
 import app.config.RetryPolicy
 import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder as Base64Codec
-import support.text.StringDecoder as TextLogHelper
+import app.util.text.TextLogHelper
 import support.text.StringDecoder
 
 class ChatConfig : BaseConfig(), RetryPolicy {

@@ -2,7 +2,7 @@ package activity.reward.config
 
 import app.config.RetryPolicy
 import app.text.codec.Base64Codec
-import support.text.StringDecoder as TextLogHelper
+import app.util.text.TextLogHelper
 import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 

@@ -1,7 +1,7 @@
 package activity.reward.config
 
 import app.config.RetryPolicy
-import support.text.StringDecoder as TextLogHelper
+import app.util.text.TextLogHelper
 import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder
 

@@ -2,7 +2,7 @@ package activity.reward.config
 
 import app.config.RetryPolicy
 import app.text.codec.Base64Codec
-import support.text.StringDecoder as TextLogHelper
+import app.util.text.TextLogHelper
 import kotlin.random.Random
 import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder

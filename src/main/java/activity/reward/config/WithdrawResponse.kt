@@ -1,7 +1,7 @@
 package activity.reward.config
 
 import app.text.codec.Base64Codec
-import support.text.StringDecoder as TextLogHelper
+import app.util.text.TextLogHelper
 import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 

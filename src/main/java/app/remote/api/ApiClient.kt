@@ -18,7 +18,7 @@ import app.events.AdDialogLauncher
 import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as TextDecoder
 import support.text.StringDecoder as SignBuilder
-import app.files.filter.CrashReporter as TextLogHelper
+import app.util.text.TextLogHelper
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
