@@ -51,6 +51,9 @@ public class StartChainTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // a session request an earlier test left running answers to the main looper: let it land first
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         // ARouter, the MMKV stand-in and the session outlive a test: start as on a first run
         Field hasInit = ARouter.class.getDeclaredField("hasInit");
         hasInit.setAccessible(true);
