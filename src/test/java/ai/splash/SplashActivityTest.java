@@ -58,7 +58,7 @@ public class SplashActivityTest {
         MMKV.initialize(app);
         AppComponentHolder.Companion.setBaseAppComponent(new AppComponent(app));
         ARouter.init(app);
-        onWifi();
+        onWifi(app);
         ConsentPreferences.getInstance().setConfirmedAt(System.currentTimeMillis());
         SessionManager.INSTANCE.getLastRefreshTime().setValue(System.currentTimeMillis());
     }
@@ -113,14 +113,14 @@ public class SplashActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private void onWifi() {
+    static void onWifi(Application app) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    private static void idleFor(Duration duration) {
+    static void idleFor(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 }

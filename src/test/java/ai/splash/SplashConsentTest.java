@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -25,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 
@@ -44,12 +39,12 @@ public class SplashConsentTest {
         MMKV.defaultMMKV().encode("consent_record", (String) null);
         SessionManager.INSTANCE.getLastRefreshMillis().set(null);
         assertTrue(AppProxy.INSTANCE.isPrivacyRequired());
-        onWifi(app);
+        SplashActivityTest.onWifi(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idleFor(Duration.ofMillis(500));
+        SplashActivityTest.idleFor(Duration.ofMillis(500));
 
         WelcomeConfirmDialog dialog =
                 (WelcomeConfirmDialog) activity.getSupportFragmentManager().findFragmentByTag("consent");
@@ -58,14 +53,14 @@ public class SplashConsentTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         dialog.getBinding().getBtnConfirm().performClick();
-        idleFor(Duration.ofMillis(500));
+        SplashActivityTest.idleFor(Duration.ofMillis(500));
 
         // the consent-gated start ran (it records the consent and initialises ARouter)
         assertFalse(AppProxy.INSTANCE.isPrivacyRequired());
         assertFalse(activity.isFinishing());
 
         // no session refresh comes: the splash goes on after the gate's retry delay (10 s on a first start)
-        idleFor(Duration.ofSeconds(11));
+        SplashActivityTest.idleFor(Duration.ofSeconds(11));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         Postcard config = ARouter.getInstance().build("/app/fm/config");
@@ -74,14 +69,4 @@ public class SplashConsentTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static void onWifi(Application app) {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
-
-    private static void idleFor(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
 }
