@@ -31,6 +31,15 @@ final class SessionService {
     /** The tab types the app knows, in the order the default configuration lists them. */
     private static final int[] DEFAULT_TABS = {1300, 900, 1307, 1303, 4, 3, 1304, 1306};
 
+    /**
+     * The feature switches that gate tabs ({@code app.ad.config.model.AppConfig}, the session's {@code firConfig}):
+     * "lottery" for the lottery tab (1307), "ccy" for the idiom tab (1303). The app compares each with a hidden
+     * string; the values are what the app's placeholder decoder yields for those (keys 37 and 68).
+     */
+    static final String FEATURES = "firConfig";
+    private static final String LOTTERY_ON = "s37";
+    private static final String PHRASE_ON = "s68";
+
     /** Their titles. */
     private static final String[] DEFAULT_TITLES = {"首页", "红包群", "抽奖", "成语", "资讯", "视频", "钱包", "我的"};
 
@@ -63,6 +72,10 @@ final class SessionService {
         }
         tabs.add("data", data);
         CONFIG.add(TABS, tabs);
+        JsonObject switches = new JsonObject();
+        switches.addProperty("lottery", LOTTERY_ON);
+        switches.addProperty("ccy", PHRASE_ON);
+        CONFIG.add(FEATURES, switches);
     }
 
     static void register() {

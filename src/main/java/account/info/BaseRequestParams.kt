@@ -5,7 +5,7 @@ import app.config.pool.AppProxy
 import app.device.info.DeviceInfo
 import support.text.StringDecoder as Base64Codec
 import app.files.filter.AppComponentHolder
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder
 
 abstract class BaseRequestParams() {

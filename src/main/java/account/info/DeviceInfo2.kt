@@ -3,7 +3,7 @@ package account.info
 import android.os.Build
 import app.config.pool.AppProxy
 import app.device.info.DeviceInfo
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder
 
 class DeviceInfo2(openId: String, headUrl: String, nickName : String) : BaseRequestParams() {

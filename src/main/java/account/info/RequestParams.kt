@@ -1,7 +1,7 @@
 package account.info
 
 import app.config.pool.AppProxy
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class RequestParams {
 

@@ -1,6 +1,6 @@
 package account.info
 
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder as BuilderTail
 import support.text.StringDecoder as StringCodec
 import support.text.StringDecoder

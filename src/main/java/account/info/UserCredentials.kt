@@ -1,7 +1,7 @@
 package account.info
 
 import app.redpack.config.ConfigStore
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class UserCredentials : AdStatusCallback() {
     @JsonKey("userid")

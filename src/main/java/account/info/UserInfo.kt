@@ -1,6 +1,6 @@
 package account.info
 
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.redpack.config.ConfigStore
 
 class UserInfo(head: String, nickName: String, openId: String) : BaseRequestParams() {

@@ -2,7 +2,7 @@ package account.info
 
 import app.config.pool.AppProxy
 import app.redpack.config.ConfigStore
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class UserRequestParams : BaseRequestParams() {
     @JsonKey("pid")

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.media.model.Callback
-import ad.loader.impl.AdDelegate
+import ad.loader.impl.AdLoader as AdDelegate
 import app.ui.host.view.HostFactory
 import app.ui.holder.ImageHolder
-import app.base.common.ui.component.fragment.BindingFragment
+import app.ui.base.BindingFragment
 import app.base.common.ui.component.fragment.DialogHost
 import app.flow.core.ui.view.databinding.EduBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -33,10 +33,10 @@ class AdFragment : BindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AdDelegate.getInstance().show(
-            mPlacementId, HostFactory.forGroup((getBinding() as EduBinding).adContainer),
+            mPlacementId, HostFactory.forGroup((binding as EduBinding).adContainer),
             getViewLifecycleOwner(), ImageHolder()
         ) { adState ->
-            mStatusCallback.accept(adState.status)
+            mStatusCallback.accept(adState!!.status)
             // These status ordinals close the host.
             when (adState.status.ordinal) {
                 4 -> idmSubmitDownload(this@AdFragment)

@@ -3,16 +3,16 @@ package ad.fragment
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.lottie.decode.ConstantDecoder
-import app.base.common.ui.component.fragment.AdRuleSet
+import app.core.lib.common.ad.rule.AdRuleSet
 import app.config.pool.EventDispatcher
-import app.flow.core.event.rule.url.UrlRules
+import app.ad.config.model.RemoteConfig as UrlRules
 import app.core.callback.Task
 import app.async.tasks.ApiConfig
 import app.launch.intent.LaunchKeys
 import app.launch.intent.ScreenLauncher
 import app.flow.fragment.FragmentCreator
-import app.flow.fragment.FlowRequest
-import app.router.core.nav.launcher.RouterHolder
+import app.flow.fragment.FragmentFactory.FlowRequest
+import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
 import app.text.codec.Base64Codec
 import support.text.StringDecoder
 
@@ -33,7 +33,7 @@ class FlowFragmentFactory(private val pathSource: FlowRequest) : FragmentCreator
         launcher.animated = true
     }
 
-    override fun buildFragment(urlRule: UrlRules.UrlRule, task: Task): Fragment {
+    override fun buildFragment(urlRule: UrlRules.UrlRule, task: Task?): Fragment {
         val flowRequest = pathSource
         val flowPath = flowRequest.toFlowPath()
         EventDispatcher.broadcastEvent(ConstantDecoder.decodeConstant02(), flowPath.param)

@@ -3,11 +3,11 @@ package ad.fragment
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.ad.config.model.RemoteConfig
-import app.ad.rule.AdRuleSet
+import app.core.lib.common.ad.rule.AdRuleSet
 import app.config.pool.EventDispatcher
 import app.core.callback.Task
 import app.flow.fragment.FragmentCreator
-import app.flow.fragment.FlowRequest
+import app.flow.fragment.FragmentFactory.FlowRequest
 import app.launch.intent.ScreenLauncher
 import app.media.model.AdStatusCallback
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -31,7 +31,7 @@ class FlowFragmentProvider(@JvmField val source: FlowRequest) : FragmentCreator 
         }
     }
 
-    override fun buildFragment(rule: RemoteConfig.UrlRule, task: Task): Fragment? {
+    override fun buildFragment(rule: RemoteConfig.UrlRule, task: Task?): Fragment? {
         val flowPath = source.toFlowPath()
         EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(122), flowPath.param)
         return AdFragment.FACTORY.newInstance(byteArrayOf().xorDecode(149), AdStatusConsumer<Any>(flowPath))

@@ -6,15 +6,15 @@ import app.log2.Logs
 import ad.view.tracking.NativeAdAdapter
 import ads.config.helper.AdParamHelper
 import app.ad.view.load.AdCacheManager
-import app.sdk.ad.api.AdError
+import com.vimedia.ad.common.ADError as AdError
 import app.sdk.ad.api.listener.AdListener
 import support.text.StringDecoder as StringConcat
 import support.text.StringDecoder as StringTable
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import support.text.StringDecoder
 
-class AdLoader(val host: TypedTriple, val timeoutMillis: Long = 30000) :
+open class AdLoader(val host: TypedTriple, val timeoutMillis: Long = 30000) :
     AdCallback(), AdListener {
 
     val logTag = "${StringDecoder.decode(byteArrayOf(), 7)}${host.key}]"
@@ -70,7 +70,7 @@ class AdLoader(val host: TypedTriple, val timeoutMillis: Long = 30000) :
                     StringBuilder().append(StringDecoder.decode(byteArrayOf(), 20)).append(getElapsedTime())
                 )
             )
-            if(!loadSucceeded.get()) {
+            if(!loaded.get()) {
                 dispatchStatus(AdStatus.LOAD_FAILED)
             }
             dispatchStatus(AdStatus.LOAD_END)

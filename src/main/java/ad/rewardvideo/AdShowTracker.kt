@@ -1,16 +1,16 @@
 package ad.rewardvideo
 
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import support.text.StringDecoder
 import ad.loader.impl.NativeAdLabel
 import app.log2.Logs
-import app.sdk.ad.api.AdError
+import com.vimedia.ad.common.ADError as AdError
 import app.sdk.ad.api.listener.AdStatusCallback
 import support.text.StringDecoder as StringConcat
 import support.text.StringDecoder as StringTable
 
-class AdShowTracker(val placementId: String) : AdCallback(), AdStatusCallback {
+open class AdShowTracker(val placementId: String) : AdCallback(), AdStatusCallback {
     val logTag = "${StringTable.decode(byteArrayOf(), 101)}$placementId]"
 
     override fun onReward(param: ADParam?) {

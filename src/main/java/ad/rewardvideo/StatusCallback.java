@@ -1,6 +1,6 @@
 package ad.rewardvideo;
 
-import com.vellafen.apiimpl.ad.entity.AdStatus;
+import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 
 import app.media.model.Callback;
 
@@ -9,76 +9,77 @@ public final class StatusCallback implements Callback {
     public final void accept(Object value) {
         Boolean result = (Boolean) value;
         AdStatus adStatus = this.status;
-        AdStatusDispatcher dispatcher = this.dispatcher;
+        AdCallback dispatcher = this.dispatcher;
         String message = this.message;
-        // Each status is forwarded only once, except ordinal 6 which is forwarded every time.
-        switch (adStatus.ordinal()) {
-            case 1:
+        // Each ad event is forwarded only once; EXPIRED and the load steps are forwarded every time.
+        switch (adStatus) {
+            case SHOW_SUCCESS:
                 if (dispatcher.shown.compareAndSet(false, true)) {
                     dispatcher.onStatusChanged(adStatus, message);
                     break;
                 }
                 break;
-            case 2:
+            case CLICK:
                 if (dispatcher.clicked.compareAndSet(false, true)) {
                     dispatcher.onStatusChanged(adStatus, message);
                     break;
                 }
                 break;
-            case 3:
-            case 9:
+            case CLOSE:
+            case OnVideoClosed:
                 if (dispatcher.closed.compareAndSet(false, true)) {
                     dispatcher.onStatusChanged(adStatus, message);
                     break;
                 }
                 break;
-            case 4:
+            case REWARD:
                 if (dispatcher.rewarded.compareAndSet(false, true)) {
                     dispatcher.onStatusChanged(adStatus, message);
                     break;
                 }
                 break;
-            case 5:
-            case 10:
+            case LOAD_SUCCESS:
+            case LOADED:
                 if (dispatcher.loaded.compareAndSet(false, true)) {
                     dispatcher.onStatusChanged(adStatus, message);
                     break;
                 }
                 break;
-            case 6:
+            case EXPIRED:
                 dispatcher.expired.set(true);
                 dispatcher.onStatusChanged(adStatus, message);
                 break;
-            case 7:
+            case LOAD_FAILED:
+            case SHOW_FAILED:
                 if (dispatcher.failed.compareAndSet(false, true)) {
                     dispatcher.onStatusChanged(adStatus, message);
                     break;
                 }
                 break;
-            case 8:
+            case DESTROYED:
                 if (dispatcher.destroyed.compareAndSet(false, true)) {
                     dispatcher.onStatusChanged(adStatus, message);
                     break;
                 }
                 break;
-            case 11:
+            case PAUSED:
                 if (dispatcher.paused.compareAndSet(false, true)) {
                     dispatcher.onStatusChanged(adStatus, message);
                     break;
                 }
                 break;
             default:
-                return;
+                dispatcher.onStatusChanged(adStatus, message);
         }
     }
 
-    public StatusCallback(AdStatus adStatus, AdStatusDispatcher dispatcher, String message) {
+    public StatusCallback(AdStatus adStatus, AdCallback dispatcher, String message) {
         this.status = adStatus;
         this.dispatcher = dispatcher;
         this.message = message;
     }
 
-    public final AdStatusDispatcher dispatcher;
+    public final AdCallback dispatcher;
     public final AdStatus status;
     public final String message;
 }

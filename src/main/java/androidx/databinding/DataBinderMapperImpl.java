@@ -41,5 +41,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.tz.gg.pipe");
     addMapper("com.tz.gg.zz.nfs");
     addMapper("app.home.main");
+    addMapper("app.ui.rows");
   }
 }

@@ -2,10 +2,10 @@ package app.deeplink
 
 import com.alibaba.android.arouter.launcher.ARouter
 import app.cache.store2.PageStore
-import com.kits.core.platform.ui.activity.BaseActivity
+import app.base.kit.core.ui.activity.CoreActivity as BaseActivity
 import core.router.navigation.page.fragment.navigator.impl.RouteNavigator
 import core.router.navigation.page.fragment.hub.NavigationHub
-import com.kits.core.platform.util.log.Logs
+import app.files.filter.CrashReporter as Logs
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import support.text.StringDecoder as oO0OOo0
 import support.text.StringDecoder as oo000oO

@@ -20,7 +20,7 @@ import app.util.text.TextLogHelper;
 import support.jvm.internal.Preconditions;
 
 import platform.fragment.app.DataSource;
-import platform.lifecycle.ValueObserver;
+import lib.lifecycle.ValueObserver;
 import support.text.StringDecoder;
 
 public final class FragmentSwitchObserver implements ValueObserver {

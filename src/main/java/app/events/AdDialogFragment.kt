@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.text.StringDecoder
 import app.config.pool.EventDispatcher
-import app.dialog.base.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.events.view.DialogViewHolder
 import app.startup.gate.setDebouncedClickAction
 import app.storage.prefs.AppContextProvider

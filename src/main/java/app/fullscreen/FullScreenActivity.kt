@@ -6,17 +6,17 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import support.text.StringDecoder
 import support.text.StringDecoder as StringCipher
-import common.util.check.Preconditions
-import enc.ui.base.BaseActivity
+import kotlin.jvm.internal.Intrinsics as Preconditions
+import enc.kit.base.BaseContainerActivity as BaseActivity
 
 @Route(path = "/open/activity/container_full")
 class FullScreenActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         val window = this.window
-        Preconditions.checkValue(window, StringCipher.decode(byteArrayOf(), 100))
-        Preconditions.checkReference(window, StringCipher.decode(byteArrayOf(), 170))
+        Preconditions.checkNotNullExpressionValue(window, StringCipher.decode(byteArrayOf(), 100))
+        Preconditions.checkNotNull(window, StringCipher.decode(byteArrayOf(), 170))
         val decorView = window.decorView
-        Preconditions.checkValue(decorView, StringDecoder.decode(byteArrayOf(), 190))
+        Preconditions.checkNotNullExpressionValue(decorView, StringDecoder.decode(byteArrayOf(), 190))
         // Sticky immersive full screen: status and navigation bars hidden, layout behind them
         decorView.systemUiVisibility = 5638
         if (Build.VERSION.SDK_INT >= 28) {

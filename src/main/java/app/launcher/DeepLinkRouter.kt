@@ -6,11 +6,11 @@ import app.core.intent.IntentHandler
 import xi.oz.wx.Ayna
 
 class DeepLinkRouter : IntentHandler {
-    override fun getPriority(context: Context, intent: Intent?): Int {
+    override fun getPriority(context: Context, intent: Intent): Int {
         return -1
     }
 
-    override fun handle(context: Context, intent: Intent?): Int {
+    override fun handle(context: Context, intent: Intent): Int {
         val target = Intent(context, Ayna::class.java)
         intent?.data?.let { target.data = it }
         context.startActivity(target)

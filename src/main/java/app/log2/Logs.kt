@@ -27,4 +27,24 @@ open class Logs {
     fun error(first: String, second: String) {
         LogcatLogger.getInstance().log(Log.ERROR, tag, TextLogHelper.concatWithChar(first, ',', second), null)
     }
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun info(label: Logs, first: String, second: String, error: Throwable? = null) {
+            LogcatLogger.getInstance().log(Log.INFO, label.tag, TextLogHelper.concatWithChar(first, ',', second), error)
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun debug(label: Logs, first: String, second: String, error: Throwable? = null) {
+            LogcatLogger.getInstance().log(Log.DEBUG, DebugTags.TAG, TextLogHelper.concatWithChar(first, ',', second), error)
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun error(label: Logs, first: String, second: String, error: Throwable? = null) {
+            LogcatLogger.getInstance().log(Log.ERROR, label.tag, TextLogHelper.concatWithChar(first, ',', second), error)
+        }
+    }
 }

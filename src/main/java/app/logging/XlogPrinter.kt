@@ -6,7 +6,7 @@ import app.log2.LogSink
 import support.text.StringDecoder
 import com.tencent.mars.xlog.Log
 import support.text.StringDecoder as TextDecoder
-import toolkit.util.lazy.factory.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 class XlogPrinter : LogSink {
     private val loggerHolder: Lazy<Logger2> = LazyFactory.create { Loggers.getLogger(TextDecoder.decode(byteArrayOf(), 70)) }

@@ -22,12 +22,12 @@ open class PromoActivity : Activity() {
         window?.setBackgroundDrawable(getDrawable(R.drawable.promo_window_background))
         setContentView(R.layout.activity_promo)
 
-        val rootLayout = findViewById<RelativeLayout>(R.id.root_layout)
+        val rootLayout = findViewById<RelativeLayout>(R.id.root_layout)!!
         rootLayout.setOnClickListener {
             finish()
         }
 
-        val desc = findViewById<TextView>(R.id.desc)
+        val desc = findViewById<TextView>(R.id.desc)!!
         desc.setText(drawProm())
     }
 

@@ -3,7 +3,7 @@ package app.storage
 import android.content.Context
 import app.config.pool.EventDispatcher
 import app.files.filter.AppComponentHolder
-import app.report.EventReporter
+import app.config.pool.EventDispatcher as EventReporter
 import lib.collection.ParamMap
 import support.text.StringDecoder
 

@@ -1,11 +1,11 @@
 package app.storage3
 
-import app.log2.TagBase
+import app.log2.Logs
 import support.text.StringDecoder
 
-object AppConfig: TagBase.Logs() {
+object AppConfig: Logs() {
     var label: String = StringDecoder.decode(byteArrayOf(), 192)
 
-    override fun getTag() = label
+    override val tag get() = label
 
 }

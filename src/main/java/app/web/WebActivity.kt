@@ -9,7 +9,7 @@ import app.webview.bridge.PageSession
 import app.webview.bridge.RouteRequest
 import core.router.navigation.page.fragment.hub.NavigationHub
 import app.main.core.base.page.ui.BaseActivity
-import app.main.core.base.page.ui.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.text.codec.Base64Codec
 import cn.client.app.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,6 +1,6 @@
 package app.web2
 
-import ad.loader.impl.AdDelegate
+import ad.loader.impl.AdLoader as AdDelegate
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -30,7 +30,7 @@ import app.text.codec.Base64Codec
 import app.ui.databinding2.WebPageBinding
 import app.ui.host.view.HostFactory
 import app.ui.rows.holder.VeItemHolder
-import common.util.lazy.delegate.LazyFactory
+import common.util.lazy.support.LazyFactory
 import support.lifecycle.ModelProvider
 import support.text.StringDecoder
 import support.ui.base.BaseActivity

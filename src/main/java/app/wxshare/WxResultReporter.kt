@@ -1,6 +1,6 @@
 package app.wxshare
 
-import app.core.base.lib.log.print.Logs
+import app.files.filter.CrashReporter as Logs
 import app.core.base.lib.net.http.api.ApiClient
 import app.core.base.lib.util.rx.SuccessValue
 import app.social.auth.ResponseListener

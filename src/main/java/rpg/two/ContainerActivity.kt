@@ -2,10 +2,10 @@ package rpg.two
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.kit.ui.BaseContainerActivity
+import enc.kit.base.BaseContainerActivity
 import cn.app.pedometer.main.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import ad.loader.impl.AdDelegate
+import ad.loader.impl.AdLoader as AdDelegate
 import app.ui.host.view.HostFactory
 import app.text.codec.Base64Codec
 import app.databinding.FrameBinding

@@ -1,7 +1,7 @@
 package ui.animation
 
 import app.files.filter.CrashReporter
-import common.livedata.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import support.text.StringDecoder
 import ui.animation.event.AnimationEvent
 

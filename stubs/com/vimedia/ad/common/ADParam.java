@@ -3,8 +3,9 @@ package com.vimedia.ad.common;
 import java.io.Serializable;
 import java.util.HashMap;
 
-// Stand-in for the VIMedia ad SDK's ADParam, the state of one loaded ad. The stand-in ADManager
-// never loads one, so these only keep the status and extras they are given.
+// Stand-in for the VIMedia ad SDK's ADParam, the state of one loaded ad: the position, type and
+// strategy it was loaded for, and the status and extras it is given. No ad network fills it, so its
+// platform is empty and its eCPM 0.
 public class ADParam implements Serializable {
     public static final int ADItemStaus_Loading = 1;
     public static final int ADItemStaus_LoadFail = 2;
@@ -28,7 +29,19 @@ public class ADParam implements Serializable {
     private String strategyName;
     private ADError loadError;
     private int status;
+    private int lockStatus;
     private final HashMap<String, String> extraInfo = new HashMap<>();
+
+    public ADParam() {
+    }
+
+    public ADParam(String id, String type, String positionName, String strategyName) {
+        this.id = id;
+        this.type = type;
+        this.positionName = positionName;
+        this.strategyName = strategyName;
+        this.platformName = "";
+    }
 
     public static void splashTrack(String platform, EVENTStatus event, String adId) {
     }
@@ -59,6 +72,18 @@ public class ADParam implements Serializable {
 
     public ADError getLoadError() {
         return loadError;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setLockStatus(int lockStatus) {
+        this.lockStatus = lockStatus;
+    }
+
+    public int getLockStatus() {
+        return lockStatus;
     }
 
     public void setExtraInfo(String key, String value) {

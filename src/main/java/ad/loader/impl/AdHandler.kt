@@ -3,6 +3,8 @@ package ad.loader.impl
 import app.media.model.Callback
 import app.ad.display.AdState
 import app.ad.display.model.AdRequest
+import app.ui.host.api.Host
+import app.ui.host.api.HostSink
 
 interface AdHandler {
     fun onBackPressed(pressOnce: Boolean): Boolean
@@ -12,9 +14,9 @@ interface AdHandler {
      */
     fun loadAd(
         request: AdRequest,
-        host: AdConfig.Host,
+        host: Host,
         callback: Callback<AdState<AdRequest?>?>
-    ): AdConfig.HostSink?
+    ): HostSink?
 
     /**
      * 展现广告

@@ -9,11 +9,13 @@ import app.ui.host.view.ActivityHost
 import app.ui.host.view.GroupHost
 import app.ad.display.AdState
 import app.ad.display.model.AdRequest
+import app.ui.host.api.Host
+import app.ui.host.api.HostSink
 import app.log2.Logs
 import support.text.StringDecoder as Base64Codec
-import base.common.util.concurrent.LazyFactory
+import common.util.lazy.support.LazyFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 
 class AdLoader private constructor() : ValueHolder<AdHandler>(), AdHandler {
@@ -26,7 +28,7 @@ class AdLoader private constructor() : ValueHolder<AdHandler>(), AdHandler {
         activity: Activity,
         owner: LifecycleOwner,
         callback: Callback<AdState<AdRequest?>?>
-    ): AdConfig.HostSink? {
+    ): HostSink? {
         return loadAd(AdRequest(placementId, owner), ActivityHost(activity), callback)
     }
 
@@ -43,9 +45,9 @@ class AdLoader private constructor() : ValueHolder<AdHandler>(), AdHandler {
 
     override fun loadAd(
         request: AdRequest,
-        host: AdConfig.Host,
+        host: Host,
         callback: Callback<AdState<AdRequest?>?>
-    ): AdConfig.HostSink? {
+    ): HostSink? {
         Logs.info(
             AdStatusCallback.TAG, StringDecoder.decode(byteArrayOf(), 178), Base64Codec.decode(byteArrayOf(), 150) + request
         )
@@ -71,11 +73,11 @@ class AdLoader private constructor() : ValueHolder<AdHandler>(), AdHandler {
 
     fun requestAd(
         placementId: String,
-        host: AdConfig.Host,
+        host: Host,
         owner: LifecycleOwner,
         requestCallback: Callback<AdRequest?>,
         callback: Callback<AdState<AdRequest?>?>
-    ): AdConfig.HostSink? {
+    ): HostSink? {
         val request = AdRequest(placementId, owner)
         requestCallback.accept(request)
         return loadAd(request, host, callback)
@@ -83,13 +85,13 @@ class AdLoader private constructor() : ValueHolder<AdHandler>(), AdHandler {
 
     fun loadAdWithSize(
         placementId: String,
-        host: AdConfig.Host,
+        host: Host,
         owner: LifecycleOwner? = null,
         adBinder: NativeAdViewFactory? = null,
         width: Int = 320,
         height: Int = 0,
         callback: Callback<AdState<AdRequest?>?>
-    ): AdConfig.HostSink? {
+    ): HostSink? {
         val request = AdRequest(placementId, owner, adBinder)
         request.width = width
         request.height = height
@@ -107,21 +109,48 @@ class AdLoader private constructor() : ValueHolder<AdHandler>(), AdHandler {
         return impl.isAdCached(placementId)
     }
 
+    fun checkAdCache(placementId: String): Boolean = isAdCached(placementId)
+
+    fun show(
+        placementId: String,
+        host: Host,
+        owner: LifecycleOwner?,
+        adBinder: NativeAdViewFactory?,
+        callback: Callback<AdState<AdRequest?>?>
+    ): HostSink? = loadAdWithSize(placementId, host, owner, adBinder, callback = callback)
+
+    fun loadWithDefaults(
+        id: String,
+        container: Host,
+        scope: LifecycleOwner? = null,
+        styleName: NativeAdViewFactory? = null,
+        width: Int = 320,
+        height: Int = 0,
+        callback: Callback<AdState<AdRequest?>?> = Callback { }
+    ): HostSink? = loadAdWithSize(id, container, scope, styleName, width, height, callback)
+
     fun loadAdIntoView(
         placementId: String,
         group: ViewGroup,
         owner: LifecycleOwner,
         callback: Callback<AdState<AdRequest?>?>
-    ): AdConfig.HostSink? {
+    ): HostSink? {
         return loadAd(AdRequest(placementId, owner), GroupHost(group), callback)
     }
 
     companion object {
         // 广告加载器
         val shared: AdLoader
-            get() = instance.value
+            get() = lazyInstance.value
 
-        private val instance: Lazy<AdLoader> = LazyFactory.create { AdLoader() }
+        private val lazyInstance: Lazy<AdLoader> = LazyFactory.create { AdLoader() }
+
+        @get:JvmName("sharedInstance")
+        val instance: AdLoader
+            get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): AdLoader = lazyInstance.value
 
         init {
             StringDecoder.decode(byteArrayOf(), 77)

@@ -1,12 +1,15 @@
 package ad.loader.impl
 
-import app.base.TagBase
+import app.log2.Logs
 import support.text.StringDecoder as oo000oO
 
 /**
  * 提供日志标签的单例。
  */
-object AdStatusCallback : TagBase.Logs() {
+object AdStatusCallback : Logs() {
+    val TAG: AdStatusCallback
+        get() = this
+
     override val tag: String
         /**
          * 获取日志标签

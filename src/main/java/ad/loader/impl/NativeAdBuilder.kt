@@ -108,5 +108,7 @@ public class NativeAdBuilder private constructor() {
 
 
         val instance: NativeAdBuilder by lazy { NativeAdBuilder() }
+
+        fun current(): NativeAdBuilder = instance
     }
 }

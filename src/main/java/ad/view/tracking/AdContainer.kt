@@ -18,9 +18,9 @@ class AdContainer : AdViewContainer {
 
     override val activity: Activity?
         get() {
-            var activity = getAdView()?.getActivity()
+            var activity = getAdView()?.activity
             if (activity == null) {
-                val ctx = getAdView()?.getParent()?.context
+                val ctx = getAdView()?.parent?.context
                 activity = when (ctx) {
                     is Activity -> ctx
                     is ContextWrapper -> ctx.baseContext as? Activity
@@ -31,11 +31,11 @@ class AdContainer : AdViewContainer {
         }
 
     val context: Context?
-        get() = getAdView()?.getActivity() ?: getAdView()?.getParent()?.context
+        get() = getAdView()?.activity ?: getAdView()?.parent?.context
 
     override fun attachView(adView: View?, hint: String?) {
         if (adView == null) throw Exception(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 17) + hint + "]")
-        val containerView = getAdView()?.getParent() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 33) + hint + "]")
+        val containerView = getAdView()?.parent ?: throw Exception(StringDecoder.decode(byteArrayOf(), 33) + hint + "]")
         containerView.removeAllViews()
         containerView.addView(adView)
     }

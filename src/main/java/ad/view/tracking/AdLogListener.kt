@@ -1,14 +1,14 @@
 package ad.view.tracking
 
 import ad.loader.impl.NativeAdLabel
-import ad.sdk.api.AdError
+import com.vimedia.ad.common.ADError as AdError
 import support.text.StringDecoder.appendDecoded as appendDecodedResult
 import app.text.codec.Base64Codec
 import com.vimedia.ad.common.ADDefine
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
 import support.text.StringDecoder
-import util.delegate.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 class AdLogListener : ADManager.oO0OOo0 {
     override fun ooO0OO(param: ADParam, status: Int) {

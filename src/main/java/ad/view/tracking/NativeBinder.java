@@ -7,7 +7,7 @@ import com.vimedia.ad.nat.NativeData;
 
 import java.util.List;
 
-import app.ad.media.model.AdCallback;
+import app.media.model.AdCallback;
 
 public final class NativeBinder implements AdCallback {
     @Override

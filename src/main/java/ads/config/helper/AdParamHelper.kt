@@ -2,11 +2,10 @@ package ads.config.helper
 
 import ad.loader.impl.NativeAdLabel
 import ad.loader.impl.NativeAdBuilder
-import ad.loader.log.info
 import app.ad.display.model.TypedTriple
 import app.text.codec.Base64Codec
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import support.text.StringDecoder
 
@@ -20,18 +19,18 @@ internal object AdParamHelper {
     // 将广告状态应用到广告实例，并记录日志
     fun applyStatus(ad: ADParam, status: AdStatus) {
         NativeAdLabel.instance.info(StringDecoder.decode(byteArrayOf(), 182), StringDecoder.decode(byteArrayOf(), 201) + status)
-        // 按状态序号映射：3 加载成功，5 已展示，8 已关闭
-        when (status.ordinal) {
-            3 -> ad.setStatusLoadSuccess()
-            5 -> ad.setStatusOpened()
-            8 -> ad.setStatusClosed()
+        // 按状态映射：加载成功，已展示，已关闭
+        when (status) {
+            AdStatus.LOAD_SUCCESS -> ad.setStatusLoadSuccess()
+            AdStatus.SHOW_SUCCESS -> ad.setStatusOpened()
+            AdStatus.CLOSE -> ad.setStatusClosed()
             else -> {}
         }
     }
 
     // 检查广告位是否存在于当前已加载的广告位列表中
     fun isPlacementEnabled(tag: TypedTriple): Boolean {
-        val globalList = NativeAdBuilder.instance().getPositions()
+        val globalList = NativeAdBuilder.instance.viewBinder
         return globalList?.hasType(tag) ?: false
     }
 

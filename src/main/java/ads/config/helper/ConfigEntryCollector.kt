@@ -1,7 +1,6 @@
 package ads.config.helper
 
 import ad.loader.impl.NativeAdLabel
-import ad.loader.log.info
 import app.ad.display.model.AdItemList
 import app.ad.display.model.TypedTriple
 import app.text.codec.Base64Codec

@@ -9,12 +9,12 @@ import platform.sdk.core.config.loader.ADConfigLoader
 // 加载广告位列表并发布结果（失败时发布错误结果），然后返回 ConfigHelper.startLoading() 的结果
 suspend fun fetchConfigCoroutine(): Any? {
     val fetchResult: TaggedValue<AdItemList> = try {
-        val config = ConfigHelper.loadPositions(ADConfigLoader.instance().adConfig)
+        val config = collectConfigEntries(ConfigHelper.loadPositions(ADConfigLoader.instance().adConfig))
         TaggedValue(0, Base64Codec.decodeBase64Decrypt(byteArrayOf(), 109), config)
     } catch (ex: Exception) {
         ex.printStackTrace()
         TaggedValue(1, ex.message)
     }
-    NativeAdBuilder.instance().positionListResult.post(fetchResult)
+    NativeAdBuilder.instance.viewBinders.value = fetchResult
     return ConfigHelper.startLoading()
 }

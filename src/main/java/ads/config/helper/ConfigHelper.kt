@@ -1,17 +1,14 @@
 package ads.config.helper
 
-import ads.config.AppState
-import ads.config.preload.dispatch.TaskDispatcher
-import ads.config.preload.source.PreloadTask
-import ads.config.preload.source.SourceSelector
-import ads.config.preload.task.LoadTask
-import ads.core.common.base.ConfigRepository
-import ads.core.common.base.LogChannel
-import ads.core.common.base.model.RawConfig
-import ads.core.common.base.model.ad.AdSource
-import ads.core.common.base.model.ad.LoadRequest
-import ads.core.common.log.info
-import ads.core.common.log.warn
+import ad.loader.impl.NativeAdBuilder
+import ad.loader.impl.NativeAdLabel
+import app.ad.display.AdTag as RawConfig
+import app.ad.display.model.AdRequest as LoadRequest
+import app.ad.display.model.TypedTriple as AdSource
+import app.ad.loader.task.AdTask as LoadTask
+import app.ad.view.load.AdCacheManager
+import app.ad.view.load.AdLoadTask as PreloadTask
+import app.ads.core.AdsManager
 import com.vimedia.core.kinetic.config.ADConfig
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +37,7 @@ object ConfigHelper {
             throw NullPointerException(StringCodec.decode(byteArrayOf(), 28))
         }
         val id = context.getString(StringCodec.decode(byteArrayOf(), 197), "")
-        LogChannel.MAIN.info(
+        NativeAdLabel.info(
             StringCodec.decode(byteArrayOf(), 56),
             StringCipher.decrypt(byteArrayOf(), 146) + id
         )
@@ -61,24 +58,23 @@ object ConfigHelper {
     fun startLoading(): Job? {
         if (loading.get()) return null
 
-        val configRepository = ConfigRepository.getInstance()
-        val configState = configRepository.state.current()
-        if (configState == null || !configState.isSuccess()) {
-            LogChannel.MAIN.warn(
+        val configState = NativeAdBuilder.instance.viewBinders.value
+        if (configState == null || !configState.isZero) {
+            NativeAdLabel.warn(
                 StringCipher.decrypt(byteArrayOf(), 227),
                 StringFormat.appendDecoded(
                     byteArrayOf(), 135,
                     StringBuilder()
                         .append(StringCipher.decrypt(byteArrayOf(), 249))
-                        .append(configState?.isSuccess())
+                        .append(configState?.isZero)
                 )
             )
             return null
         }
-        val ready = AppState.instance.ready.get()
+        val ready = AdsManager.instance.initialized.get()
 
         if (!ready) {
-            LogChannel.MAIN.warn(
+            NativeAdLabel.warn(
                 StringCodec.decode(byteArrayOf(), 130),
                 StringFormat.appendDecoded(
                     byteArrayOf(), 29,
@@ -94,18 +90,18 @@ object ConfigHelper {
 
         return GlobalScope.launch(Dispatchers.Main) {
             delay(5000)
-            val selector = SourceSelector.getInstance()
+            val selector = AdCacheManager.instance
             val tasks = run load@{
-                if (!ConfigRepository.getInstance().loaded) {
-                    LogChannel.MAIN.info(
+                if (NativeAdBuilder.instance.viewBinder == null) {
+                    NativeAdLabel.info(
                         StringCipher.decrypt(byteArrayOf(), 91),
                         StringCipher.decrypt(byteArrayOf(), 220)
                     )
                     return@load null
                 }
-                val config = ConfigRepository.getInstance().currentConfig()
+                val config = NativeAdBuilder.instance.viewBinder
                 if (config == null) {
-                    LogChannel.MAIN.info(
+                    NativeAdLabel.info(
                         StringCodec.decode(byteArrayOf(), 75),
                         StringCodec.decode(byteArrayOf(), 187)
                     )
@@ -114,25 +110,25 @@ object ConfigHelper {
 
                 // Collects the sources of types 0, 1 and 2 and queues those not yet cached
                 val sources = LinkedHashSet<AdSource>().apply {
-                    selector.sourcesFor(config, 0)?.let { addAll(it) }
-                    selector.sourcesFor(config, 1)?.let { addAll(it) }
-                    selector.sourcesFor(config, 2)?.let { addAll(it) }
+                    selector.loadAdsByPriority(config, 0)?.let { addAll(it) }
+                    selector.loadAdsByPriority(config, 1)?.let { addAll(it) }
+                    selector.loadAdsByPriority(config, 2)?.let { addAll(it) }
                 }
                 if (sources.isEmpty()) return@load null
                 ArrayList<LoadTask>().apply {
                     for (source in sources) {
-                        if (!selector.isCached(source)) {
-                            add(PreloadTask(LoadRequest(source.id), source, null))
+                        if (!selector.tryPrepareAd(source)) {
+                            add(PreloadTask(LoadRequest(source.key), source, null))
                         }
                     }
                 }
             }
-            LogChannel.MAIN.info(
+            NativeAdLabel.info(
                 StringCodec.decode(byteArrayOf(), 211),
                 "${StringCodec.decode(byteArrayOf(), 11)}${tasks?.size}]"
             )
             tasks?.forEach {
-                TaskDispatcher.getInstance().submit(it)
+                it.load()
             }
         }
     }

@@ -22,5 +22,5 @@ suspend fun loadConfigCoroutine() {
     }
 
     // 步骤 2: 发布获取结果
-    NativeAdBuilder.instance().adTagResult.post(fetchResult)
+    NativeAdBuilder.instance.viewFactories.value = fetchResult
 }

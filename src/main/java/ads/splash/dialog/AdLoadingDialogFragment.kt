@@ -11,14 +11,14 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.media.model.Callback
-import ad.loader.impl.AdDelegate
+import ad.loader.impl.AdLoader as AdDelegate
 import app.ad.display.AdState
 import app.ad.display.model.AdRequest
 import app.ui.host.view.GroupHost
 import app.ads.ui.databinding.ChildPanelBinding
 import app.crash.log.AppLogger
-import app.base.ui.dialog.fragment.BaseDialogFragment
-import app.base.ui.dialog.fragment.impl.DialogBuilder
+import app.base.ui.BaseDialogFragment
+import android.app.Dialog as DialogBuilder
 import support.text.StringDecoder as StringBuilders
 import support.text.StringDecoder as TextDecoder
 import cn.siandroidlu.gdctsoptic.yj.R
@@ -28,8 +28,10 @@ import support.text.StringDecoder
 class AdLoadingDialogFragment : BaseDialogFragment() {
 
     private lateinit var args: DialogArgs
-    private lateinit var binding: ChildPanelBinding
-    private var callback: Callback<AdState<AdRequest>>? = null
+    lateinit var binding: ChildPanelBinding
+    var callback: Callback<AdState<AdRequest>>? = null
+
+    fun requireArgs(): DialogArgs = args
 
 
     companion object Factory {
@@ -64,6 +66,19 @@ class AdLoadingDialogFragment : BaseDialogFragment() {
             }
         }
 
+        fun newInstance(
+            args: DialogArgs,
+            callback: Callback<AdState<AdRequest>>
+        ): AdLoadingDialogFragment = create(args, callback)
+
+        operator fun invoke(
+            args: DialogArgs,
+            callback: Callback<AdState<AdRequest>>
+        ): AdLoadingDialogFragment = create(args, callback)
+
+        val factory: Factory
+            get() = this
+
     }
 
     data class DialogArgs(
@@ -76,6 +91,13 @@ class AdLoadingDialogFragment : BaseDialogFragment() {
         var title: String? = null
         var message: String? = null
         var hasError = false
+        var closeOnClick = true
+        var adAvailable = false
+        var extraKey: String? = null
+        var extraValue: String? = null
+
+        val id: String
+            get() = slotId
 
     }
 
@@ -158,7 +180,7 @@ class AdLoadingDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = DialogBuilder(context, R.style.AdLoadingDialogTheme).also {
+        val dialog = DialogBuilder(requireContext(), R.style.AdLoadingDialogTheme).also {
             it.window?.run {
                 setDimAmount(0f)
             }

@@ -15,7 +15,7 @@ class DialogClickListener(
         )
         val closeOnClick = fragment.requireArgs().closeOnClick
         if (closeOnClick) {
-            fragment.deliverResult(-2)
+            fragment.setResult(-2)
             fragment.dismissAllowingStateLoss()
         }
     }

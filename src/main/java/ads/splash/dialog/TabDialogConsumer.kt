@@ -33,10 +33,10 @@ class TabDialogConsumer<T>(
             fragment.dismissAllowingStateLoss()
             return
         }
-        fragment.onResult?.accept(state)
+        fragment.callback?.accept(state)
         when (state.status.ordinal) {
             6, 7 -> {
-                fragment.onResult = null
+                fragment.callback = null
                 fragment.dismissAllowingStateLoss()
             }
 

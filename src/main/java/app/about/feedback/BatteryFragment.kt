@@ -6,9 +6,9 @@ import android.view.ViewGroup
 
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 
-import app.base.log.core.config.LogConfig
+import app.base.common.env.config.LogConfig
 import app.base.ui.core.debug.toast.DebugToast
-import app.base.ui.core.fragment.binding.BindingFragment
+import app.base.ui.BindingFragment
 import app.base.ui.core.fragment.timer.TimeoutHelper
 import app.config.pool.EventDispatcher
 import app.feature.ad.core.loader.AdStateRepository

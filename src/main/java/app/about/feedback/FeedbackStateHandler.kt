@@ -5,7 +5,7 @@ import app.ad.display.AdState
 import app.media.model.Callback
 import app.about.ui.databinding.FragmentBatteryBinding
 import app.files.filter.CrashReporter
-import app.base.kit.view.ext.isLogLevelEnabled
+import app.base.common.env.config.isLogLevelEnabled
 import app.base.kit.view.ext.removeFromParent
 import support.text.StringDecoder as StringCipher
 import support.text.StringDecoder as TextDecoder

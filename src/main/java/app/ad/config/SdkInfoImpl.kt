@@ -57,7 +57,7 @@ class SdkInfoImpl : AppHost {
     /**
      * 获取fixImei，未初始化时返回空串
      */
-    override fun getAppSecret(): String {
+    override val appSecret: String get() {
         if (!initialized.get()) {
             CrashReporter.report(
                 Base64Codec.decodeBase64Decrypt("", 114),
@@ -72,39 +72,39 @@ class SdkInfoImpl : AppHost {
     /**
      * 获取AppID
      */
-    override fun getAppId(): String = Utils.get_appid()
+    override val appId: String get() = Utils.get_appid()
 
     /**
      * 获取应用的名称
      */
-    override fun getAppName(): String = Utils.get_appname()
+    override val appName: String get() = Utils.get_appname()
 
     /**
      * 获取应用的版本号
      */
-    override fun getAppVersion(): String = Utils.get_app_ver()
+    override val appVersion: String get() = Utils.get_app_ver()
 
     /**
      * 获取App包名
      */
-    override fun getPackageName(): String = Utils.get_package_name()
+    override val packageName: String get() = Utils.get_package_name()
 
 
     /**
      * 获取渠道标识
      */
-    override fun getChannel(): String = Utils.getChannel()
+    override val channel: String get() = Utils.getChannel()
 
 
     /**
      * 获取AppKey
      */
-    override fun getDeviceId(): String = Utils.get_appkey()
+    override val deviceId: String get() = Utils.get_appkey()
 
     /**
      * 获取OAID，未初始化时返回空串
      */
-    override fun getToken(): String {
+    override val token: String get() {
         if (!initialized.get()) {
             CrashReporter.report(
                 StringDecoder.TextDecoder("4jGkXIju8G+O0DBxzeI=", 223),
@@ -119,7 +119,7 @@ class SdkInfoImpl : AppHost {
     /**
      * 获取lsn，优先使用c_lsn，为空时取lsn
      */
-    override fun getUserId(): String {
+    override val userId: String get() {
         if (!initialized.get()) {
             CrashReporter.report(
                 StringDecoder.TextDecoder("X8zTdrgook2UQf===", 80),
@@ -141,7 +141,7 @@ class SdkInfoImpl : AppHost {
     /**
      * 获取lsn，未初始化时返回空串
      */
-    override fun getBuildType(): String {
+    override val buildType: String get() {
         if (!initialized.get()) {
             CrashReporter.report(
                 Base64Codec.decodeBase64Decrypt("", 41),
@@ -156,24 +156,24 @@ class SdkInfoImpl : AppHost {
     /**
      * 获取买量渠道
      */
-    override fun getDeviceModel(): String = buyChannel
+    override val deviceModel: String get() = buyChannel
 
 
     /**
      * 获取买量渠道2
      */
-    override fun getRegion(): String = buyChannel2
+    override val region: String get() = buyChannel2
 
     /**
      * 获取项目ID
      */
-    override fun getSessionId(): String = Utils.get_prjid()
+    override val sessionId: String get() = Utils.get_prjid()
 
 
     /**
      * 获取网络状态
      */
-    override fun getVersionCode(): Int = Utils.get_net_state()
+    override val versionCode: Int get() = Utils.get_net_state()
 
 
     /**
@@ -194,25 +194,25 @@ class SdkInfoImpl : AppHost {
         CoreNative.nativeUpdateADCfg()
     }
 
-    override fun getPolicy(): FeatureFlags = cfgCodeChecker
+    override val policy: FeatureFlags get() = cfgCodeChecker
 
-    override fun getSessionCount(): Int =
+    override val sessionCount: Int get() =
         cfgTypeToIndex(CFGTYPE.CTYPE_AD)
 
-    override fun getDurationSeconds(): Int =
+    override val durationSeconds: Int get() =
         cfgTypeToIndex(CFGTYPE.CTYPE_XYX)
 
-    override fun getOpenCount(): Int =
+    override val openCount: Int get() =
         cfgTypeToIndex(CFGTYPE.CTYPE_MM)
 
-    override fun getMaxSessions(): Int =
+    override val maxSessions: Int get() =
         cfgTypeToIndex(CFGTYPE.CTYPE_GAME)
 
     override fun init(context: Context) {
         if (!initialized.compareAndSet(false, true)) return
-        AdsManager.getInstance().init(context.applicationContext as Application)
+        AdsManager.instance.init(context.applicationContext as Application)
         ADManager.getInstance().setADParamCallback(AdLogListener())
-        AdsManager.getInstance().registerHolder(ConfigCenter.instance())
+        AdsManager.instance.registerHolder(ConfigCenter.instance())
 
         val optionss = ConfigOptions().apply {
             embeddedConfigEnabled = false
@@ -223,7 +223,7 @@ class SdkInfoImpl : AppHost {
         val request = ConfigRequest(options = optionss, includes = null)
         ConfigLoader.load(context, request)
 
-        NativeAdBuilder.factory.create()
+        NativeAdBuilder.instance
 
         val testMode = ConfigManager.getTestMode().isEnabled()
         AdLoader.getInstance().onBackPressed(testMode)
@@ -257,13 +257,13 @@ class SdkInfoImpl : AppHost {
         CoreNative.nativeUpdateMMChl()
     }
 
-    override fun resumeActivity(activity: Activity?) {
+    override fun resumeActivity(activity: Activity) {
     }
 
-    override fun attachActivity(activity: Activity?) {
+    override fun attachActivity(activity: Activity) {
     }
 
-    override fun pauseActivity(activity: Activity?) {
+    override fun pauseActivity(activity: Activity) {
     }
 
 }

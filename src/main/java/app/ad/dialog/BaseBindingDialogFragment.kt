@@ -10,9 +10,9 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.ad.reward.format.FloatFormatter
 import app.update.UpdateScheduler
-import app.base.core.AdRuleSet
+import app.core.lib.common.ad.rule.AdRuleSet
 import app.base.ui.BaseDialogFragment
-import app.shared.fragment.DataSource
+import androidx.fragment.app.FragmentManager as DataSource
 
 abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment() {
     lateinit var binding: T

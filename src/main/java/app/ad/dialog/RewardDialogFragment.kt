@@ -14,16 +14,16 @@ import app.storage.prefs.AppContextProvider
 import app.reward.impl.Formatting
 import app.wallet.util.NumberFormatter
 import app.wallet.util.animateZoom
-import app.config.pool.AdEvent
+import app.config.pool.EventDispatcher as AdEvent
 import app.config.pool.AppProxy
 import support.text.StringDecoder as TextDecoder
 import support.text.StringDecoder as TextComposer
 import support.text.StringDecoder
-import app.base.ui.ActionDispatcher
+import app.base.core.ActionDispatcher
 import app.base.ui.DialogLayout
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
-import kit.android.ui.size.dpToPx
+import app.util.display.dpToPx
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {

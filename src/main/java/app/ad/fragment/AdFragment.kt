@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.ad.loader.impl.AdLoader
+import ad.loader.impl.AdLoader
 import app.base.ui.BindingFragment
 import app.media.model.Callback
 import app.startup.gate.setDebouncedClickAction
@@ -25,6 +25,19 @@ class AdFragment : BindingFragment<AdBinding>() {
         @JvmStatic
         fun finishHost(fragment: AdFragment) {
             fragment.activity?.finish()
+        }
+
+        @JvmStatic
+        fun newInstance(
+            listener: Callback<AdStatus>,
+            bottomAdListener: Callback<AdStatus>,
+            topAdId: String,
+            bottomAdId: String
+        ): AdFragment = AdFragment().also {
+            it.topAdListener = listener
+            it.bottomAdListener = bottomAdListener
+            it.topAdId = topAdId
+            it.bottomAdId = bottomAdId
         }
     }
 
@@ -48,13 +61,13 @@ class AdFragment : BindingFragment<AdBinding>() {
             HostFactory.forGroup(binding.topContainer),
             viewLifecycleOwner,
             ImageHolder(),
-            statusConsumer = FlowStatusHandler(this)
+            callback = FlowStatusHandler<Any?>(this)
         )
         AdLoader.instance.loadWithDefaults(
             bottomAdId,
             HostFactory.forGroup(binding.bottomContainer),
             viewLifecycleOwner,
-            statusConsumer = StatusClickConsumer(this)
+            callback = StatusClickConsumer<Any?>(this)
         )
         setDebouncedClickAction(binding.closeView) { finishHost(this@AdFragment) }
     }

@@ -2,12 +2,12 @@ package app.ad.fragment
 
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.ad.rules.AdRuleSet
+import app.core.lib.common.ad.rule.AdRuleSet
 import app.config.pool.EventDispatcher
 import app.core.callback.Task
 import app.flow.fragment.FragmentCreator
 import app.flow.fragment.FragmentFactory
-import app.flow.route.UrlRules.UrlRule
+import app.ad.config.model.RemoteConfig.UrlRule
 import app.launch.intent.ScreenLauncher
 import app.media.model.Callback
 import app.lottie.decode.ConstantDecoder
@@ -30,16 +30,16 @@ class FlowFragmentProvider(val provider: FragmentFactory.FlowRequest) : Fragment
         launcher.gravity = Gravity.CENTER
         val adRuleSet = AdRuleSet
         launcher.setIndices(
-            adRuleSet.index,
-            adRuleSet.index,
-            adRuleSet.index,
-            adRuleSet.index
+            adRuleSet.defaultIndex(),
+            adRuleSet.defaultIndex(),
+            adRuleSet.defaultIndex(),
+            adRuleSet.defaultIndex()
         )
         launcher.animated = true
     }
 
 
-    override fun buildFragment(urlRule: UrlRule, task: Task): Fragment {
+    override fun buildFragment(urlRule: UrlRule, task: Task?): Fragment {
         val adIdBytes = byteArrayOf()
         for (i in adIdBytes.size - 1 downTo 1) {
             adIdBytes[i] = (adIdBytes[i].toInt() xor adIdBytes[i - 1].toInt()).toByte()
@@ -57,7 +57,7 @@ class FlowFragmentProvider(val provider: FragmentFactory.FlowRequest) : Fragment
         )
     }
 
-    class PathStatusConsumer<T>(private val path: FlowPath) : Callback {
+    class PathStatusConsumer<T>(private val path: FlowPath) : Callback<Any?> {
 
         override fun accept(t: Any?) {
             when (t as AdStatus?) {
@@ -89,7 +89,7 @@ class FlowFragmentProvider(val provider: FragmentFactory.FlowRequest) : Fragment
         }
     }
 
-    object StatusDispatchConsumer : Callback {
+    object StatusDispatchConsumer : Callback<Any?> {
 
         override fun accept(t: Any?) {
             when (t as AdStatus?) {

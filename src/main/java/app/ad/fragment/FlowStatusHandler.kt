@@ -5,10 +5,11 @@ import app.async.tasks.ApiConfig
 import app.media.model.Callback
 import support.text.StringDecoder as Base64Codec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.ad.fragment.AdFragment.Companion.finishHost
 
-class FlowStatusHandler<T>(val handler: AdFragment) : Callback {
+class FlowStatusHandler<T>(val handler: AdFragment) : Callback<Any?> {
     override fun accept(t: Any?) {
-        val state = t as AdState
+        val state = t as AdState<*>
         val tagBytes = byteArrayOf()
         for (i in tagBytes.size - 1 downTo 1) {
             tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()

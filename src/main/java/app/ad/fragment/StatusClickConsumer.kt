@@ -8,9 +8,9 @@ import app.ui.databinding3.AdBinding
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class StatusClickConsumer<T>(val handler: AdFragment) : Callback {
+class StatusClickConsumer<T>(val handler: AdFragment) : Callback<Any?> {
     override fun accept(t: Any?) {
-        val state = t as AdState
+        val state = t as AdState<*>
         ApiConfig.secondaryConfig.log(StringDecoder.decode(byteArrayOf(), 23) + state)
         handler.bottomAdListener.accept(state.status)
 

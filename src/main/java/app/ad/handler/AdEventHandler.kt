@@ -12,9 +12,9 @@ class AdEventHandler<T>(
     val statusHandler: PopupSceneViewModel,
     val tag: String,
     val callback: Callback<T>,
-) : Callback<AdState> {
+) : Callback<AdState<*>> {
 
-    override fun accept(t: AdState) {
+    override fun accept(t: AdState<*>) {
         val logger = LogProvider.Companion.getLogger()
         val labelBytes = byteArrayOf()
         BytesCipher.decode(labelBytes, 108)

@@ -12,10 +12,10 @@ import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
 
 object EventReporter {
-    private val tag = StringDecoder.decode(byteArrayOf(), 166)
+    val TAG = StringDecoder.decode(byteArrayOf(), 166)
     val isRunning = AtomicBoolean(false)
     var job: Job? = null
-    private val gsonLazy = lazy { Gson() }
+    val gsonLazy = lazy { Gson() }
 
     init {
         AppBootstrap.addIntentListener { _, intent ->
@@ -32,14 +32,14 @@ object EventReporter {
     }
 
     fun reportEvent(eventType: String, params: PopupParams, index: Int, isResourceId: Boolean) {
-        params.setFlowKey("${params.flowKey}#$index")
+        params.flowKey = "${params.flowKey}#$index"
         val logName = if (isResourceId) {
             Base64Codec.decodeBase64(byteArrayOf(), 155)
         } else {
             StringDecoder.decode(byteArrayOf(), 177)
         }
 
-        val assetData = NativeAdBuilder.create().findAsset(eventType)
+        val assetData = NativeAdBuilder.current().findAsset(eventType)
         val pageId = assetData?.type ?: StringDecoder.decode(byteArrayOf(), 57)
         AdReporter.reportAdEvent(
             params.flowKey,
@@ -52,7 +52,7 @@ object EventReporter {
 
     fun resetJob() {
         val logMsg = StringDecoder.decode(byteArrayOf(), 134)
-        CrashReporter.log(tag, logMsg)
+        CrashReporter.log(TAG, logMsg)
         job?.let { if (it.isActive) it.cancel() }
         isRunning.set(false)
     }

@@ -1,14 +1,15 @@
 package app.ad.handler
 
-import app.ad.core.popup.tasks.ConfigKeys
+import app.async.tasks.ApiConfig as ConfigKeys
 import app.media.model.Callback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 private const val MAX_AD_LOAD_INTERVAL_MS = 8_000L
 
 
-suspend fun runPollingTask(session: PopupSceneViewModel, callback: Callback) {
-    val items = session.getAdContainer().getItemHolder()?.items
+suspend fun runPollingTask(session: PopupSceneViewModel, callback: Callback<Boolean>) {
+    val items = session.adContainer.handler?.items
     if (items.isNullOrEmpty()) {
         delay(2000)
         callback.accept(true)
@@ -16,17 +17,17 @@ suspend fun runPollingTask(session: PopupSceneViewModel, callback: Callback) {
     }
 
     val startTime = System.currentTimeMillis()
-    session.listState.update(items)
+    session.listState.emit(items)
 
     val count = items.size
     for (index in 0 until count) {
         val action = items[index]
-        action.revision = 2
-        session.countState.update(index)
+        action.counter = 2
+        session.countState.emit(index)
         action.block()
-        action.revision = 3
+        action.counter = 3
         if (index < items.size - 1) {
-            session.countState.update(index)
+            session.countState.emit(index)
         }
     }
 
@@ -55,4 +56,13 @@ suspend fun runPollingTask(session: PopupSceneViewModel, callback: Callback) {
         "${PopupSceneViewModel.LOG_TAG} ${support.text.StringDecoder.decode(doneBytes, 191)}"
     )
     callback.accept(true)
+}
+
+class PollingTask(
+    private val session: PopupSceneViewModel,
+    private val callback: Callback<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runPollingTask(session, callback)
+    }
 }

@@ -2,8 +2,8 @@ package app.ad.handler
 
 import androidx.fragment.app.FragmentActivity
 import app.config.pool.EventDispatcher
-import app.ad.core.popup.tasks.ConfigKeys
-import app.lottie.decode.ConstantDecoder
+import app.async.tasks.ApiConfig as ConfigKeys
+import support.text.StringDecoder as ConstantDecoder
 import kots.manager.KotsHost
 import app.media.model.Callback
 import app.ad.display.AdState
@@ -12,9 +12,9 @@ import app.util.text.TextLogHelper
 class ProgressConsumer<T>(
     private val session: PopupSceneViewModel,
     private val activity: FragmentActivity
-) : Callback {
+) : Callback<Any?> {
     override fun accept(value: Any?) {
-        val state = value as AdState
+        val state = value as AdState<*>
         val messageBytes = byteArrayOf()
         ConstantDecoder.decode(messageBytes, 238)
         ConfigKeys.secondaryConfig.log(
@@ -30,7 +30,7 @@ class ProgressConsumer<T>(
                         11,
                         eventBytes,
                         Charsets.UTF_8
-                    ), session.getParams()
+                    ), session.params
                 )
             }
 
@@ -42,7 +42,7 @@ class ProgressConsumer<T>(
                         71,
                         eventBytes,
                         Charsets.UTF_8
-                    ), session.getParams()
+                    ), session.params
                 )
                 (activity as? KotsHost)?.setKots(false)
             }

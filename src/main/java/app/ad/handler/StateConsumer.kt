@@ -1,15 +1,15 @@
 package app.ad.handler
 
-import ad.loader.impl.AdDelegate
+import ad.loader.impl.AdLoader as AdDelegate
 import app.ad.display.AdState
 import app.async.tasks.ApiConfig
 import support.text.StringDecoder as Base64Codec
 import app.media.model.Callback
 import app.media.model.TaggedValue
 
-class StateConsumer<T>(val vm: PopupSceneViewModel, val tag: String) : Callback {
+class StateConsumer<T>(val vm: PopupSceneViewModel, val tag: String) : Callback<Any?> {
     override fun accept(obj: Any?) {
-        val state = obj as AdState?
+        val state = obj as AdState<*>?
 
         // 解码内联加密的日志文本
         val bytes = byteArrayOf()

@@ -2,6 +2,7 @@ package app.ad.handler
 
 import app.media.model.Callback
 import app.ad.display.AdState
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.async.tasks.ApiConfig
 import app.config.pool.EventDispatcher
 import app.lottie.decode.ConstantDecoder
@@ -11,11 +12,11 @@ import app.util.text.TextLogHelper
 class StringDecoder<T>(
     @JvmField val viewModel: PopupSceneViewModel,
     @JvmField val suffix: String,
-    @JvmField val callback: Callback
-) : Callback {
+    @JvmField val callback: Callback<Any?>
+) : Callback<Any?> {
     override fun accept(t: Any?) {
-        val state = t as AdState
-        val logger = ApiConfig.secondaryConfig.logger()
+        val state = t as AdState<*>
+        val logger = ApiConfig.secondaryConfig
         // Decoded in place
         val bytes = byteArrayOf()
         ConstantDecoder.xorDecode(bytes, 235)

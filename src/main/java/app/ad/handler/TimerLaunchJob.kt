@@ -1,7 +1,7 @@
 package app.ad.handler
 
 import android.content.Intent
-import ad.loader.impl.AdDelegate
+import ad.loader.impl.AdLoader as AdDelegate
 import support.text.StringDecoder as Base64Codec
 import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
@@ -11,6 +11,7 @@ import app.routing.core.RouterDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import support.text.StringDecoder

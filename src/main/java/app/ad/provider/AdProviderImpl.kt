@@ -5,13 +5,14 @@ import com.vellafen.apiimpl.ad.AdSession
 import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.core.kinetic.jni.ADNative
 import app.media.model.Callback
-import ad.loader.impl.AdConfig
+import app.ui.host.api.Host
+import app.ui.host.api.HostSink
 import ad.loader.impl.AdHandler
 import ad.loader.impl.NativeAdBuilder
 import ad.loader.impl.NativeAdLabel
 import app.ad.display.AdState
 import app.ad.display.model.AdRequest
-import app.ad.api.core.base.model.entity.AdStrategyEntry
+import app.ad.display.model.TypedTriple as AdStrategyEntry
 import app.log2.Logs
 import app.ad.load.manager.CallbackManager
 import app.ad.view.load.AdCacheManager
@@ -53,11 +54,11 @@ internal class AdProviderImpl : AdHandler {
      */
     override fun loadAd(
         request: AdRequest,
-        host: AdConfig.Host,
-        callback: Callback<AdState<AdRequest>>
-    ): AdConfig.HostSink? {
+        host: Host,
+        callback: Callback<AdState<AdRequest?>?>
+    ): HostSink? {
         // 通过 NativeAdBuilder 拿到广告配置列表（AdItemList）。
-        val ADVALUE_DB = NativeAdBuilder.getInstance().getViewBinder()
+        val ADVALUE_DB = NativeAdBuilder.instance.viewBinder
         if (ADVALUE_DB == null) {
             // 配置列表缺失时记录错误，并将错误状态回调给调用方。
             Logs.error(NativeAdLabel.instance, StringDecoder.decode(byteArrayOf(), 6), StringDecoder.decode(byteArrayOf(), 209))
@@ -90,7 +91,7 @@ internal class AdProviderImpl : AdHandler {
         }
         // 如果请求未指定超时时间，则根据广告类型读取默认超时并写回 request。
         if (request.timestamp <= 0L) {
-            request.timestamp = NativeAdBuilder.getInstance().adTimeouts[strategyEntry.type] ?: 5000L
+            request.timestamp = NativeAdBuilder.instance.extras[strategyEntry.type] ?: 5000L
         }
         // 创建广告加载会话对象（AdSession），统一管理单次广告请求的生命周期。
         return AdSession(request, strategyEntry, callback).apply {
@@ -112,13 +113,13 @@ internal class AdProviderImpl : AdHandler {
 
     override fun showAd(
         placement: String,
-        callback: Callback<AdState<AdRequest>>
+        callback: Callback<AdState<AdRequest?>?>
     ): Boolean {
         val result: Boolean
         // 构建默认的请求对象。
         val request = AdRequest(placement)
         // 通过 NativeAdBuilder 拿到广告配置列表（AdItemList）。
-        val ADVALUE_DB = NativeAdBuilder.getInstance().getViewBinder()
+        val ADVALUE_DB = NativeAdBuilder.instance.viewBinder
         if (ADVALUE_DB == null) {
             Logs.error(NativeAdLabel.instance, StringDecoder.decode(byteArrayOf(), 23), Base64Codec.decodeBase64Decrypt(byteArrayOf(), 90))
             callback.accept(
@@ -151,8 +152,7 @@ internal class AdProviderImpl : AdHandler {
 
         // 使用 AdLoadTask 封装广告加载 + 展示流程，并通过 CallbackManager 管理。
         val task = AdLoadTask(request, strategyEntry, callback)
-        task.startTimeout(60_000L)
-        CallbackManager.getInstance().enqueue(task)
+        task.load()
         result = true
         return result
     }
@@ -162,7 +162,7 @@ internal class AdProviderImpl : AdHandler {
      */
     override fun isAdCached(placement: String): Boolean {
         // 0. 从 NativeAdBuilder 获取到 AdItemList。
-        val ADVALUE_DB = NativeAdBuilder.getInstance().getViewBinder()
+        val ADVALUE_DB = NativeAdBuilder.instance.viewBinder
         if (ADVALUE_DB == null) {
             Logs.error(NativeAdLabel.instance, StringDecoder.decode(byteArrayOf(), 162),
                 Base64Codec.decodeBase64Decrypt(byteArrayOf(), 16)
@@ -176,6 +176,6 @@ internal class AdProviderImpl : AdHandler {
             return false
         }
         // 2. 委托给 AdCacheManager 查询是否已加载。
-        return AdCacheManager.getInstance().isLoaded(entry)
+        return AdCacheManager.instance.tryPrepareAd(entry)
     }
 }

@@ -1,9 +1,9 @@
 package app.ad.provider;
 
 import com.vellafen.apiimpl.ad.AdSession;
-import com.vellafen.apiimpl.ad.entity.AdStatus;
+import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 
-import app.ad.media.model.AdCallback;
+import app.media.model.AdCallback;
 
 public final class SessionResultListener implements AdCallback {
 

@@ -16,9 +16,9 @@ object AdReporter {
             .apply { put(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 31), status) }
             .apply { put(StringDecoder.decodeText(byteArrayOf(), 27), action) }
             .also {
-            TextLogHelper.addBytesAndClear(byteArrayOf(), 217, MessageSink.instance, it)
+            TextLogHelper.addBytesAndClear(byteArrayOf(), 217, MessageSink, it)
         }
     }
 
-    private val context: Context get() = AppComponentHolder.baseAppComponent.provideContext()
+    private val context: Context get() = AppComponentHolder.baseAppComponent.context()
 }

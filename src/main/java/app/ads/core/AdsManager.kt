@@ -1,7 +1,7 @@
 package app.ads.core
 
 import android.app.Application
-import app.ads.base.common.config.ConfigRepository
+import ad.loader.impl.NativeAdBuilder
 import ad.loader.impl.NativeAdLabel
 import app.log2.Logs
 import app.ads.base.coroutine.launchOnMain
@@ -35,6 +35,7 @@ class AdsManager private constructor() {
 
     fun init(application: Application) {
         if (initialized.compareAndSet(false, true)) {
+            SdkInit.setConfigListener(ConfigCallback())
             SdkInit.initSdk(application)
         }
     }
@@ -57,7 +58,7 @@ class AdsManager private constructor() {
                             Base64Codec.decodeBase64Decrypt(byteArrayOf(), 3),
                             StringDecoder.decodeText(byteArrayOf(), 57) + success
                         )
-                        if (success || ConfigRepository.instance.adConfigCache.peek() == null) {
+                        if (success || NativeAdBuilder.instance.viewBinder == null) {
                             launchOnMain(AdConfigTask())
                         }
                     }
@@ -68,7 +69,7 @@ class AdsManager private constructor() {
                             Base64Codec.decodeBase64Decrypt(byteArrayOf(), 172),
                             StringDecoder.decodeText(byteArrayOf(), 69) + success
                         )
-                        if (success || ConfigRepository.instance.generalConfigCache.peek() == null) {
+                        if (success || NativeAdBuilder.instance.viewFactories.value == null) {
                             launchOnMain(GeneralConfigTask())
                         }
                     }

@@ -1,17 +1,18 @@
 package app.ads.display
 
-import app.ad.sdk.callback.AdStatusCallback
+import app.media.model.Callback as AdStatusCallback
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.ad.display.AdState
 import app.config.pool.EventDispatcher
 import app.async.tasks.ApiConfig
 import support.text.StringDecoder
 import java.io.Closeable
 
-internal class CloseOnStateConsumer<T>(private val closeable: Closeable?) : AdStatusCallback<T> {
+internal class CloseOnStateConsumer<T>(private val closeable: Closeable?) : AdStatusCallback<AdState<T>?> {
 
-    override fun accept(adState: AdState<T>) {
-        when (adState.status) {
-            AdState.Status.LOAD_FAILED -> {
+    override fun accept(adState: AdState<T>?) {
+        when (adState?.status) {
+            AdStatus.LOAD_FAILED -> {
                 ApiConfig.primaryConfigCopy.logger().log(StringDecoder.decode(byteArrayOf(), 134))
                 // 逐字节异或还原
                 val bytes = byteArrayOf()
@@ -21,7 +22,7 @@ internal class CloseOnStateConsumer<T>(private val closeable: Closeable?) : AdSt
                 EventDispatcher.dispatch(StringDecoder.decode(bytes, 8))
             }
 
-            AdState.Status.LOADED -> {
+            AdStatus.LOADED -> {
                 // 逐字节异或还原
                 val bytes = byteArrayOf()
                 for (i in bytes.size - 1 downTo 1) {
@@ -30,7 +31,7 @@ internal class CloseOnStateConsumer<T>(private val closeable: Closeable?) : AdSt
                 EventDispatcher.dispatch(StringDecoder.decode(bytes, 68))
             }
 
-            AdState.Status.DISMISSED, AdState.Status.CLOSED -> closeable?.close()
+            AdStatus.CLOSE -> closeable?.close()
 
             else -> {}
         }

@@ -1,10 +1,11 @@
 package app.ads.display
 
 import android.view.ViewGroup
-import app.ad.sdk.core.loader.AdLoader
+import ad.loader.impl.AdLoader
+import app.ad.display.model.AdRequest
 import app.ui.host.view.HostFactory
 import app.common.ext.android.context.ofActivityDefault
-import app.common.ui.base.layout.spacing.AdRuleSet
+import app.core.lib.common.ad.rule.AdRuleSet
 import app.async.tasks.ApiConfig
 import support.text.StringDecoder as StringCipher
 import com.vig.ads.embed.EmbedAdDisplayAdapter
@@ -35,10 +36,9 @@ class EmbedAdDisplay : EmbedAdDisplayAdapter.Displayer {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         val decoded = support.text.StringDecoder.decode(bytes, 149)
-        AdLoader.loadWithDefaults(
-            AdLoader.Companion.instance, decoded, HostFactory.forGroup(container), null, null, 0, 0,
-            CloseOnStateConsumer<Any?>(lifecycleRef),
-            60,
+        AdLoader.instance.loadWithDefaults(
+            decoded, HostFactory.forGroup(container), null, null, 0, 0,
+            CloseOnStateConsumer<AdRequest?>(lifecycleRef),
         )
     }
 }

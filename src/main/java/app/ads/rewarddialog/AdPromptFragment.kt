@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.reward.FetchMultipleBody
 import app.ads.reward.FetchRewardMutableState
 import app.config.pool.EventDispatcher
-import app.core.ui.dialog.helper.action.ActionDispatcher
+import app.base.core.ActionDispatcher
 import app.events.AdLoadHelper
 import app.pop.dialog.BasePopDialog
 import support.text.StringDecoder as Base64Codec
@@ -16,14 +16,14 @@ import app.ui.dialog.databinding.ChildPanelBinding
 import app.wallet.util.DialogAnimUtils
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import lib.util.common.lazy.LazyFactory
+import common.util.lazy.support.LazyFactory
 import support.text.StringDecoder
 import ui.holder.BindingViewHolder
 
 /**
  * 弹窗：展示数量及其两倍，并在顶部加载广告
  */
-class AdPromptFragment(val label: String, private val count: Int) : BasePopDialog<Int>() {
+class AdPromptFragment(val label: String, val count: Int) : BasePopDialog<Int>() {
     companion object {
         @JvmField
         val TAG = StringDecoder.decode(byteArrayOf(), 147)
@@ -44,7 +44,7 @@ class AdPromptFragment(val label: String, private val count: Int) : BasePopDialo
 
     private val adController = ActionDispatcher(this)
 
-    private var allowDismiss = true
+    var allowDismiss = true
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()

@@ -7,7 +7,7 @@ class DismissObserver<T>(val dialog: AdPromptFragment) : Observer<T> {
         override fun onChanged(o: T) {
             val record = o as RewardRecord
             with(dialog) {
-                deliverResult(count)
+                postResult(count)
                 dismissAllowingStateLoss()
             }
         }

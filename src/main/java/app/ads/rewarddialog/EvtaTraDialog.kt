@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.events.AdDialogLauncher
 import support.text.StringDecoder as TextConcat
-import app.ui.dialog.databinding.BaseBindingDialog
+import app.pop.dialog.BasePopDialog as BaseBindingDialog
 import app.ui.dialog.databinding.DialogBaseBinding
 import app.wallet.util.DialogAnimUtils
 import com.dn.vi.app.scaffold.BtnInterfaceObserver

@@ -6,7 +6,7 @@ import app.stats.event.api.EventSink
 import app.device.info2.DeviceInfo
 import support.text.StringDecoder
 import com.vimedia.tj.TJManager
-import toolkit.util.lazy.factory.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 class EventReporter : EventSink {
     private val contextHolder = LazyFactory.create { AppComponentHolder.baseAppComponent.context }

@@ -16,8 +16,25 @@ import com.google.gson.stream.JsonWriter
 @JsonAdapter(AppConfig.Adapter::class)
 class AppConfig(val params: Map<String, String> = emptyMap()) {
 
-    /** The feature switches of the configuration. */
-    val firConfig: app.ad.config.model.AppConfig? = null
+    /** The feature switches of the configuration ([FEATURES_KEY]); null when absent or unreadable. */
+    val firConfig: app.ad.config.model.AppConfig?
+        get() = params[FEATURES_KEY]?.let {
+            try {
+                Gson().fromJson(it, app.ad.config.model.AppConfig::class.java)
+            } catch (e: RuntimeException) {
+                null
+            }
+        }
+
+    /** The content tabs of the configuration ([CONTENT_TABS_KEY]); null when absent or unreadable. */
+    val cConfig: app.ad.config.model.AdTabs?
+        get() = params[CONTENT_TABS_KEY]?.let {
+            try {
+                Gson().fromJson(it, app.ad.config.model.AdTabs::class.java)
+            } catch (e: RuntimeException) {
+                null
+            }
+        }
 
     /** The report switches of the configuration (the install report asks it whether to send). */
     val aConfig: app.ad.config.model.AppConfig? = null
@@ -69,5 +86,11 @@ class AppConfig(val params: Map<String, String> = emptyMap()) {
     companion object {
         /** The name of the tab list in the server's configuration. */
         const val TABS_KEY = "tabs"
+
+        /** The name of the feature switches in the server's configuration. */
+        const val FEATURES_KEY = "firConfig"
+
+        /** The name of the content tabs in the server's configuration. */
+        const val CONTENT_TABS_KEY = "cConfig"
     }
 }

@@ -12,7 +12,7 @@ import support.text.StringDecoder
 
 class SystemEventReceiver : BroadcastReceiver() {
 
-    companion object
+    companion object {}
     override fun onReceive(context: Context, intent: Intent?) {
         if (StringCodec.decode(byteArrayOf(), 208) == intent?.action) {
             CrashReporter.createLogger(StringDecoder.decode(byteArrayOf(), 24))

@@ -2,7 +2,7 @@ package app.cache.store
 
 import support.text.StringDecoder as StringCodec
 import com.tencent.mmkv.MMKV
-import support.lazy.LazyFactory
+import common.util.lazy.support.LazyFactory
 import support.text.StringDecoder
 
 class MmkvStore {

@@ -1,6 +1,6 @@
 package app.chat.home
 
-import ads.splash.dialog.AdDialogConfig
+import ads.splash.dialog.AdLoadingDialogFragment.DialogArgs as AdDialogConfig
 import ads.splash.dialog.AdLoadingDialogFragment
 import app.rpg.callback.AdDialogListener
 import support.text.StringDecoder as StringCodec

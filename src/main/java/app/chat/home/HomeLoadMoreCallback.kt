@@ -5,8 +5,8 @@ import app.adapter.listener.LoadMoreCallback
 import app.chat.viewmodel.MessageItem
 import app.chat.viewmodel.SimpleMessageItem
 import app.home.viewmodel.AwardViewModelLite
-import app.log.level.LogSwitch
-import app.log.tree.Logger
+import app.base.common.env.config.LogConfig as LogSwitch
+import app.files.filter.CrashReporter as Logger
 import support.text.StringDecoder as Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.chat.ui.HomeFragment

@@ -2,7 +2,7 @@ package app.chat.home
 
 import app.base.common.env.config.LogConfig
 import app.files.filter.CrashReporter
-import app.base.support.core.net.result.AwardEvent
+import app.core.base.common.data.result.AwardEvent
 import app.rpg.repository.RPGRepository
 import app.feature.main.widget.tabs.TabManager
 import support.text.StringDecoder as StringCodec

@@ -6,12 +6,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.viewmodel.MessageFactory
 import app.files.filter.CrashReporter
-import app.observer.ValueObserver
+import lib.lifecycle.ValueObserver
 import support.text.StringDecoder as StringCipher
 import support.text.StringDecoder as StringConcat
 import support.text.StringDecoder as StringCodec
 import app.weather.view.getLifeQueueOf
-import app.weather.view.isLogLevelEnabled
+import app.base.common.env.config.isLogLevelEnabled
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.guide.Guide
 import com.mc.cpyr.rgp.model.data.MsgType

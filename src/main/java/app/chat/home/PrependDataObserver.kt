@@ -1,7 +1,7 @@
 package app.chat.home
 
 import com.mc.cpyr.chat.ui.HomeFragment
-import lib.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class PrependDataObserver<T>(val homeFragment: HomeFragment) : ValueObserver<T> {
     override fun onChanged(t: T) {

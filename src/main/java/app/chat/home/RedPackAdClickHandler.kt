@@ -1,7 +1,7 @@
 package app.chat.home
 
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
-import ads.splash.dialog.DialogArgs
+import ads.splash.dialog.AdLoadingDialogFragment.DialogArgs
 import ads.splash.dialog.AdLoadingDialogFragment
 import app.device.info.ForwardingConsumer
 import app.device.info.RouteNavigator

@@ -15,8 +15,8 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.common.config.ad.AdRuleSet
-import app.base.ui.common.dialog.BaseDialogFragment
+import app.core.lib.common.ad.rule.AdRuleSet
+import app.base.ui.BaseDialogFragment
 import account.info.AwardInfo
 import app.chat.home.ui.binding.ResultBinding
 import app.home.viewmodel.ResultViewModel
@@ -24,7 +24,7 @@ import support.text.StringDecoder as Base64Codec
 import app.overlay.LottieOverlay
 import app.widget.util.display.dp
 import cn.siandroidlu.gdctsoptic.yj.R
-import common.ext.ui.context.dpToPx
+import app.util.display.dpToPx
 import kotlin.random.Random
 import support.text.StringDecoder as oo000oO
 

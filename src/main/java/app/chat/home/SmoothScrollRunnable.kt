@@ -3,7 +3,7 @@ package app.chat.home
 import android.content.res.Resources
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.util.LazyFactory
+import common.util.lazy.support.LazyFactory
 import com.mc.cpyr.chat.ui.HomeFragment
 
 class SmoothScrollRunnable(

@@ -5,7 +5,7 @@ import app.base.storage.KeyValueStore
 import app.geo.model.GeoCity
 import app.location.city.CityLocationManager
 import app.ui.base2.BaseListAdapter
-import app.ui.base2.SuccessResult
+import app.core.base.common.data.result.AwardEvent.SuccessResult
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.ArrayList
 

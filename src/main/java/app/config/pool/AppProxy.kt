@@ -126,6 +126,28 @@ object AppProxy {
 
     fun getSdkVersion(): String = Build.VERSION.SDK_INT.toString()
 
+    fun channel(): String = getChannel()
+
+    /** The same fields for the callers that read them as properties. */
+    val packageName: String
+        @JvmName("packageNameValue") get() = getPackageName()
+    val appId: String
+        @JvmName("appIdValue") get() = getAppId()
+    val channel: String
+        @JvmName("channelValue") get() = getChannel()
+    val androidId: String?
+        @JvmName("androidIdValue") get() = getAndroidId()
+    val deviceModel: String
+        @JvmName("deviceModelValue") get() = getDeviceModel()
+    val sdkVersion: String
+        @JvmName("sdkVersionValue") get() = getSdkVersion()
+
+    /** The app's version name. */
+    val appVersion: String
+        get() = AppComponentHolder.baseAppComponent.context().let {
+            it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: ""
+        }
+
     // The fields the session server's signed requests carry.
 
     /** The app key the app delegate started the proxy with. */

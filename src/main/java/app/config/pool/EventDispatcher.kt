@@ -40,6 +40,14 @@ object EventDispatcher : EventSink {
 
     fun report(eventId: String) = onEvent(eventId)
 
+    fun report(eventId: String, params: Map<String, String>) = broadcastEvent(eventId, params)
+
+    fun logEvent(eventId: String) = onEvent(eventId)
+
+    fun sendEvent(eventId: String) = onEvent(eventId)
+
+    fun send(eventId: String) = onEvent(eventId)
+
     fun broadcastErrorEvent(eventId: String, params: Map<String, String>) = broadcastEvent(eventId, params)
 
     // 已有同类型的监听器时不再重复注册

@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.databinding.card.CardBaseBinding
 import app.ui.bounce.AdLoader
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.lib.common.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import support.text.StringDecoder as Base64Codec
 import app.walk.core.module.sleep.databinding.AdLoader
 import app.walk.core.util.time.format.MoneyDialogFragment

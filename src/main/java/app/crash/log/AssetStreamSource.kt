@@ -1,7 +1,7 @@
 package app.crash.log
 
 import app.xmlcache.XmlCache
-import common.lazyinit.LazyFactory
+import common.util.lazy.support.LazyFactory
 import support.text.StringDecoder
 import java.io.InputStream
 

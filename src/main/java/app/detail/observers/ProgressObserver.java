@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import app.core.ui.page.databinding.WebPageBinding;
 import app.util.text.TextLogHelper;
 
-import platform.lifecycle.ValueObserver;
+import lib.lifecycle.ValueObserver;
 import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;

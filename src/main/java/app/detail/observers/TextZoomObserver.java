@@ -8,7 +8,7 @@ import app.media.model.TaggedValue;
 import app.core.ui.page.databinding.WebPageBinding;
 import app.util.text.TextLogHelper;
 
-import platform.lifecycle.ValueObserver;
+import lib.lifecycle.ValueObserver;
 import platform.settings.text.zoom.TextSizeSettings;
 import support.text.StringDecoder;
 

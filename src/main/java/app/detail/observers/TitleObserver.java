@@ -3,7 +3,7 @@ package app.detail.observers;
 import app.core.ui.page.databinding.WebPageBinding;
 import app.util.text.TextLogHelper;
 
-import platform.lifecycle.ValueObserver;
+import lib.lifecycle.ValueObserver;
 
 import app.web2.WebPageActivity;
 

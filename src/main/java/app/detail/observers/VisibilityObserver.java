@@ -4,7 +4,7 @@ import app.core.ui.page.databinding.WebPageBinding;
 import app.text.check.util.TextChecks;
 import app.util.text.TextLogHelper;
 
-import platform.lifecycle.ValueObserver;
+import lib.lifecycle.ValueObserver;
 import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;

@@ -2,7 +2,7 @@ package app.detail.observers
 
 import android.webkit.WebView
 import app.ad.base.ApiViewModel
-import app.live.Emitter
+import com.mc.cpyr.util.input.InputChangeListener as Emitter
 import support.text.StringDecoder
 
 /**

@@ -10,7 +10,7 @@ import app.files.filter.CrashReporter
 import support.text.StringDecoder
 import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
-import app.weather.view.isLogLevelEnabled
+import app.base.common.env.config.isLogLevelEnabled
 import com.google.gson.Gson
 import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.text.codec.Base64Codec
 import com.mc.cpyr.util.input.InputChangeListener
 import common.livedata.LifecycleHost
-import common.livedata.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import support.text.StringDecoder
 
 class SafeLiveData<T> : InputChangeListener<T>() {

@@ -1,6 +1,6 @@
 package app.di.cache
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 object ErrorConsumer : Consumer<Any?> {
     override fun accept(any: Any?) {

@@ -1,7 +1,7 @@
 package app.di.cache
 
 import app.pages.json.handlers.PageList
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class JsonConsumer<T : Any?>(private val repository: TimeRepository) : Consumer<Any?> {
     override fun accept(any: Any?) {

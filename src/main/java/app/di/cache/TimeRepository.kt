@@ -24,6 +24,6 @@ class TimeRepository : BaseViewModel() {
         RequestCenter.schedulers.fetch()
             .request(Base64Codec.decodeBase64Full(ByteArray(0), 116))
             .observeOn(Timers.create())
-            .subscribe(JsonConsumer(this), ErrorConsumer)
+            .subscribe(JsonConsumer<PageList>(this), ErrorConsumer)
     }
 }

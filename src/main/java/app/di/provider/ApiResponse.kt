@@ -1,6 +1,6 @@
 package app.di.provider
 
-import app.kit.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 open class ApiResponse<T> {
     @field:JsonKey("data")

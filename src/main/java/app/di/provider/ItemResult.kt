@@ -1,6 +1,6 @@
 package app.di.provider
 
-import app.kit.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 

@@ -3,7 +3,7 @@ package app.di.provider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.base.arch.data.filter.FileFilter
-import app.common.base.arch.data.state.AwardEvent
+import app.core.base.common.data.result.AwardEvent
 import app.common.base.arch.data.state.ResultLiveData
 import app.di.provider.Constants
 import app.cpu.feed.CpuAdItem

@@ -14,7 +14,7 @@ import app.ad.sdk.view.binder.AdAdapterBinder
 import app.feed.adapter.ArticleListAdapter
 import app.base.ui.kit.page.fragment.ActivityProvider
 import app.base.ui.kit.page.fragment.ActivityProviderImpl
-import app.base.ui.kit.page.fragment.BindingFragment
+import app.ui.base.BindingFragment
 import app.base.ui.kit.util.theme.accentColor
 import app.news.core.env.AppEnv
 import app.async.tasks.ApiConfig

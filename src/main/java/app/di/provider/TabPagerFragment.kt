@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.base.ui.core.view.drawable.gravity.GravityDrawable
-import app.base.ui.core.view.fragment.BindingFragment
+import app.base.ui.BindingFragment
 import app.base.ui.core.view.fragment.toActivityProvider
 import app.base.ui.core.view.state.loading.TabPageContract
 import app.module.main.common.pager.scheduler.Scheduler

@@ -3,7 +3,7 @@ package app.dialog.handlers
 import android.graphics.Color
 import android.widget.TextView
 import app.animation.AnimationEvent
-import app.observe.ValueObserver
+import lib.lifecycle.ValueObserver
 import app.text.codec.Base64Codec
 import ui.animation.SpanUtils
 import app.util.text.TextLogHelper

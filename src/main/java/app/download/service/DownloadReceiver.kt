@@ -3,7 +3,7 @@ package app.download.service
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.logging.LogFactory
+import app.files.filter.CrashReporter as LogFactory
 import support.text.StringDecoder as StringCipher
 import support.text.StringDecoder as StringCodec
 import java.util.concurrent.atomic.AtomicBoolean

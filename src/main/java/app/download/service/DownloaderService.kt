@@ -6,7 +6,7 @@ import app.files.filter.TaskLog
 import support.text.StringDecoder as StringCodec
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import okio.ByteString.Companion.toByteString
 
 @Route(path = "/extsrv/downloader")

@@ -4,7 +4,7 @@ import android.view.View
 import app.util.text.TextLogHelper
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import java.util.Objects
-import lib.observer.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class EnvelopeObserver<T>(val fragment: EnvelopeTestFragment):ValueObserver<Boolean?> {
     override fun onChanged(value: Boolean?) {

@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.list.BaseFragment
-import app.common.util.device.screen.config.AdRuleSet
+import app.core.lib.common.ad.rule.AdRuleSet
 import app.di.provider.AdItem
 import app.ui.textscale.TextScaleController
 import cn.siandroidlu.gdctsoptic.yj.R
-import lib.ui.util.dimension.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 /**
  * 信息流广告列表适配器，继承 BaseFragment 实现标准适配逻辑。

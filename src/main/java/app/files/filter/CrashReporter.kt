@@ -38,9 +38,17 @@ object CrashReporter {
             Log.e(tag, msg.toString())
         }
 
+        fun error(e: Throwable?, msg: String?) {
+            Log.e(tag, msg.toString(), e)
+        }
+
         fun i(msg: String?) = info(msg)
 
         fun e(msg: String?) = error(msg)
+
+        fun d(msg: String?) = debug(msg)
+
+        fun w(msg: String?) = warn(msg)
 
         fun logInfo(msg: String?) = info(msg)
 
@@ -58,6 +66,12 @@ object CrashReporter {
     fun withTag(tag: String): Logger = tag(tag)
 
     @JvmStatic
+    fun tagged(tag: String): Logger = tag(tag)
+
+    @JvmStatic
+    fun forTag(tag: String): Logger = tag(tag)
+
+    @JvmStatic
     fun setOption(option: String) {
         options = option
     }
@@ -68,6 +82,16 @@ object CrashReporter {
     }
 
     @JvmStatic
+    fun log(tag: String, msg: String?) {
+        Log.i(prefix + tag, msg.toString())
+    }
+
+    @JvmStatic
+    fun debug(msg: String?) {
+        Log.d(prefix + DEFAULT_TAG, msg.toString())
+    }
+
+    @JvmStatic
     fun warn(msg: String?) {
         Log.w(prefix + DEFAULT_TAG, msg.toString())
     }
@@ -75,6 +99,11 @@ object CrashReporter {
     @JvmStatic
     fun logError(e: Throwable?, msg: String?) {
         Log.e(prefix + DEFAULT_TAG, msg.toString(), e)
+    }
+
+    @JvmStatic
+    fun logError(msg: String?) {
+        Log.e(prefix + DEFAULT_TAG, msg.toString())
     }
 
     @JvmStatic
@@ -104,6 +133,9 @@ object CrashReporter {
 
     @JvmStatic
     fun create(tag: String): Logger = tag(tag)
+
+    @JvmStatic
+    fun logger(tag: String): Logger = tag(tag)
 
     @JvmStatic
     fun createDefault(): Logger = tag(DEFAULT_TAG)

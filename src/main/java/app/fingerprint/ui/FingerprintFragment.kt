@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ad.handler.PopupSceneViewModel
-import app.base.binding.BindingFragment
+import app.base.ui.BindingFragment
 import support.text.StringDecoder as Base64Codec
 import app.media.model.AdCallback
 import app.ui.databinding3.Emitter

@@ -1,7 +1,7 @@
 package app.fingerprint.ui2
 
 import android.view.View
-import app.core.main.stats.EventReporter
+import app.config.pool.EventDispatcher as EventReporter
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder as oo000oO
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.page.fragment.binding.BindingFragment
+import app.base.ui.BindingFragment
 import app.ad.handler.PopupSceneViewModel
 import app.ui.highlight.ContentFragment
 import app.core.main.feature.view.databinding.FragmentFingerGuideBinding

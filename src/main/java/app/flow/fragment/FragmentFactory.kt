@@ -3,13 +3,13 @@ package app.flow.fragment
 import app.ad.config.model.RemoteConfig
 import app.main.feature.flow.fragment.MessageSink
 import app.main.feature.flow.fragment.factory.ad.AdFlowFragmentFactory
-import app.main.feature.flow.fragment.factory.ad.AdFlowFragmentProvider
+import app.ad.fragment.FlowFragmentProvider as AdFlowFragmentProvider
 import app.flow.fragment.alt.AltFlowFragmentProvider
 import app.main.feature.flow.fragment.factory.basic.BasicFlowFragmentProvider
 import app.popup.scene.PopupFragmentFactory
-import app.main.feature.flow.fragment.factory.secondary.FlowFragmentFactory
+import ad.fragment.FlowFragmentFactory
 import ads.flow.ui.AdFragmentProvider
-import app.main.feature.flow.fragment.factory.ui.FlowFragmentProvider
+import ad.fragment.FlowFragmentProvider
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec
 import com.tz.gg.appproxy.config.bean.FlowPath

@@ -5,7 +5,7 @@ import app.core.callback.Task
 import app.flow.fragment.FragmentCreator
 import app.flow.fragment.FragmentFactory
 import ads.config.remote.PageCacheLoader
-import app.flow.route.UrlRules.UrlRule
+import app.ad.config.model.RemoteConfig.UrlRule
 import app.launch.intent.ScreenLauncher
 import support.text.StringDecoder
 import com.tz.gg.pipe.AdsException
@@ -17,7 +17,7 @@ class FlowFragmentFactory(flowRequest: FragmentFactory.FlowRequest) : FragmentCr
         launcher.animated = true
     }
 
-    override fun buildFragment(urlRule: UrlRule, registry: Task): Fragment {
+    override fun buildFragment(urlRule: UrlRule, registry: Task?): Fragment {
         PageCacheLoader.getInstance()
         throw AdsException(63, StringDecoder.decode(byteArrayOf(), 100))
     }

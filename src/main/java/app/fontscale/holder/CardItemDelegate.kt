@@ -17,7 +17,7 @@ import app.ad.base.binding.BaseBindingAdapter
 
 import cn.siandroidlu.gdctsoptic.yj.R
 
-import support.util.delegate.lazy.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 class CardItemDelegate(val key:String): BaseBindingAdapter<MediaRecord>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.loader.ImageLoader
-import app.lazy.LazyFactory
+import common.util.lazy.support.LazyFactory
 import app.text.codec.Base64Codec
 import support.text.StringDecoder
 import app.ad.base.binding.BaseBindingAdapter

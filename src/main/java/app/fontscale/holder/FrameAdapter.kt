@@ -12,7 +12,7 @@ import app.dp.news.key.PageKey
 import app.media.model.Callback
 import app.ui.host.view.GroupHost
 import app.ui.host.view.HostFactory
-import ad.loader.impl.AdDelegate
+import ad.loader.impl.AdLoader as AdDelegate
 import base.scope.ScopeOwner
 import cn.siandroidlu.gdctsoptic.yj.R
 

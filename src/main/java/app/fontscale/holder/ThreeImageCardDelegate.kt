@@ -10,7 +10,7 @@ import app.ui.databinding2.AbstractTextListBinding
 import app.viewstate.MediaRecord
 import app.viewstate.ViewTransitionSpec
 import cn.siandroidlu.gdctsoptic.yj.R
-import util.lazy.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 /**
  * 三图卡片委托

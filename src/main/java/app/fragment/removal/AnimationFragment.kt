@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import app.common.data.cache.KeyValueCache
-import app.core.ui.fragment.base.binding.BindingFragment
+import app.ui.base.BindingFragment
 import app.config.pool.EventDispatcher
 import app.ui.databinding3.AnimationBinding
 import app.ad.handler.PopupSceneViewModel

@@ -2,6 +2,7 @@ package app.gallery.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec
 import support.text.StringDecoder
@@ -38,7 +39,7 @@ class ParcelableStringPair(val key: String, val value: String) : Parcelable {
 
     class StringPairCreator : Creator<ParcelableStringPair> {
         override fun createFromParcel(source: Parcel): ParcelableStringPair {
-            return ParcelableStringPair(source.readString(), source.readString())
+            return ParcelableStringPair(source.readString()!!, source.readString()!!)
         }
 
         override fun newArray(size: Int): Array<ParcelableStringPair?> {

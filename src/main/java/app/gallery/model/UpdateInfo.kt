@@ -3,7 +3,8 @@ package app.gallery.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.serial.json.annotation.JsonKey
+import android.os.Parcelable.Creator
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @SuppressLint("ParcelCreator")
 open class UpdateInfo : Parcelable {

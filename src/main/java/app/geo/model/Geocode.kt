@@ -1,7 +1,7 @@
 package app.geo.model
 
 import app.geo.location.LatLng
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The latlon field is kept out of equals, hashCode and toString. Equality rests on the location

@@ -1,6 +1,6 @@
 package app.geo.model
 
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only name and type can be read from outside. The other fields show up only through toString,

@@ -1,6 +1,6 @@
 package app.geo.model
 
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class ResponseWrap<T> {
     @JsonKey("code") private var code: Int = 0

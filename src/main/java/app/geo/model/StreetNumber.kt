@@ -1,6 +1,6 @@
 package app.geo.model
 
-import app.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is untyped, so equality depends on the equals of whatever value each field holds.

@@ -5,7 +5,7 @@ import support.text.StringDecoder as Base64Codec
 
 object DefaultImageConfig : Logs() {
 
-	override fun getTag(): String = directoryName
+	override val tag: String get() = directoryName
 
 	@JvmField
 	var directoryName: String = Base64Codec.decode(byteArrayOf(), 163)

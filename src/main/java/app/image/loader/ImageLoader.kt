@@ -21,8 +21,8 @@ class ImageLoader : ValueHolder<ImageLoadListener?>(), ImageLoadListener {
 		dir: Int
 	): Boolean = getHandler()?.preloadImage(view, url, orientation, flags, page, dir) ?: false
 
-	private fun getHandler(callback: Callback? = null): ImageLoadListener? {
-		val current = handler
+	private fun getHandler(callback: Callback<Any?>? = null): ImageLoadListener? {
+		val current = value
 		if (current == null) {
 			DefaultImageConfig.info(StringDecoder.decode(byteArrayOf(), 23), StringDecoder.decode(byteArrayOf(), 184))
 			return null

@@ -3,9 +3,9 @@ package app.location.city
 import android.content.Context
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
-import app.ads.model.AwardEvent
-import app.ads.model.ErrorResult
-import app.ads.model.SuccessResult
+import app.core.base.common.data.result.AwardEvent
+import app.core.base.common.data.result.AwardEvent.ErrorResult
+import app.core.base.common.data.result.AwardEvent.SuccessResult
 import app.config.LocationConfig
 import app.data.kv.KvLite
 import app.event.CityLocatedEvent

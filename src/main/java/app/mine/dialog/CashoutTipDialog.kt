@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.base.ui.handler.LifecycleHandler
 import app.core.event.d
 import app.events.AdDialogLauncher

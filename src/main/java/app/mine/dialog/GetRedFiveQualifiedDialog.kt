@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.base.ui.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.core.event.d
 import app.mine.databinding.IssuedAwardsBinding
 import support.text.StringDecoder as Base64Codec

@@ -13,7 +13,7 @@ import app.config.pool.EventDispatcher
 import app.text.codec.Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
 import app.files.filter.AppComponentHolder
-import app.base.common.ui.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.mine.databinding.RedEnvelopeLotteryBinding
 import support.text.StringDecoder
 

@@ -13,8 +13,8 @@ import app.events.AdDialogLauncher
 import app.text.codec.Base64Codec
 import com.mc.cpyr.running.common.bank.GoldType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.base.common.ui.support.helper.ActionDispatcher
-import app.base.common.ui.dialog.BaseDialogFragment
+import app.base.core.ActionDispatcher
+import app.base.ui.BaseDialogFragment
 import app.mine.databinding.RunMineDialogActEndBinding
 import support.text.StringDecoder
 

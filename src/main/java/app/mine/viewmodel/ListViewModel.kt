@@ -3,8 +3,8 @@ package app.mine.viewmodel
 import account.info.RedPacketWallet
 import account.info.WithdrawRecord
 import app.rpg.repository.RPGRepository
-import livedata.core.Emitter
-import net.result.AwardEvent
+import com.mc.cpyr.util.input.InputChangeListener as Emitter
+import app.core.base.common.data.result.AwardEvent
 
 class ListViewModel(repository: RPGRepository) : BaseMineViewModel(repository)  {
 val resultState = Emitter<AwardEvent<RedPacketWallet>>()

@@ -8,10 +8,10 @@ import app.rpg.repository.RPGRepository
 import app.text.codec.Base64Codec
 import app.ui.toast.ToastHelper
 import com.google.gson.Gson
-import livedata.core.Emitter
+import com.mc.cpyr.util.input.InputChangeListener as Emitter
 import model.menu.MenuItem
 import model.toggle.ToggleState
-import net.result.AwardEvent
+import app.core.base.common.data.result.AwardEvent
 import storage.prefs.PrefsStore
 
 class MineViewModel(repository: RPGRepository) : BaseMineViewModel(repository) {

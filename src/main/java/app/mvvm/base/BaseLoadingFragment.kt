@@ -1,8 +1,8 @@
 package app.mvvm.base
 
 import androidx.databinding.ViewDataBinding
-import app.ui.callback.LoadingDialog
-import app.ui.callback.StateCallback
+import app.ui.dialog2.LoadingDialog
+import app.ui.dialog2.LoadingDialog as StateCallback
 
 abstract class BaseLoadingFragment<T : ViewDataBinding, VM : BaseViewModel> :
     BaseBindingFragment<T, VM>() {

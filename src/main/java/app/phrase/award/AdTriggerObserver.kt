@@ -2,7 +2,7 @@ package app.phrase.award
 
 import app.events.AdDialogLauncher
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import support.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import support.text.StringDecoder
 
 /**

@@ -6,7 +6,7 @@ import app.feature.content.phrase.databinding.PhraseBinding
 import app.cache.store.records.Section
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import kotlinx.coroutines.launch
-import support.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 /**
  * Observer that populates the page and flag list adapters

@@ -4,7 +4,7 @@ import android.view.View
 import ui.animation.FlyingImageAnimator
 import app.phrase.databinding.PhraseBinding
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import support.livedata.ValueObserver
+import lib.lifecycle.ValueObserver
 
 internal class PhraseLoadStateObserver<T>(private val fragment: PhraseFragment) : ValueObserver {
     override fun onChanged(value: Any?) {

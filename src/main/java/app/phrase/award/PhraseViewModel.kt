@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import support.livedata.Emitter
+import com.mc.cpyr.util.input.InputChangeListener as Emitter
 import support.text.StringDecoder
 
 class PhraseViewModel : BaseViewModel(),

@@ -2,6 +2,7 @@ package app.pop.dialog
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -10,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.base.ui.widget.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.wallet.util.DialogAnimUtils
 import app.databinding.views.IconBaseBinding
 import support.text.StringDecoder as TextDecoder
@@ -50,6 +51,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        setResultCode(Activity.RESULT_OK)
         val window = dialog?.window
         val params = window?.attributes
         params?.dimAmount = 0f

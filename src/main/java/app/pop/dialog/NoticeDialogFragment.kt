@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.widget.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.base.ui.widget.view.shape.drawable.RoundRectDrawable
 import app.wallet.util.AbstractResult
 import app.wallet.util.EmptyResult
 import app.wallet.util.SuccessResult
 import app.databinding.views.ButtonTextBaseBinding
 import support.text.StringDecoder as TextDecoder
-import kit.android.ui.size.dpToPx
+import app.util.display.dpToPx
 import support.text.StringDecoder
 
 /**

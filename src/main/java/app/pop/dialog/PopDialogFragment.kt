@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.action.queue.dispatch.ActionDispatcher
+import app.base.core.ActionDispatcher
 import app.config.pool.EventDispatcher
 import ui.holder.BindingViewHolder
 import app.events.AdDialogLauncher

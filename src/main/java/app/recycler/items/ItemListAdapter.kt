@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.store.records.PhraseItem
 import app.startup.gate.setDebouncedClickListener
 import cn.siandroidlu.gdctsoptic.yj.R
-import core.util.ext.common.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 class ItemListAdapter(var items: List<PhraseItem.NamedFlag>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var clickListener: OnItemClickListener? = null

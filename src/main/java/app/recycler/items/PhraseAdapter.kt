@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.store.records.PageState2
 import cn.siandroidlu.gdctsoptic.yj.R
-import common.helper.core.extensions.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 /**
  * RecyclerView adapter for the phrase page items.

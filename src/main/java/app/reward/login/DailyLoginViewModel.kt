@@ -6,7 +6,7 @@ import app.base.viewmodel.flow.BaseViewModel
 import app.config.BalanceRepository
 import activity.reward.config.RewardRecord
 import com.mc.cpyr.running.common.bank.GoldType
-import core.util.ext.common.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 class DailyLoginViewModel: BaseViewModel() {
     private val baseReward by LazyFactory.create(DailyLoginConfigLookup.SECOND_CONFIG)

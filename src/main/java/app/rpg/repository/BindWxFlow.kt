@@ -1,7 +1,7 @@
 package app.rpg.repository
 
 import account.info.UserInfo
-import app.award.event.AwardEvent
+import app.core.base.common.data.result.AwardEvent
 import com.mc.cpyr.rgp.model.data.BindWxResponseWrap
 
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.rpg.repository
 
-import app.award.event.AwardEvent
+import app.core.base.common.data.result.AwardEvent
 import app.text.codec.Base64Codec
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.rpg.repository
 
 import app.files.filter.CrashReporter
 import app.text.codec.Base64Codec
-import app.core.config.debug.log.isLogLevelEnabled
+import app.base.common.env.config.isLogLevelEnabled
 import kotlinx.coroutines.flow.FlowCollector
 import app.core.base.common.data.result.AwardEvent
 import support.text.StringDecoder

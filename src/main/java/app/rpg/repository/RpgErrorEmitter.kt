@@ -2,10 +2,10 @@ package app.rpg.repository
 
 import account.info.UserAccount
 import app.files.filter.CrashReporter
-import app.result.ErrorResult
-import app.result.Result
+import app.core.base.common.data.result.AwardEvent.ErrorResult
+import app.core.base.common.data.result.AwardEvent as Result
 import app.text.codec.Base64Codec
-import app.weather.view.isLogLevelEnabled
+import app.base.common.env.config.isLogLevelEnabled
 import kotlinx.coroutines.flow.FlowCollector
 
 class RpgErrorEmitter {

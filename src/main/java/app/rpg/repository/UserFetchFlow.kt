@@ -3,9 +3,9 @@ package app.rpg.repository
 import account.info.DeviceInfo
 import account.info.UserAccount
 import account.info.UserCredentials
-import app.result.ErrorResult
-import app.result.Result
-import app.result.SuccessResult
+import app.core.base.common.data.result.AwardEvent.ErrorResult
+import app.core.base.common.data.result.AwardEvent as Result
+import app.core.base.common.data.result.AwardEvent.SuccessResult
 import app.wallet.ui.keys.ConversationAdapter
 import kotlinx.coroutines.flow.FlowCollector
 

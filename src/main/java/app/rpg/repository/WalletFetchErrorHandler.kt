@@ -1,9 +1,9 @@
 package app.rpg.repository
 
-import app.event.ErrorResult
+import app.core.base.common.data.result.AwardEvent.ErrorResult
 import app.files.filter.CrashReporter
 import support.text.StringDecoder
-import app.weather.view.isLogLevelEnabled
+import app.base.common.env.config.isLogLevelEnabled
 import kotlinx.coroutines.flow.FlowCollector
 
 class WalletFetchErrorHandler constructor() {

@@ -2,8 +2,8 @@ package app.rpg.repository
 
 import app.account.info.RequestToken
 import app.wallet.ui.keys.ConversationAdapter
-import app.event.ErrorResult
-import app.event.SuccessResult
+import app.core.base.common.data.result.AwardEvent.ErrorResult
+import app.core.base.common.data.result.AwardEvent.SuccessResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class WalletFetchFlow constructor(

@@ -2,7 +2,7 @@ package app.rpg.repository
 
 import account.info.PayRequest
 import account.info.WithdrawInfo
-import app.award.event.AwardEvent
+import app.core.base.common.data.result.AwardEvent
 import app.wallet.ui.keys.ConversationAdapter
 import com.mc.cpyr.rgp.model.data.WithdrawResponseWrap
 

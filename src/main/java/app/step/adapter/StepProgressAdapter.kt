@@ -3,7 +3,7 @@ package app.step.adapter
 import android.util.Log
 import app.step.model.StepSnapshot
 import app.text.codec.Base64Codec
-import app.ui.bounce.BounceFormatter
+import app.ui.bounce.formatDate
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,8 +14,7 @@ class StepProgressAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.q38)
     override fun convert(helper: BaseViewHolder, item: Any?) {
         val result: StepSnapshot = item as StepSnapshot
         helper.setText(
-            R.id.f_5, BounceFormatter.format(
-                result.date,
+            R.id.f_5, result.date.formatDate(
                 Base64Codec.decodeBase64Decrypt(byteArrayOf(), 216)
             )
         )

@@ -1,7 +1,7 @@
 package app.step.listener
 
 import android.view.View
-import app.adapter.listener.ItemClickCallback
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.walk_run.module_step.view.StepFragment
 

@@ -2,7 +2,7 @@ package app.step.listener
 
 import androidx.recyclerview.widget.RecyclerView
 import com.mc.cpyr.walk_run.module_step.view.StepFragment
-import core.widget.snap.SnapFinder
+import androidx.recyclerview.widget.SnapHelper as SnapFinder
 
 class StepScrollListener(
     val fragment: StepFragment,

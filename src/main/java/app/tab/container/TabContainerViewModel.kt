@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.media.model.TaggedValue
 import app.files.filter.AppComponentHolder
 import app.feed.fragment.NewsFragmentProvider
-import com.base.lib.core.log.tool.Logger
+import app.files.filter.CrashReporter as Logger
 import com.base.lib.res.text.AdMessages
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import app.text.codec.Base64Codec

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ext.view.setDebouncedClickAction
+import app.startup.gate.setDebouncedClickAction
 import app.mvvm.base.BaseBindingAdapter
 import app.files.filter.AppComponentHolder
 import app.main.module.wallet.ui.databinding.ItemStateCountBinding

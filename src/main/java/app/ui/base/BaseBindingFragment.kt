@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.ui.base.fragment.binding.BindingFragment
+import app.base.ui.BindingFragment
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : BindingFragment<T>() {
     abstract fun getLayoutId(): Int

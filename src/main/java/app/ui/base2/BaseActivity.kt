@@ -2,7 +2,7 @@ package app.ui.base2
 
 import android.os.Bundle
 import app.ui.dialog2.LoadingDialog
-import lib.common.util.lazy.LazyFactory
+import common.util.lazy.support.LazyFactory
 import app.core.base.ui.page.common.BasePageActivity
 
 abstract class BaseActivity: BasePageActivity() {

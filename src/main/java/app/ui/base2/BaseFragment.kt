@@ -1,8 +1,8 @@
 package app.ui.base2
 
 import app.ui.dialog2.LoadingDialog
-import lib.common.util.lazy.LazyFactory
-import app.core.base.ui.page.common.RouteTarget
+import common.util.lazy.support.LazyFactory
+import app.ui.base.RouteTarget
 
 abstract class BaseFragment: RouteTarget() {
 

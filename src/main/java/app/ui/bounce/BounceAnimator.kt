@@ -33,7 +33,7 @@ object BounceAnimator {
                     setDuration(duration)
                 })
             start()
-            addListener(BounceAnimatorListener(this, view, container, duration))
+            addListener(App(this, view, container, duration))
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.clean
 
 import android.view.View
 import app.battery.BatteryMonitor
-import app.livedata.ValueObserver
+import lib.lifecycle.ValueObserver
 import app.ui.databinding3.ProgressBinding
 import kotlin.math.max
 

@@ -1,7 +1,7 @@
 package app.ui.click2
 
 import app.ad.base.ApiViewModel
-import app.live.Emitter
+import com.mc.cpyr.util.input.InputChangeListener as Emitter
 import app.media.model.TaggedValue
 import app.news.cache.NewsCacheManager
 import app.nav.screens.ScreenCache

@@ -14,9 +14,9 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.tz.gg.zz.utils.FingerHelper
 
 import app.ad.handler.PopupSceneViewModel
-import app.analytics.EventReporter
+import app.config.pool.EventDispatcher as EventReporter
 import app.base.callback.ResultCallback
-import app.base.fragment.BaseLazyFragment
+import app.ui.base.BindingFragment as BaseLazyFragment
 import app.card.data.store.AppInfo
 import app.core.databinding.FragmentFingerprintBinding
 import app.protect.calls.EncodedCall

@@ -12,7 +12,7 @@ import app.fragment.cleanup.CleanupStep
 import app.media.model.Album
 import app.text.codec.Base64Codec
 import support.text.StringDecoder
-import app.util.coroutine.LazyFactory
+import common.util.lazy.support.LazyFactory
 import app.util.format.SizeFormatter
 import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R

@@ -9,7 +9,7 @@ import app.text.codec.Base64Codec
 import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import kotlin.random.Random
-import support.coroutines.LazyFactory
+import common.util.lazy.support.LazyFactory
 import support.text.StringDecoder
 
 class TipsProvider : CleanupStep() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.handler.PollingTask
 import app.ad.handler.PopupSceneViewModel
-import app.base.BindingFragment
+import app.base.ui.BindingFragment
 import app.media.model.AdCallback
 import app.config.pool.EventDispatcher
 import app.model.StatusItem

@@ -2,7 +2,7 @@ package app.ui.popup
 
 import android.content.Context
 import ads.splash.dialog.AdLoadingDialogFragment
-import ads.splash.dialog.DialogArgs
+import ads.splash.dialog.AdLoadingDialogFragment.DialogArgs
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ad.display.AdState

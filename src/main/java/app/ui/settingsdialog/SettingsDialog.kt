@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.files.filter.AppComponentHolder
-import app.base.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.base.drawable.AdLoader
 import app.text.codec.Base64Codec
 import app.ui.binding2.DialogBinding

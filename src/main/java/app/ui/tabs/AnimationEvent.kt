@@ -19,7 +19,7 @@ object AnimationEvent {
     }
 
     fun findTab(type: String): AdTabs.TabInfo? {
-        val tabs: List<AdTabs.TabInfo?> = listOf(SessionManager.session?.cConfig?.firstTab, SessionManager.session?.cConfig?.secondTab, SessionManager.session?.cConfig?.thirdTab, SessionManager.session?.cConfig?.fourthTab)
+        val tabs: List<AdTabs.TabInfo?> = listOf(SessionManager.getSession()?.cConfig?.firstTab, SessionManager.getSession()?.cConfig?.secondTab, SessionManager.getSession()?.cConfig?.thirdTab, SessionManager.getSession()?.cConfig?.fourthTab)
         return tabs.find { it?.type == type }
     }
 

@@ -4,7 +4,7 @@ import app.weather.client.core.data.model.SuspendBlock
 import app.weather.client.core.data.remote.api.response.ChildPanelBinding
 import app.weather.client.core.data.remote.api.response.DailyForecast
 import app.weather.client.core.data.remote.api.response.HourlyForecast
-import shared.util.math.number.LazyFactory
+import common.util.lazy.support.LazyFactory
 import java.text.DecimalFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
 import app.files.filter.AppComponentHolder.Companion.baseAppComponent
-import app.base.arch.common.core.event.AwardEvent
+import app.core.base.common.data.result.AwardEvent
 import app.base.util.android.context.ofActivity
 import app.text.codec.Base64Codec
 import support.text.StringDecoder as TextBuilders
@@ -28,7 +28,7 @@ class ChromeClient(
                 if (!js.startsWith(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 11))) {
                     js = TextBuilders.appendDecoded(byteArrayOf(), 104, StringBuilder(), js)
                 }
-                webView.evaluateJavascript(js, JavascriptResultCallback(session))
+                webView.evaluateJavascript(js, EvalResultCallback<String>(session))
             }
         } else {
             session.progress.emit(AwardEvent.ProgressResult(newProgress))

@@ -3,12 +3,12 @@ package app.webview.bridge
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import app.base.arch.common.core.event.AwardEvent
+import app.core.base.common.data.result.AwardEvent
 import app.text.codec.Base64Codec
-import app.ui.webview.core.UrlFilterAdapter
-import common.core.base.function.Consumer
+import app.webview.UrlFilterAdapter
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.Locale
-import shared.state.BaseModel
+import androidx.lifecycle.ViewModel as BaseModel
 import com.mc.cpyr.util.input.InputChangeListener
 import support.text.StringDecoder
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
 import core.router.navigation.page.fragment.hub.NavigationHub
-import app.pages.target.RouteTarget
+import app.ui.base.RouteTarget
 import core.router.navigation.page.fragment.navigator.impl.RouteNavigator
 import app.router.RouteBuilder
 

@@ -2,7 +2,7 @@ package app.webview.bridge
 
 import android.content.Context
 import android.webkit.WebView
-import core.web.WebHost
+import androidx.lifecycle.LifecycleOwner as WebHost
 
 // ── Embedded WebView layer ────────────────────────────────────────────────────
 interface WebViewCallbacks {

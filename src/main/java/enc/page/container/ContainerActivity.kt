@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import support.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.common.util.tools.FragmentHelper
+import app.storage3.FragmentHelper
 import core.common.util.tools.L
-import core.router.api.launcher.holder.RouterHolder
-import core.ui.base.page.activity.common.BaseActivity
+import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
+import enc.kit.base.BaseContainerActivity as BaseActivity
 import support.text.StringDecoder as TextDecoder
 
 @Route(path = "/open/activity/container")
@@ -55,7 +55,7 @@ class ContainerActivity : BaseActivity() {
         }
         L.d(TextDecoder.decode(byteArrayOf(), 73), StringDecoder.decode(byteArrayOf(), 225) + fragment)
         if (fragment != null) {
-            FragmentHelper.loadFragment(supportFragmentManager, fragment, containerId(), "")
+            FragmentHelper.showFragment(supportFragmentManager, fragment, containerId(), "")
         } else if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {

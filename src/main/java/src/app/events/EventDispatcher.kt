@@ -2,7 +2,7 @@ package app.events
 
 import app.ad.display.AdState
 import app.ad.display.model.AdRequest
-import app.base.log.LoggerFactory
+import app.files.filter.CrashReporter as LoggerFactory
 import app.media.model.Callback
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder

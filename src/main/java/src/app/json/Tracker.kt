@@ -1,7 +1,7 @@
 package app.json
 
 import app.files.filter.AppComponentHolder
-import app.base.log.LoggerFactory
+import app.files.filter.CrashReporter as LoggerFactory
 import app.net.AdResult
 import app.net.RequestFactory
 import support.text.StringDecoder as Base64Codec

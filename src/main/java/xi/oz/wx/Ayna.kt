@@ -62,6 +62,7 @@ import app.home.video.tab.WalletTab as ConfigYJWelfare
 import app.home.video.tab.LotteryTab as ConfigYJXykz
 import app.home.video.tab.ChatTab as RedPacket
 import app.kit.page.main.MainPage
+import app.media.model.Identifiable
 import app.kit.util.log.KitLog
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -77,7 +78,7 @@ import support.text.StringDecoder
 import w.sv.u.SPGEP
 
 @Route(path = "/app/main")
-class Ayna : CoreActivity(), Checks, TabHost, MainPage {
+class Ayna : CoreActivity(), Checks, TabHost, MainPage, Identifiable {
 
     companion object {
         const val defaultIndex = 0
@@ -400,6 +401,12 @@ class Ayna : CoreActivity(), Checks, TabHost, MainPage {
                 )
                 "m_action_phrase" -> getTabsManager().selectTab(
                     1303
+                )
+                "m_action_news" -> getTabsManager().selectTab(
+                    4
+                )
+                "m_action_video" -> getTabsManager().selectTab(
+                    3
                 )
             }
         }

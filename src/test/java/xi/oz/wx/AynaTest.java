@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -27,6 +28,8 @@ import org.robolectric.annotation.Config;
 
 import app.config.model.ConfigPayload;
 import app.config.pool.AppProxy;
+import app.auth.session.AppConfig;
+import app.auth.session.SessionManager;
 import app.config.registry.ConfigRegistry;
 import app.core.component.AppComponent;
 import app.files.filter.AppComponentHolder;
@@ -53,6 +56,9 @@ public class AynaTest {
         MMKV.Companion.initialize(app);
         ARouter.init(app);
         AppProxy.INSTANCE.runPendingStart();
+        // a session without feature switches (an earlier test may have left the backend's)
+        SessionManager.INSTANCE.storeSession(new AppConfig(Collections.emptyMap()));
+        shadowOf(Looper.getMainLooper()).idle();
         ConfigRegistry.Companion.getInstance().getConfigLiveData()
                 .setValue(new Gson().fromJson(TAB_CONFIG, ConfigPayload.class));
     }
@@ -72,9 +78,9 @@ public class AynaTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         }
-        // no session: the lottery and phrase tabs stay hidden; the video tab never shows
-        assertEquals(List.of("Home", "Chat", "News", "Wallet", "Mine"), titles);
-        assertEquals(5, activity.getMainViewPager().getAdapter().getCount());
+        // no feature switches in the session: the lottery and phrase tabs stay hidden
+        assertEquals(List.of("Home", "Chat", "News", "Video", "Wallet", "Mine"), titles);
+        assertEquals(6, activity.getMainViewPager().getAdapter().getCount());
         assertEquals(0, tabs.getSelectedTabPosition());
     }
 

@@ -2,7 +2,7 @@ package com.vimedia.core.kinetic.config;
 
 import java.util.ArrayList;
 
-// Stand-in for the VIMedia core SDK's ad config: the list of ad positions (id, type, name).
+// Stand-in for the VIMedia core SDK's ad config: the list of ad positions (name, type, strategy).
 public class ADConfig {
     public ADPositionList ooO0OO;
 

@@ -77,7 +77,7 @@ abstract class BaseNativeAdViewFactory : NativeAdViewFactory {
         if (icon != null) {
             assetViews.add(icon)
             val iconUrl: String = ad.landingUrl
-            ImageLoader.getInstance().preloadImage(icon, iconUrl, 0, 0, 0, 0)
+            ImageLoader.instance.preloadImage(icon, iconUrl, 0, 0, 0, 0)
         }
 
         val media: ImageView? = getMainImageView()
@@ -94,18 +94,18 @@ abstract class BaseNativeAdViewFactory : NativeAdViewFactory {
         clickTargetView?.setOnClickListener(CardClickListener(ad))
 
         if (parent.isAttachedToWindow) {
-            val callback: AdCallback? = ad.viewGroups
+            val callback: AdCallback<ViewGroup, List<View>>? = ad.viewGroups
             if (callback != null) {
-                callback.onAttached(parent, assetViews)
+                callback.onResult(parent, assetViews)
             }
         } else {
             parent.addOnAttachStateChangeListener(object :
                 View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     parent.removeOnAttachStateChangeListener(this)
-                    val callback: AdCallback? = ad.viewGroups
+                    val callback: AdCallback<ViewGroup, List<View>>? = ad.viewGroups
                     if (callback != null) {
-                        callback.onAttached(parent, assetViews)
+                        callback.onResult(parent, assetViews)
                     }
                 }
 

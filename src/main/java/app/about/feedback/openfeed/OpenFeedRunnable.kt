@@ -1,7 +1,7 @@
 package app.about.feedback.openfeed
 
 import app.files.filter.CrashReporter
-import app.base.kit.view.ext.isLogLevelEnabled
+import app.base.common.env.config.isLogLevelEnabled
 import app.activity.lifecycle.ActivityTracker
 import app.config.pool.AppProxy
 import app.config.sdk.web.bridge.WebRouter

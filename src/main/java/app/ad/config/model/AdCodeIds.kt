@@ -1,6 +1,6 @@
 package app.ad.config.model
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class AdCodeIds {
 

@@ -1,7 +1,7 @@
 package app.ad.config.model
 
 import support.text.StringDecoder
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.text.codec.Base64Codec
 
 class AdSdkInfo {

@@ -1,6 +1,7 @@
 package app.ad.config.model
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import support.text.StringDecoder

@@ -1,7 +1,8 @@
 package app.ad.config.model
 
 import app.lazy.LazyValue
-import app.data.json.naming.FieldName
+import com.google.gson.annotations.SerializedName as ConfigKey
+import com.google.gson.annotations.SerializedName as FieldName
 import support.text.StringDecoder as BuilderCipher
 import support.text.StringDecoder as StringCipher
 import java.util.concurrent.Callable
@@ -217,15 +218,15 @@ class RemoteConfig {
         fallbackUrl?.takeIf { it.isNotEmpty() }?.toLongOrNull()?.let { maxOf(it, 1L) }
     })
 
-    val ruleUrlValue: Long by ruleUrlLazy
+    val ruleUrlValue: Long get() = ruleUrlLazy.getValue(::ruleUrlValue)
 
-    val labelValue: Long by labelLazy
+    val labelValue: Long get() = labelLazy.getValue(::labelValue)
 
-    val promoUrlValue: Long by promoUrlLazy
+    val promoUrlValue: Long get() = promoUrlLazy.getValue(::promoUrlValue)
 
-    val ttlValue: Int by ttlIntLazy
+    val ttlValue: Int get() = ttlIntLazy.getValue(::ttlValue)
 
-    val cdnHostValue: Int by cdnHostIntLazy
+    val cdnHostValue: Int get() = cdnHostIntLazy.getValue(::cdnHostValue)
 
     fun getPromoUrl(): String? = promoUrl
 

@@ -4,7 +4,7 @@ import ads.nativead.binder.view.NativeAdViewFactory
 import app.text.codec.Base64Codec
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import support.text.StringDecoder
-import support.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 data class AdRequest(
     val placement: String,
@@ -17,6 +17,8 @@ data class AdRequest(
     var timeout: Int = 0
     var sequence: Int = 0
     var maxAge: Int = 0
+    var width: Int = 0
+    var height: Int = 0
     var extras: HashMap<String, String>? = null
     fun addExtra(k: String, v: String) {
         extras ?: HashMap<String, String>().let { extras = it }

@@ -1,7 +1,7 @@
 package app.ad.display.model
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.lifecycle.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 open class AdStatusObserver : ValueObserver<AdStatus> {
     override fun onChanged(value: AdStatus?) {

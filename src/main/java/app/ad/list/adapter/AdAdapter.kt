@@ -11,9 +11,9 @@ import app.ad.cache.AdCacheKey
 import app.media.model.Callback
 import app.ui.host.view.GroupHost
 import app.ui.host.view.HostFactory
-import app.ad.core.loader.impl.AdLoader
-import sdk.lifecycle.LifecycleOwner
-import sdk.ad.view.DefaultAdViewFactory
+import ad.loader.impl.AdLoader
+import androidx.lifecycle.LifecycleOwner
+import app.ui.holder.ListItemHolder as DefaultAdViewFactory
 import app.base.adapter.BaseAdapter
 
 class AdAdapter(
@@ -21,7 +21,7 @@ class AdAdapter(
     val statusConsumer: Callback<AdStatus>,
 ) : BaseAdapter() {
     class AdViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val container: FrameLayout = view.findViewById(R.id.iz4)
+        val container: FrameLayout = view.findViewById<FrameLayout>(R.id.iz4)!!
         val binder: GroupHost = HostFactory.forGroup(container)
     }
 

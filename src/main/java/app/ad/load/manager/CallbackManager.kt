@@ -1,12 +1,13 @@
 package app.ad.load.manager
 
 import app.ad.loader.task.AdTask
+import app.ad.core.load.flow.manager.AdLoader
 import com.example.apiimpl.ad.manager.task.onStatusChanged
 import app.queue.EventQueue
 import ad.loader.impl.NativeAdBuilder
 import ad.loader.impl.NativeAdLabel
 import app.log2.Logs
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
@@ -35,7 +36,7 @@ class CallbackManager private constructor() {
 
     // 任一过滤器命中即拦截
     fun isAllowed(triple: AdTask): Boolean {
-        val blocked = NativeAdBuilder.factory.create().filters.any { filter ->
+        val blocked = NativeAdBuilder.instance.filters.any { filter ->
             filter.apply(triple.adContext).also { blocked ->
                 if (blocked) Logs.info(
                     NativeAdLabel.instance,
@@ -59,14 +60,14 @@ class CallbackManager private constructor() {
             }
             val holder = holderFor(item) ?: continue
             holder.pendingQueue.queue.add(item)
-            holder.processQueue(usePreload = false)
+            holder.processQueue(showAfterLoaded = false)
         }
 
         draining.set(false)
     }
 
     fun holderFor(triple: AdTask): AdLoader? {
-        val logicPlacementID = triple.adContext.placementId
+        val logicPlacementID = triple.adContext.key
         if (logicPlacementID.isEmpty()) return null
 
         synchronized(this) {

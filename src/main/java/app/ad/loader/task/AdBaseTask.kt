@@ -1,6 +1,6 @@
 package app.ad.loader.task
 
-import app.ad.base.common.core.TagBase
+import ad.loader.impl.NativeAdLabel
 import app.ad.display.model.AdRequest
 import app.ad.display.model.TypedTriple
 import ad.view.tracking.NativeAdAdapter
@@ -8,11 +8,11 @@ import ads.config.helper.AdParamHelper
 import ad.rewardvideo.AdShowTracker
 import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.text.StringDecoder
 
 abstract class AdBaseTask(open val info: AdRequest, open val context: TypedTriple) :
-    AdShowTracker(adFill = context.key), AdTask {
+    AdShowTracker(context.key), AdTask {
 
     override val adContext: TypedTriple
         get() = context
@@ -20,7 +20,7 @@ abstract class AdBaseTask(open val info: AdRequest, open val context: TypedTripl
     var loadedAd: NativeAdAdapter? = null
 
     override fun bindAd(adapter: NativeAdAdapter?) {
-        TagBase.TAG_PRE_LOAD.info(
+        NativeAdLabel.info(
             StringDecoder.decode(byteArrayOf(), 112),
             StringDecoder.decode(byteArrayOf(), 29) + adapter?.adId
         )
@@ -44,16 +44,18 @@ abstract class AdBaseTask(open val info: AdRequest, open val context: TypedTripl
         updateStatus(status, message)
     }
 
+    override fun updateStatus(status: AdStatus, message: String) = dispatchStatus(status, message)
+
     override fun onTimeout() {
         super.onTimeout()
 
         val tips=Base64Codec.decode(byteArrayOf(), 9)
 
-        TagBase.TAG_PRE_LOAD.info(
+        NativeAdLabel.info(
             logTag,
             TextLogHelper.buildWithTail(
                 byteArrayOf(), 113,
-                StringBuilder().append(Base64Codec.decode(byteArrayOf(), 243)).append(timeoutDuration())
+                StringBuilder().append(Base64Codec.decode(byteArrayOf(), 243)).append(getElapsedTime())
             )
         )
 

@@ -1,7 +1,7 @@
 package app.ad.loader.task
 
-import app.ad.base.callback.AdCallback
-import app.ad.base.common.core.TagBase
+import app.media.model.AdCallback
+import ad.loader.impl.NativeAdLabel
 import app.ad.display.model.AdRequest
 import app.ad.display.model.TypedTriple
 import ad.view.tracking.NativeAdAdapter
@@ -9,7 +9,7 @@ import app.ad.view.load.AdCacheManager
 import app.ad.load.manager.CallbackManager
 import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.text.StringDecoder
 
 class AdLoader(
@@ -33,7 +33,7 @@ class AdLoader(
 
     override fun onStatusChanged(status: AdStatus, message: String) {
 
-        TagBase.TAG_PRE_LOAD.info(
+        NativeAdLabel.info(
             tag,
             TextLogHelper.buildWithTailAndText(
                 byteArrayOf(), 13,
@@ -68,7 +68,7 @@ class AdLoader(
         } else {
             success = true
         }
-        TagBase.TAG_PRE_LOAD.info(
+        NativeAdLabel.info(
             tag,
             Base64Codec.decode(byteArrayOf(), 19) + success + Base64Codec.decode(byteArrayOf(), 171) + msg1
         )
@@ -88,7 +88,7 @@ class AdLoader(
 
         onStatusChanged2(AdStatus.LOAD_START)
 
-        manager.pendingRequests.tasks.add(this)
+        manager.pendingRequests.queue.add(this)
 
         manager.drainQueue()
 
@@ -106,11 +106,11 @@ class AdLoader(
 
         val manager = CallbackManager.instance
 
-        manager.pendingRequests.tasks.remove(this)
+        manager.pendingRequests.queue.remove(this)
 
         val holder = manager.holderFor(this)
 
-        holder?.pendingQueue?.tasks?.remove(this)
+        holder?.pendingQueue?.queue?.remove(this)
     }
 
 }

@@ -2,7 +2,7 @@ package app.ad.loader.task
 
 import app.ad.display.model.TypedTriple
 import ad.view.tracking.NativeAdAdapter
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 interface AdTask {
 
@@ -14,6 +14,8 @@ interface AdTask {
     val weight: Int
 
     fun onStatusChanged2(status: AdStatus, message: String = "")
+
+    fun updateStatus(status: AdStatus, message: String = "")
 
     fun bindAd(adapter: NativeAdAdapter?)
 

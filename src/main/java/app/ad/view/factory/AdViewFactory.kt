@@ -9,8 +9,8 @@ import app.ui.image.ScaleFitLayout
 import app.ad.display.AdCard
 import ads.nativead.binder.view.NativeAdViewFactory
 import support.text.StringDecoder as StringCodec
-import common.ad.style.AdCountdownLabelBinding
-import common.ad.style.DefaultAdViewFactory
+import app.ui.holder.ImageHolder as AdCountdownLabelBinding
+import app.ui.holder.ListItemHolder as DefaultAdViewFactory
 import java.lang.ref.SoftReference
 
 abstract class AdViewFactory {
@@ -73,7 +73,7 @@ abstract class AdViewFactory {
             showWhenLaidOut()
         }
 
-        val child = style.createView(context, root, ad)
+        val child = style.createView(context, root, ad)!!
         root.setPadding(
             child.paddingStart,
             child.paddingTop,

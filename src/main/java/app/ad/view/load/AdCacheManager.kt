@@ -1,15 +1,15 @@
 package app.ad.view.load
 
-import app.ad.base.AdLoader
+import ad.view.tracking.NativeAdAdapter as AdLoader
 import ads.config.helper.AdParamHelper
-import app.api.sdk.ad.LogLevel
+import ad.loader.impl.NativeAdLabel
 import ad.loader.impl.NativeAdBuilder
 import app.ad.display.model.AdItemList
 import app.ad.display.model.TypedTriple
 import app.log2.Logs
 import support.text.StringDecoder as StringCodec
 import app.util.text.TextLogHelper
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADManager
 import support.text.StringDecoder
 
@@ -40,7 +40,7 @@ class AdCacheManager {
                     val builder = StringBuilder()
                     TextLogHelper.appendDecoded(byteArrayOf(), 133, builder, pos)
                     Logs.info(
-                        LogLevel.INFO,
+                        NativeAdLabel,
                         StringDecoder.decode(byteArrayOf(), 120),
                         builder.append(StringCodec.decode(byteArrayOf(), 108)).append(i.priority).toString()
                     )
@@ -51,6 +51,10 @@ class AdCacheManager {
         }
 
         return !getActiveAds(pos).isNullOrEmpty()
+    }
+
+    fun addAdWrapper(pos: String, ad: AdLoader) {
+        adsByPlacement.getOrPut(pos) { mutableListOf() }.add(ad)
     }
 
     fun getActiveAds(pos: String): List<AdLoader>? {
@@ -78,15 +82,15 @@ class AdCacheManager {
     fun loadAdsByPriority(info: AdItemList, type: Int): List<TypedTriple>? {
         val names = when (type) {
             1 -> {
-                NativeAdBuilder.getConfig().descriptions
+                NativeAdBuilder.instance.descriptions
             }
 
             2 -> {
-                NativeAdBuilder.getConfig().ctaLabels
+                NativeAdBuilder.instance.ctaLabels
             }
 
             else -> {
-                NativeAdBuilder.getConfig().titles
+                NativeAdBuilder.instance.titles
             }
         }
 

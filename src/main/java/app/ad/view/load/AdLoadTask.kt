@@ -2,21 +2,23 @@ package app.ad.view.load
 
 import app.ad.load.manager.CallbackManager
 import app.ad.loader.task.AdBaseTask
-import app.api.sdk.ad.LogLevel
+import ad.loader.impl.NativeAdLabel
 import app.ad.display.AdState
-import app.api.sdk.ad.display.model.AdItem
+import app.ad.display.model.AdRequest as AdItem
+import app.ad.core.load.flow.task.ShowTask
+import com.vimedia.ad.common.ADManager
 import app.ad.display.model.TypedTriple
 import app.log2.Logs
 import app.media.model.Callback
 import support.text.StringDecoder as StringCodec
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.text.StringDecoder
 
 class AdLoadTask(
     val ad: AdItem,
-    private val info: TypedTriple,
-    val statusListener: Callback<AdState<AdItem>>?
-) : AdBaseTask(ad, info) {
+    info: TypedTriple,
+    val statusListener: Callback<AdState<AdItem?>?>?
+) : AdBaseTask(ad, info), ShowTask {
 
     val logTag2 = buildString {
         append(StringDecoder.decode(byteArrayOf(), 249))
@@ -24,28 +26,27 @@ class AdLoadTask(
         append("]")
     }
 
-    override fun getInfo(): TypedTriple {
-        return info
-    }
+    override val cacheKey: TypedTriple
+        get() = adContext
 
     override fun load() {
         startTimer(60_000L)
         CallbackManager.instance.enqueue(this)
     }
 
-    override fun onStatusChanged2(status: AdStatus, message: String) {
-        // 按 AdStatus 的枚举序号分支
-        when (status.ordinal) {
-            4 -> {
+    override fun onStatusChanged(status: AdStatus, message: String) {
+        // 按 AdStatus 分支
+        when (status) {
+            AdStatus.LOAD_END -> {
                 var result = true
                 var msg = ""
                 if (loadedAd == null) {
-                    val o = AdCacheManager.instance.getOrCreateAd(info)
+                    val o = AdCacheManager.instance.getOrCreateAd(adContext)
                     if (o == null) {
                         result = false
                         msg = buildString {
                             append(StringCodec.decode(byteArrayOf(), 182))
-                            append(info.key)
+                            append(adContext.key)
                             append("]")
                         }
                     } else {
@@ -53,15 +54,16 @@ class AdLoadTask(
                     }
                 }
                 Logs.info(
-                    LogLevel.INFO,
+                    NativeAdLabel,
                     logTag2,
                     StringDecoder.decode(byteArrayOf(), 200) + result + StringCodec.decode(byteArrayOf(), 71) + msg
                 )
-                AdStatus.LOAD_END.toApiStatus()?.let { statusListener?.accept(AdState(ad, it, msg)) }
-                super.release()
+                if (result) AdStatus.LOAD_END.toApiStatus()?.let { statusListener?.accept(AdState(ad, it, msg)) }
+                val param = loadedAd?.adParam
+                if (param == null) super.release() else ADManager.getInstance().openAD(param, null, this)
             }
 
-            8, 9, 10, 11 -> {
+            AdStatus.CLOSE, AdStatus.ERROR, AdStatus.LOAD_FAILED, AdStatus.SHOW_FAILED -> {
                 super.release()
                 statusListener?.accept(AdState(ad, status.toApiStatus() ?: return, message))
             }
@@ -72,11 +74,10 @@ class AdLoadTask(
         }
     }
 
-    override fun getPriority(): Int {
-        return ad.priority
-    }
+    override val priority: Int
+        get() = ad.sequence
 
-    override fun getAdItem(): AdItem {
+    fun getAdItem(): AdItem {
         return ad
     }
 
@@ -84,7 +85,6 @@ class AdLoadTask(
         super.release()
     }
 
-    override fun getWeight(): Int {
-        return ad.weight
-    }
+    override val weight: Int
+        get() = ad.timeout
 }

@@ -2,7 +2,7 @@ package app.base.viewmodel.flow
 
 import android.content.Context
 import android.os.Bundle
-import app.files.filter.RouteTarget
+import app.ui.base.RouteTarget
 import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseFragment : RouteTarget() {

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import lib.events.core.disposables.AnimationEvent
-import lib.events.core.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable as AnimationEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable as Disposable
 
 open class BaseViewModel : ViewModel() {
     private val disposables = Disposable()

@@ -13,7 +13,7 @@ class StateObserver<T>(private val owner: BaseFragment) : Observer<Any> {
             // nothing is done for the empty state
         } else if (state is TextState) {
             val message = (o as TextState).text ?: return
-            val logger2: CrashReporter.Logger2 = CrashReporter.forTag(owner.javaClass.simpleName)
+            val logger2: CrashReporter.Logger = CrashReporter.tag(owner.javaClass.simpleName)
             logger2.log(message)
             TextLogHelper.checkAndCloseDecoded(byteArrayOf(), 20, message, message)
         }

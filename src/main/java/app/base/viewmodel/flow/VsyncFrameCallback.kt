@@ -2,8 +2,8 @@ package app.base.viewmodel.flow
 
 import android.view.Choreographer
 
-class VsyncFrameCallback(private val owner: BaseBindingFragment) : Choreographer.FrameCallback {
+class VsyncFrameCallback(private val owner: BaseBindingFragment<*>) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
-        owner.binding.onFrame(owner)
+        owner.binding.setLifecycleOwner(owner)
     }
 }

@@ -7,7 +7,7 @@ import app.ad.config.model.RemoteConfig
 import app.config.pool.EventDispatcher
 import app.core.callback.Task
 import app.flow.fragment.FragmentCreator
-import app.flow.fragment.FlowRequest
+import app.flow.fragment.FragmentFactory.FlowRequest
 import app.launch.intent.ScreenLauncher
 import app.media.model.AdStatusCallback
 import support.text.StringDecoder as Base64Codec
@@ -31,7 +31,7 @@ class AltFlowFragmentProvider(@JvmField val source: FlowRequest) : FragmentCreat
         }
     }
 
-    override fun buildFragment(rule: RemoteConfig.UrlRule, task: Task): Fragment? {
+    override fun buildFragment(rule: RemoteConfig.UrlRule, task: Task?): Fragment? {
         val flowPath = source.toFlowPath()
         EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(54), flowPath.param)
         return AdFragment.FACTORY.newInstance(Base64Codec.decode(byteArrayOf(), 237),

@@ -25,7 +25,7 @@ class PhraseTab : BaseTab() {
         return ""
     }
     override fun createObservable(): Observable<Fragment>? {
-        if (SessionManager.getSession()?.firConfig?.hasLottery() != true) {
+        if (SessionManager.getSession()?.firConfig?.hasCcy() != true) {
             return null
         }
         if (AppProxy.instance.isPrivacyRequired()) {

@@ -30,8 +30,7 @@ class VideoTab : BaseTab() {
         event.log("video config $isAuditOpen")
 
         if (isAuditOpen) {
-            // Created but not handed out; this tab always returns null
-            FragmentObservable("/redpacket/video/loader")
+            return FragmentObservable("/redpacket/video/loader")
         }
 
         return null

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.mc.cpyr.running.common.bank.GoldType
-import shared.util.json.factory.LazyFactory
+import common.util.lazy.support.LazyFactory
 import support.text.StringDecoder
 
 class TurntableItemClickListener (@JvmField val fragment: LotteryFragment) : ItemChildClickListener {

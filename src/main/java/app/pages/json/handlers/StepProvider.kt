@@ -35,6 +35,9 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
         stepRecord.cursor = 0
         stepRecord.pageCount = 0
         stepRecord.timestamp = System.currentTimeMillis()
+        sensorBase = 0
+        savedSteps = 0
+        stepCount = 0
         stepsSubject.setValue(0)
         persistRecord()
     }

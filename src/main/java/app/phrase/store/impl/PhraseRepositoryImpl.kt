@@ -4,7 +4,7 @@ import app.data.entry.dao.PhraseDataSource
 import app.data.model.Phrase
 import app.phrase.store.PhraseRepository
 import app.text.codec.Base64Codec
-import support.util.kotlin.delegates.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 class PhraseRepositoryImpl : PhraseRepository {
 

@@ -1,11 +1,11 @@
 package app.purse.balance.model
 
-import app.base.arch.core.component.viewmodel.common.BaseViewModel
+import app.mvvm.base.BaseViewModel
 import app.config.BalanceRepository
 import app.pages.json.handlers.StepProvider
 import app.evtatra.model.SignPrompt
 import support.text.StringDecoder as Base64Codec
-import support.lazy.core.factory.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 class PurseBalance : BaseViewModel() {
 

@@ -1,12 +1,12 @@
 package app.purse.balance.model
 
 import app.pages.json.handlers.StepProvider
-import app.service.api.registry.ServiceRegistry
+import app.config.registry.ServiceRegistry
 import support.text.StringDecoder
 
 object ViewModelInitializer : () -> StepProvider {
 
-    override fun invoke(): StepProvider = ServiceRegistry.registry.get(
+    override fun invoke(): StepProvider = (ServiceRegistry.registry.get(
         StringDecoder.decode(byteArrayOf(), 85)
-    ) as StepProvider
+    ) ?: ServiceRegistry.registry.get("/common/step/provider")) as StepProvider
 }

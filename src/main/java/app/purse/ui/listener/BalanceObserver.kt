@@ -3,7 +3,7 @@ package app.purse.ui.listener
 import app.wallet.util.NumberFormatter
 import com.mc.cpyr.running.module_purse.view.PurseFragment
 import support.text.StringDecoder
-import shared.observe.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 
 class BalanceObserver<T>(@JvmField val fragment: PurseFragment) : ValueObserver<T> {
 

@@ -3,7 +3,7 @@ package app.scenes.ads.loading
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.media.model.Callback
-import app.ui.dispatch.ActionDispatcher
+import app.base.core.ActionDispatcher
 import cn.io.o.ScenesContainerActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package app.scenes.ads.loading
 
 import androidx.collection.ArrayMap
-import app.analytics.EventReporter
+import app.config.pool.EventDispatcher as EventReporter
 import app.config.pool.EventDispatcher
 import app.media.model.Callback
 import support.text.StringDecoder

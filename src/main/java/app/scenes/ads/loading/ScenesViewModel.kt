@@ -10,10 +10,10 @@ import app.media.model.Callback
 import app.mvvm.base.LoadingViewModel
 import app.scenes.manager.landing.AbstractLanding
 import support.text.StringDecoder as Base64Codec
-import ads.splash.dialog.AdDialogListener
-import ads.splash.dialog.AdLoadingConfig
+import ads.splash.dialog.AdLoadingDialogFragment.AdStatusConsumer as AdDialogListener
+import ads.splash.dialog.AdLoadingDialogFragment.DialogArgs as AdLoadingConfig
 import ads.splash.dialog.AdLoadingDialogFragment
-import ad.loader.impl.AdDelegate
+import ad.loader.impl.AdLoader as AdDelegate
 import device.info.DebugLog
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import support.text.StringDecoder as oo000oO

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.files.filter.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.text.codec.Base64Codec
 import app.ui.binding.ItemPanelBinding
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.base.fragment.BindingFragment
+import app.base.ui.BindingFragment
 import app.battery.BatteryMonitor
 import app.effect.text.AnimationHolder
 import app.spec.LottieAnimObservable

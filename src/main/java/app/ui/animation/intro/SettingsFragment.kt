@@ -12,7 +12,7 @@ import app.config.pool.EventDispatcher
 import app.core.intent.HandlerProvider
 import support.text.StringDecoder as ByteStringDecoder
 import support.text.StringDecoder
-import app.base.core.arch.ui.page.BindingFragment
+import app.base.ui.BindingFragment
 import app.files.filter.AppComponentHolder
 
 class SettingsFragment : BindingFragment<ActionBarBinding>() {

@@ -1,6 +1,6 @@
 package app.ui.dialog.count
 
-import app.stat.event.report.EventReporter
+import app.config.pool.EventDispatcher as EventReporter
 import support.text.StringDecoder as Base64Codec
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

@@ -1,7 +1,7 @@
 package app.ui.dialog.count
 
 import android.view.View
-import app.stat.event.report.EventReporter
+import app.config.pool.EventDispatcher as EventReporter
 import support.text.StringDecoder
 import support.text.StringDecoder as Base64Codec
 import app.events.AdDialogLauncher

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.action.ActionDispatcher
+import app.base.core.ActionDispatcher
 import app.data.sign.model.SignInDataVM
 import app.pop.dialog.BasePopDialog
-import app.stat.event.report.EventReporter
+import app.config.pool.EventDispatcher as EventReporter
 import app.evtatra.adapter.SignInAdapter
 import support.text.StringDecoder
 import support.text.StringDecoder as Base64Codec

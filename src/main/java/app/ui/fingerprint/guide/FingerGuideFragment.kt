@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.fragment.binding.core.BindingFragment
+import app.base.ui.BindingFragment
 import app.battery.BatteryMonitor
 import app.media.model.SceneProgressCallback
 import support.text.StringDecoder as TextDecoder

@@ -22,7 +22,7 @@ import app.ui.login.databinding.RunMineWeixinDialogBinding
 import app.ui.login.viewmodel.WxLoginViewModel
 import app.wallet.util.ToastUtils
 import app.files.filter.AppComponentHolder
-import app.weather.base.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.wxsdk.WXManager
 

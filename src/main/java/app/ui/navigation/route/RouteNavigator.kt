@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.di.provider.AdItem
 import ads.splash.dialog.AdLoadingDialogFragment
 import app.crash.log.AppLogger
-import com.lib.core.base.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import support.text.StringDecoder
 import support.text.StringDecoder as StringCodec
 import io.reactivex.rxjava3.kotlin.subscribeBy

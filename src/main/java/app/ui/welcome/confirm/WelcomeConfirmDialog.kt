@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.core.lib.common.ad.rule.AdRuleSet
-import app.core.lib.common.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.core.lib.common.stats.tracker.StatsTracker
 import app.config.pool.EventDispatcher
 import app.routing.core.RouterDelegate

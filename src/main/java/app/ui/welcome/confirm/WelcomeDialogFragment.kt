@@ -12,7 +12,7 @@ import app.base.ui.core.common.list.BaseAdapter
 import app.base.ui.core.common.list.BaseViewHolder
 import app.base.ui.core.common.util.AppGlobals
 import app.base.ui.core.common.util.DialogStyle
-import app.base.ui.core.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.base.ui.core.stat.event.report.EventTracker
 import app.config.pool.AppProxy
 import app.config.pool.EventDispatcher

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import support.text.StringDecoder
-import app.ui.base.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.ui.databinding.DialogBaseBinding
 
 class WaterDialogFragment : BaseDialogFragment() {

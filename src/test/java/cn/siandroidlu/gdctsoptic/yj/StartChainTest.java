@@ -90,14 +90,14 @@ public class StartChainTest {
         Ayna main = (Ayna) next(Ayna.class);
         assertTrue(loading.isFinishing());
 
-        // the backend's default tabs, less lottery and phrase (no lottery in the session) and video
+        // the backend's default tabs, each let through by its gate
         TabLayout tabs = main.getBottomTabLayout();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         }
-        assertEquals(List.of("首页", "红包群", "资讯", "钱包", "我的"), titles);
-        assertEquals(5, main.getMainViewPager().getAdapter().getCount());
+        assertEquals(List.of("首页", "红包群", "抽奖", "成语", "资讯", "视频", "钱包", "我的"), titles);
+        assertEquals(8, main.getMainViewPager().getAdapter().getCount());
         // each tab opens its page (a page of a later feature may still be empty)
         for (int i = tabs.getTabCount() - 1; i >= 0; i--) {
             tabs.getTabAt(i).select();

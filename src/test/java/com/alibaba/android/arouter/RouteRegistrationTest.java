@@ -59,8 +59,9 @@ public class RouteRegistrationTest {
             group.getConstructor().newInstance().loadInto(routes);
         }
         assertFalse(routes.isEmpty());
-        for (RouteMeta route : routes.values()) {
-            assertEquals(route.getPath(), route.getDestination(), destination(route.getPath()));
+        // by the path as written in @Route: the compiler keeps a lower-case copy in the meta
+        for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
+            assertEquals(route.getKey(), route.getValue().getDestination(), destination(route.getKey()));
         }
     }
 

@@ -6,6 +6,7 @@ import app.viewstate.LifecycleCallbacks
 import app.viewstate.MediaRecord
 import app.config.pool.EventDispatcher
 import kots.manager.KotsHost
+import app.ui.popup.DialogHelper
 import support.text.StringDecoder
 
 class PopupLifecycleCallbacks : LifecycleCallbacks {

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.core.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.base.common.core.util.drawable.shape.DividerDrawable
 import app.base.common.core.util.recycler.BaseRecyclerAdapter
 import app.base.common.core.util.recycler.BaseViewHolder
-import app.base.common.core.util.system.AdRuleSet
+import app.core.lib.common.ad.rule.AdRuleSet
 import app.files.filter.AppComponentHolder
 import app.console.fragment.ui.databinding.ConsoleItemBinding
 import ext.list.decoration.DividerDecoration

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.files.filter.AppComponentHolder
-import app.base.framework.core.dialog.BaseDialogFragment
+import app.base.ui.BaseDialogFragment
 import app.files.filter.CrashReporter
 import app.base.image.loader.request.ImageRequests
 import app.overlay.LottieOverlay

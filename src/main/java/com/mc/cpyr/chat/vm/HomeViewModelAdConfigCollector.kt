@@ -1,6 +1,6 @@
 package com.mc.cpyr.chat.vm
 
-import app.award.AwardEvent
+import app.core.base.common.data.result.AwardEvent
 
 class HomeViewModelAdConfigCollector : kotlinx.coroutines.flow.FlowCollector<AwardEvent> {
   override suspend fun emit(value: AwardEvent) {

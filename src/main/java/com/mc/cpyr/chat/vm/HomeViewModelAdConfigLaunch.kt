@@ -1,6 +1,6 @@
 package com.mc.cpyr.chat.vm
 
-import app.award.AwardEvent
+import app.core.base.common.data.result.AwardEvent
 import kotlinx.coroutines.flow.Flow
 
 suspend fun Flow<AwardEvent>.homeViewModelAdConfigLaunch() {

@@ -6,7 +6,7 @@ import account.info.ChatMessage
 import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
 import app.text.codec.Base64Codec
-import app.weather.view.isLogLevelEnabled
+import app.base.common.env.config.isLogLevelEnabled
 import chat.im.service.IMService
 import com.mc.cpyr.util.input.InputChangeListener
 import com.mc.cpyr.util.input.WorkTask

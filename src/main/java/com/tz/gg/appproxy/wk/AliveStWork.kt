@@ -9,7 +9,7 @@ import app.core.base.common.data.prefs.SettingsStore
 import app.core.base.common.util.log.logger
 import app.core.base.common.util.log.printLog
 import support.text.StringDecoder as ByteCipher
-import app.core.debug.level.check.isLogLevelEnabled
+import app.base.common.env.config.isLogLevelEnabled
 import app.config.pool.AppProxy
 import app.config.pool.EventDispatcher
 import app.alive.work.WorkScheduler

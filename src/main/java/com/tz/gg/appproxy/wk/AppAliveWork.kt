@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.app.support.common.EventReporter
+import app.config.pool.EventDispatcher as EventReporter
 import com.app.support.common.alive.AliveScheduler
 import com.core.base.lib.data.store.aliveRunner
-import com.core.base.lib.util.log.LogFactory
+import app.files.filter.CrashReporter as LogFactory
 import com.google.common.util.concurrent.ListenableFuture
 import support.text.StringDecoder as StringCipher
 import java.util.Calendar

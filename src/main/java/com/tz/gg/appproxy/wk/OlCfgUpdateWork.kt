@@ -8,7 +8,7 @@ import app.config.pool.AppProxy
 import app.alive.work.WorkScheduler
 import app.auth.session.OnlinePersistence
 import app.auth.session.SessionManager
-import app.support.log.core.util.logger.Logs
+import app.files.filter.CrashReporter as Logs
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.config.pool.AppProxy
 import app.alive.work.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.core.api.print.tags.Logs
+import app.files.filter.CrashReporter as Logs
 import com.sdk.platform.base.api.client.SdkClient
 import support.text.StringDecoder as XorDecoder
 import support.text.StringDecoder as DecodedStringBuilder

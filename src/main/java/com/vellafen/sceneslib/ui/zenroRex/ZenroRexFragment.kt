@@ -3,7 +3,7 @@ package com.vellafen.sceneslib.ui.zenroRex
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.ext.view.setDebouncedClickAction
+import app.startup.gate.setDebouncedClickAction
 import app.media.model.Album
 import app.media.model.MediaItem2
 import app.mvvm.base.BaseBindingFragment

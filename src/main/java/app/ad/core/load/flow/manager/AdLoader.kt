@@ -2,20 +2,19 @@ package app.ad.core.load.flow.manager
 
 import android.text.TextUtils
 import android.util.Log
-import app.ad.common.base.config.AdConfig
-import app.ad.common.base.config.AdLogger
-import app.ad.common.base.config.data.model.AdSlotInfo
-import app.ad.common.base.log.info
+import ad.loader.impl.NativeAdBuilder as AdConfig
+import ad.loader.impl.NativeAdLabel as AdLogger
+import app.ad.display.model.AdRequest as AdSlotInfo
 import app.ad.view.load.AdCacheManager
 import app.ad.view.load.AdLoadTask
 import app.ad.core.load.flow.callback.AdLoadCallback
 import app.ad.loader.task.AdTask
 import app.ad.core.load.flow.task.ShowTask
 import app.queue.EventQueue
-import app.strategy.ad.manager.LoadResult
+import com.vimedia.ad.common.ADError as LoadResult
 import app.strategy.ad.manager.StrategyManager
 import app.text.codec.Base64Codec
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.jni.ADNative
 import java.util.concurrent.atomic.AtomicBoolean
@@ -37,7 +36,7 @@ class AdLoader(val placementId: String) {
         var task: AdTask? = pendingQueue.queue.poll()
         if (task == null && showAfterLoaded) {
             task = AdCacheManager.instance.run {
-                val request = AdConfig.current().getViewBinder()
+                val request = AdConfig.current().viewBinder
                 if (request == null) {
                     AdLogger.info(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 16), Base64Codec.decodeBase64Decrypt(byteArrayOf(), 82))
                     return@run null
@@ -54,9 +53,9 @@ class AdLoader(val placementId: String) {
                 } else if (tryPrepareAd(triple)) {
                     AdLogger.info(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 55), StringDecoder.decode(byteArrayOf(), 102) + triple.value)
                     false
-                } else (AdConfig.current().titles.contains(triple.placementId) || AdConfig.current().descriptions.contains(triple.type) || AdConfig.current().ctaLabels.contains(triple.value))
+                } else (AdConfig.current().titles.contains(triple.key) || AdConfig.current().descriptions.contains(triple.type) || AdConfig.current().ctaLabels.contains(triple.value))
                 if (canShow) {
-                    AdLoadTask(AdSlotInfo(triple.placementId), triple, null)
+                    AdLoadTask(AdSlotInfo(triple.key), triple, null)
                 } else {
                     AdLogger.info(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 93), StringDecoder.decode(byteArrayOf(), 13) + placementId)
                     null
@@ -101,8 +100,8 @@ class AdLoader(val placementId: String) {
         val context = task.adContext
         AdLogger.info(logTag, StringDecoder.decode(byteArrayOf(), 67) + context)
         if (task is AdLoadTask) {
-            val itemList = AdConfig.current().getViewBinder()
-            val result = itemList != null && itemList.hasItem(context)
+            val itemList = AdConfig.current().viewBinder
+            val result = itemList != null && itemList.items.contains(context)
             if (result && AdCacheManager.instance.tryPrepareAd(context)) {
                 AdLogger.info(logTag, StringDecoder.decode(byteArrayOf(), 192))
                 task.updateStatus(AdStatus.LOAD_FAILED, Base64Codec.decodeBase64Decrypt(byteArrayOf(), 2))
@@ -117,7 +116,7 @@ class AdLoader(val placementId: String) {
         AdLogger.info(logTag, StringBuilder().append(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 48)).append(priority).append(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 226)).append(weight).toString())
         if (priority <= 0 && weight <= 0) {
             val manager = StrategyManager.getInstance()
-            val positionName = context.placementId
+            val positionName = context.key
             val callback: AdLoadCallback = LoadCallback(task)
             val strategyName = ADNative.getStrategyName(positionName)
             Log.i("ad-manager", " loadAD -- " + strategyName)
@@ -146,7 +145,7 @@ class AdLoader(val placementId: String) {
             callback.onLoadEnd()
         } else {
             val manager = StrategyManager.getInstance()
-            val positionName = context.placementId
+            val positionName = context.key
             val callback: AdLoadCallback = LoadCallback(task)
             val strategyName = ADNative.getStrategyName(positionName)
             Log.i("ad-manager", " loadAD -- " + strategyName)
@@ -187,7 +186,7 @@ class AdLoader(val placementId: String) {
                 AdStatus.LOAD_END -> {
                     loading.set(false)
                     val manager = StrategyManager.getInstance()
-                    val strategyName = ADNative.getStrategyName(task.adContext.placementId)
+                    val strategyName = ADNative.getStrategyName(task.adContext.key)
                     if (!TextUtils.isEmpty(strategyName)) {
                         manager.callbackMap.put(strategyName, null)
                     }

@@ -11,7 +11,7 @@ import app.ui.databinding.ListToolbarBaseBinding
 import app.water.ui.adapter.WaterMultiItemAdapter
 import app.history.viewmodel.HistoryViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import support.core.util.delegate.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 @Route(path = "/water/page/history")
 class WaterHistoryFragment : BaseBindingFragment() {

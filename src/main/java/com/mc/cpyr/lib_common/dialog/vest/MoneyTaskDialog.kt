@@ -23,12 +23,12 @@ import app.dialog.handlers.MoneyTaskCloseListener
 import ui.animation.SpanUtils
 import app.ui.drawable.MoneyTaskDialogBinding
 import app.wallet.util.DialogAnimUtils
-import app.base.component.di.core.holder.AdRuleSet
+import app.core.lib.common.ad.rule.AdRuleSet
 import app.files.filter.AppComponentHolder
 import app.config.pool.AppProxy
 
 import support.text.StringDecoder
-import util.ui.metrics.density.LazyFactory
+import common.util.lazy.support.LazyFactory
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskDialogBinding>() {

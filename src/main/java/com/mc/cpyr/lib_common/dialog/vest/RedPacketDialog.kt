@@ -19,7 +19,7 @@ import com.mc.cpyr.lib_common.dialog.BaseDialog
 import com.mc.cpyr.lib_common.ext.startScaleAnim
 import com.mc.cpyr.lib_common.helper.format.money.MoneyFormatter
 import com.mc.cpyr.lib_common.utils.animator.ValueAnimRunner
-import kit.android.ui.size.dpToPx
+import app.util.display.dpToPx
 import support.text.StringDecoder as ConcatStringDecoder
 import support.text.StringDecoder
 

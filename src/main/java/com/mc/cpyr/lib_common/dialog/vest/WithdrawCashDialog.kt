@@ -21,7 +21,7 @@ import app.ui.drawable.WithdrawCashBinding
 import core.common.ui.base.anim.animateZoom
 import core.app.base.inject.component.global.AppSize
 import app.files.filter.AppComponentHolder.Companion.baseAppComponent
-import core.analytics.event.track.report.EventReporter
+import app.config.pool.EventDispatcher as EventReporter
 import support.text.StringDecoder as StringCipher
 import support.ui.ext.dimension.dip
 

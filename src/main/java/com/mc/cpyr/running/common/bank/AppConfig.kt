@@ -15,7 +15,7 @@ import activity.reward.config.RewardRecord
 import activity.reward.config.RewardResponse
 import app.activity.reward.config.RewardResult
 import app.common.log.LoggerFactory
-import app.common.log.factory.Logger
+import app.files.filter.CrashReporter.Logger
 import app.common.task.runner
 import app.pop.dialog.LoadingDialogFragment
 import app.remote.api.ApiClient

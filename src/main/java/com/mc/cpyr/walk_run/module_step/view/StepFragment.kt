@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import ext.android.content.res.dp
+import app.util.display.dpToPx as dp
 import app.events.AdDialogLauncher
 import app.base.viewmodel.flow.BaseBindingFragment
 import app.base.viewmodel.flow.BaseViewModel
@@ -48,18 +48,18 @@ class StepFragment : BaseBindingFragment<FragmentStepBinding>() {
         binding.titleBar.setBackClickListener {
             requireActivity().finish()
         }
-        AdDialogLauncher.instance.launch(
+        AdDialogLauncher.launch(
             Base64Codec.decode(byteArrayOf(), 77),
             binding.adContainer,
             this,
             BindingViewHolder(),
-            AdStatusCheck.instance
+            AdStatusCheck
         )
         val snapHelper = PagerSnapHelper()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(LinearSpacingItemDecoration(0, requireContext().dp(4)))
-        adapter.itemClickListener = StepItemClickListener(this)
+        adapter.setOnItemClickListener(StepItemClickListener(this))
 
         snapHelper.attachToRecyclerView(binding.recyclerView)
 
@@ -76,7 +76,7 @@ class StepFragment : BaseBindingFragment<FragmentStepBinding>() {
                     items.add(StepSnapshot(false, data.total,state.pageCount,state.timestamp))
                 }
             }
-            adapter.setItems(items)
+            adapter.setList(items)
              binding.recyclerView.scrollToPosition(items.size - 1)
          })
 

@@ -11,7 +11,7 @@ import com.mc.cpyr.wxsdk.WXManager
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import support.text.StringDecoder as TextDecoder
-import common.util.android.dimen.LazyFactory
+import common.util.lazy.support.LazyFactory
 import support.text.StringDecoder
 import app.config.pool.EventDispatcher
 import app.feature.withdraw.databinding.WithdrawCoinBinding
@@ -34,7 +34,7 @@ import app.wallet.util.ToastUtils
 import app.ui.decoration.GridSpacingItemDecoration
 import ui.holder.BindingViewHolder
 import app.events.AdDialogLauncher
-import app.framework.ui.base.page.fragment.BindingFragment
+import app.ui.base.BindingFragment
 
 /**
  * Fragment for withdrawing coins.

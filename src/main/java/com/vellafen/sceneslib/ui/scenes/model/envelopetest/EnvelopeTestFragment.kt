@@ -18,7 +18,7 @@ import app.mvvm.base.LoadingViewModel
 import app.media.model.Callback
 import app.gallery.model.PrioritizedItem
 import app.scenes.ui.databinding.EnvelopeTestBinding
-import app.scenes.ui.log.Logger
+import app.files.filter.CrashReporter as Logger
 import app.scenes.ui.manager.scene.landing.Landing
 import app.scenes.ui.manager.wifi.WiFiConfig
 import app.ui.choice.adapter.StatusAdapter
@@ -27,7 +27,7 @@ import app.scenes.ui.model.scene.ScenesViewModelFactory
 import app.envelopetest.callback.EnvelopeObserver
 import app.envelopetest.callback.EnvelopeTestViewModel
 import app.scenes.ui.model.scene.envelope.test.PlayingCallbackListener
-import app.stats.core.api.report.EventReporter
+import app.config.pool.EventDispatcher as EventReporter
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.network.ConnectInfo

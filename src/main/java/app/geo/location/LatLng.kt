@@ -1,0 +1,3 @@
+package app.geo.location
+
+class LatLng(var latitude: Double, var longitude: Double)

@@ -1,0 +1,9 @@
+package app.router
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/** The app's router. */
+object RouteBuilder {
+
+    fun instance(): ARouter = ARouter.getInstance()
+}

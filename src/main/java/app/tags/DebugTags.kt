@@ -1,0 +1,5 @@
+package app.tags
+
+object DebugTags {
+    const val TAG = "Debug"
+}

@@ -1,0 +1,18 @@
+package app.ui.common.view.drawable;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.binding.RootViewBinding;
+
+/**
+ * Binding of layout bg1, which com.mc.cpyr.lib_common.DataBinderMapperImpl maps here; no code reads
+ * its views.
+ */
+public class WebBinding extends RootViewBinding {
+
+    public WebBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.host
+
+object HostTags {
+    const val TAG = "Host"
+}
