@@ -1,0 +1,83 @@
+package ad.loader.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ad.display.model.AdRequest;
+import app.config.pool.AppProxy;
+import app.ui.host.view.ActivityHost;
+import app.ui.host.view.GroupHost;
+import com.vellafen.api.biz.ad.entity.ad.AdStatus;
+
+/** The app's ad loader, as the Application installs and starts it, on the ad SDK stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoaderTest {
+
+    private final List<AdStatus> statuses = new ArrayList<>();
+
+    /** The ad config names two positions; consent starts the ad SDK, which loads that config. */
+    @Before
+    public void setUp() {
+        System.setProperty("vimedia.adPositions", "reward_video:video,feed_native:msg");
+        AppProxy.INSTANCE.runPendingStart();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("vimedia.adPositions");
+    }
+
+    @Test
+    public void rewardedVideoReachesTheRewardCallback() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdLoader.getInstance().loadAd(new AdRequest("reward_video", activity, null, 0, 0), new ActivityHost(activity),
+                state -> statuses.add(state.getStatus()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(statuses.toString(), statuses.contains(AdStatus.REWARD));
+        assertTrue(statuses.indexOf(AdStatus.REWARD) < statuses.lastIndexOf(AdStatus.CLOSE));
+        assertFalse(statuses.contains(AdStatus.ERROR));
+    }
+
+    @Test
+    public void nativeAdIsLaidIntoItsContainer() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdLoader.getInstance().loadAdIntoView("feed_native", container, activity, state -> statuses.add(state.getStatus()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, container.getChildCount());
+        assertTrue(statuses.toString(), statuses.contains(AdStatus.SHOW_SUCCESS));
+    }
+
+    @Test
+    public void positionTheConfigDoesNotNameReportsAnError() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdLoader.getInstance().loadAd(new AdRequest("unknown", activity, null, 0, 0), new ActivityHost(activity),
+                state -> statuses.add(state.getStatus()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(statuses.toString(), statuses.contains(AdStatus.ERROR));
+        assertFalse(statuses.contains(AdStatus.REWARD));
+        assertFalse(AdLoader.getInstance().isAdCached("unknown"));
+    }
+}
