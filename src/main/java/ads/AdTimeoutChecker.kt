@@ -38,8 +38,8 @@ object AdTimeoutChecker {
     }
 
     suspend fun awaitAdLoad(adType: Action) {
-        val config = SessionManager.getSession()?.getBConfig()
-        val primaryTimeoutSeconds = config?.delayLazy ?: 120L
+        val config = SessionManager.getSession()?.bConfig
+        val primaryTimeoutSeconds = config?.retryDelayLazy?.valueProvider?.call() ?: 120L
         val primaryTimeoutMillis = primaryTimeoutSeconds * 1000L
         val primaryTime = remoteReader.readTimeoutMillis()
         if (abs(System.currentTimeMillis() - primaryTime) < primaryTimeoutMillis) {
@@ -70,8 +70,8 @@ object AdTimeoutChecker {
 
     class FetchTimeoutProvider : RateLimiter.SettingsBase() {
         override fun getWindowSeconds(): Long {
-            val config = SessionManager.getSession()?.getBConfig()
-            return config?.placeholderLazyA ?: 60L
+            val config = SessionManager.getSession()?.bConfig
+            return config?.placeholderLazyA?.valueProvider?.call() ?: 60L
         }
 
         override fun getMaxCount(): Int {
@@ -103,8 +103,8 @@ object AdTimeoutChecker {
 
     class SecondaryTimeoutProvider : RateLimiter.SettingsBase() {
         override fun getWindowSeconds(): Long {
-            val config = SessionManager.getSession()?.getBConfig()
-            return config?.placeholderLazyB ?: 60L
+            val config = SessionManager.getSession()?.bConfig
+            return config?.placeholderLazyB?.valueProvider?.call() ?: 60L
         }
 
         override fun getMaxCount(): Int {

@@ -36,16 +36,16 @@ class FlowFragmentFactory(private val pathSource: FlowRequest) : FragmentCreator
     override fun buildFragment(urlRule: UrlRules.UrlRule, task: Task?): Fragment {
         val flowRequest = pathSource
         val flowPath = flowRequest.toFlowPath()
-        EventDispatcher.broadcastEvent(ConstantDecoder.decodeConstant02(), flowPath.param)
+        EventDispatcher.broadcastEvent(ConstantDecoder.decodeConstant02(), flowPath.getParam())
         val logger = ApiConfig.getSecondaryConfig()
         val bs = byteArrayOf()
         // Decodes the message prefix in place.
-        ConstantDecoder.decodeInPlace(bs, 85)
+        ConstantDecoder.xorDecode(bs, 85)
         logger.log(
             String(bs, Charsets.UTF_8) + Base64Codec.decodeBase64Decrypt(byteArrayOf(), 209) +
-                flowPath.flowKey + "]"
+                flowPath.getFlowKey() + "]"
         )
-        EventDispatcher.broadcastEvent(ConstantDecoder.decodeConstant03(), flowPath.param)
+        EventDispatcher.broadcastEvent(ConstantDecoder.decodeConstant03(), flowPath.getParam())
         val cpDirect = flowRequest.source.isDirect()
         val indirectFlow = RouterHolder.getInstance()
             .build(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 57))

@@ -33,7 +33,7 @@ class FlowFragmentProvider(@JvmField val source: FlowRequest) : FragmentCreator 
 
     override fun buildFragment(rule: RemoteConfig.UrlRule, task: Task?): Fragment? {
         val flowPath = source.toFlowPath()
-        EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(122), flowPath.param)
+        EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(122), flowPath.getParam())
         return AdFragment.FACTORY.newInstance(byteArrayOf().xorDecode(149), AdStatusConsumer<Any>(flowPath))
     }
 
@@ -50,11 +50,11 @@ class FlowFragmentProvider(@JvmField val source: FlowRequest) : FragmentCreator 
         override fun accept(status: AdStatus?) {
             when (status?.ordinal) {
                 4 -> EventDispatcher
-                    .broadcastEvent(byteArrayOf().xorDecode(182), path.param)
+                    .broadcastEvent(byteArrayOf().xorDecode(182), path.getParam())
                 3 -> EventDispatcher
-                    .broadcastEvent(byteArrayOf().xorDecode(251), path.param)
+                    .broadcastEvent(byteArrayOf().xorDecode(251), path.getParam())
                 6 -> EventDispatcher
-                    .broadcastEvent(byteArrayOf().xorDecode(118), path.param)
+                    .broadcastEvent(byteArrayOf().xorDecode(118), path.getParam())
             }
         }
     }

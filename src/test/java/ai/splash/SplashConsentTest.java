@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import ad.loader.impl.NativeAdBuilder;
 import app.auth.session.SessionManager;
 import app.config.pool.AppProxy;
 import app.ui.welcome.confirm.WelcomeConfirmDialog;
@@ -33,10 +35,14 @@ import app.ui.welcome.confirm.WelcomeConfirmDialog;
 public class SplashConsentTest {
 
     @Test
-    public void agreeingRunsThePendingStartAndOpensConfig() {
+    public void agreeingRunsThePendingStartAndOpensConfig() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the MMKV stand-in and the session outlive a test: start with no consent and no session refresh
+        // a session request an earlier test left running answers to the main looper: let it land first
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the MMKV stand-in, the session and the ad config outlive a test: start with none of them
         MMKV.defaultMMKV().encode("consent_record", (String) null);
+        NativeAdBuilder.Companion.getInstance().viewBinders.setValue(null);
         SessionManager.INSTANCE.getLastRefreshMillis().set(null);
         assertTrue(AppProxy.INSTANCE.isPrivacyRequired());
         SplashActivityTest.onWifi(app);

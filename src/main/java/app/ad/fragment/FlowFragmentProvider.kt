@@ -66,7 +66,7 @@ class FlowFragmentProvider(val provider: FragmentFactory.FlowRequest) : Fragment
                     for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    EventDispatcher.sendEvent(support.text.StringDecoder.decode(bytes, 235), path.param)
+                    EventDispatcher.broadcastEvent(support.text.StringDecoder.decode(bytes, 235), path.getParam())
                 }
 
                 AdStatus.FAIL -> {
@@ -74,13 +74,13 @@ class FlowFragmentProvider(val provider: FragmentFactory.FlowRequest) : Fragment
                     for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    EventDispatcher.sendEvent(support.text.StringDecoder.decode(bytes, 13), path.param)
+                    EventDispatcher.broadcastEvent(support.text.StringDecoder.decode(bytes, 13), path.getParam())
                 }
 
                 AdStatus.OPEN -> {
-                    EventDispatcher.sendEvent(ConstantDecoder.firstOpenEvent(), path.param)
-                    EventDispatcher.sendEvent(ConstantDecoder.secondOpenEvent(), path.param)
-                    EventDispatcher.sendEvent(ConstantDecoder.thirdOpenEvent(), path.param)
+                    EventDispatcher.broadcastEvent(ConstantDecoder.firstOpenEvent(), path.getParam())
+                    EventDispatcher.broadcastEvent(ConstantDecoder.secondOpenEvent(), path.getParam())
+                    EventDispatcher.broadcastEvent(ConstantDecoder.thirdOpenEvent(), path.getParam())
                 }
 
                 else -> {

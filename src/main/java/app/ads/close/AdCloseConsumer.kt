@@ -9,10 +9,10 @@ import app.base.store.Checks
 import support.text.StringDecoder.decode as decodeString
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-object AdCloseConsumer : Callback {
+object AdCloseConsumer : Callback<Any> {
     override fun accept(state: Any) {
-        if ((state as AdState).status == AdStatus.CLOSE) {
-            val asset = NativeAdBuilder.factory().findAsset((state.value as AdRequest).placement)
+        if ((state as AdState<*>).status == AdStatus.CLOSE) {
+            val asset = NativeAdBuilder.instance.findAsset((state.value as AdRequest).placement)
             val type = asset?.type
             if (type == decodeString(byteArrayOf(), 199)
                 || type == decodeString(byteArrayOf(), 76)

@@ -4,9 +4,9 @@ import ads.config.remote.RateLimiter
 import app.auth.session.SessionManager
 
 class AdConfig : RateLimiter.SettingsBase() {
-    override val path: String
-        get() = SessionManager.session?.apiConfig?.reportUrl ?: ""
+    override fun getPath(): String =
+        SessionManager.getSession()?.bConfig?.getBannerUrl() ?: ""
 
-    override val maxCount: Int
-        get() = SessionManager.session?.apiConfig?.maxRetries ?: 50
+    override fun getMaxCount(): Int =
+        SessionManager.getSession()?.bConfig?.getMaxRetryCount() ?: 50
 }

@@ -29,8 +29,8 @@ object App {
     suspend fun isStale(): Boolean = !rateLimiter.isLimited()
 
     suspend fun checkExpiry(): Boolean {
-        val session = SessionManager.session
-        val retryInterval = session?.bConfig?.retryInterval ?: -1L
+        val session = SessionManager.getSession()
+        val retryInterval = session?.bConfig?.getDelayMs()?.toLongOrNull() ?: -1L
         if (retryInterval <= 0L) {
             val bytes = byteArrayOf()
             // Undo the chained XOR from the last byte back to the first

@@ -9,5 +9,5 @@ class CacheConfig : RateLimiter.StoreBase() {
 
     override fun getKeyName(): String = App.keyName
 
-    override fun getEncryptionAlgorithm(): String = App.prefix
+    override fun getPrefix(): String = App.prefix
 }

@@ -4,7 +4,7 @@ import ads.config.remote.RateLimiter
 import app.auth.session.SessionManager
 
 class TokenSettings : RateLimiter.SettingsBase() {
-    override fun getPrefKey(): String = SessionManager.session?.bConfig?.bannerUrl ?: ""
+    override fun getPath(): String = SessionManager.getSession()?.bConfig?.getBannerUrl() ?: ""
 
-    override fun getMaxCount(): Int = SessionManager.session?.bConfig?.maxRetries ?: 50
+    override fun getMaxCount(): Int = SessionManager.getSession()?.bConfig?.getMaxRetryCount() ?: 50
 }

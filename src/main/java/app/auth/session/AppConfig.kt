@@ -36,6 +36,16 @@ class AppConfig(val params: Map<String, String> = emptyMap()) {
             }
         }
 
+    /** The ad rules of the configuration ([AD_RULES_KEY]); null when absent or unreadable. */
+    val bConfig: app.ad.config.model.RemoteConfig?
+        get() = params[AD_RULES_KEY]?.let {
+            try {
+                Gson().fromJson(it, app.ad.config.model.RemoteConfig::class.java)
+            } catch (e: RuntimeException) {
+                null
+            }
+        }
+
     /** The report switches of the configuration (the install report asks it whether to send). */
     val aConfig: app.ad.config.model.AppConfig? = null
 
@@ -92,5 +102,8 @@ class AppConfig(val params: Map<String, String> = emptyMap()) {
 
         /** The name of the content tabs in the server's configuration. */
         const val CONTENT_TABS_KEY = "cConfig"
+
+        /** The name of the ad rules in the server's configuration. */
+        const val AD_RULES_KEY = "bConfig"
     }
 }

@@ -10,6 +10,11 @@ import android.provider.Settings
 import app.core.base.proxy.ProxyConfig
 import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
+import app.auth.session.SessionManager
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.vimedia.core.kinetic.common.param.Utils
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -169,4 +174,11 @@ object AppProxy {
     /** The app's identity for request signing. */
     val appInfo: AppProxy
         get() = this
+
+    /** The session server's clock in ms, from the Date header of its answer. */
+    fun fetchServerTime(): Single<Long> = Single.fromCallable {
+        OkHttpClient().newCall(Request.Builder().url(SessionManager.base2Url).head().build()).execute().use {
+            it.headers.getDate("Date")?.time ?: throw java.io.IOException("no Date header")
+        }
+    }.subscribeOn(Schedulers.io())
 }

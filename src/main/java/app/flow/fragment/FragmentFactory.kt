@@ -19,7 +19,7 @@ object FragmentFactory {
     /** Picks the creator matching the rule's target, or null when no target matches. */
     @JvmStatic
     fun createFragment(request: FlowRequest): FragmentCreator? {
-        val target = request.source.target
+        val target = request.source.getTarget()
         return when {
             target == MessageSink.Types.KIND_ONE ->
                 AdFlowFragmentProvider(request)
@@ -49,7 +49,7 @@ object FragmentFactory {
                 AdFlowFragmentFactory(request)
 
             target == Base64Codec.decodeBase64Decrypt(byteArrayOf(), 242) -> {
-                request.source.closeText = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 136)
+                request.source.setCloseText(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 136))
                 AdFlowFragmentFactory(request)
             }
 
@@ -91,7 +91,7 @@ object FragmentFactory {
         val replace: Boolean = false,
     ) {
         fun toFlowPath(): FlowPath {
-            return FlowPath(title, source.target, source.paths.orEmpty(), url)
+            return FlowPath(title, source.getTarget(), source.getPaths().orEmpty(), url)
         }
 
         override fun toString(): String {

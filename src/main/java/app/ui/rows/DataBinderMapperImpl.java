@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ad.ui.feed.databinding.AdLoader;
 import app.ad.ui.feed.databinding.G47LayoutBinding;
+import app.ui.databinding2.ButtonFrameBinding;
 import app.ui.databinding2.VeBinding;
 import cn.siandroidlu.gdctsoptic.yj.R;
 
@@ -30,6 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.ve2) {
             checkTag(view, "layout/ve2_0");
             return new VeBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.ctb) {
+            checkTag(view, "layout/ctb_0");
+            return new ButtonFrameBinding(bindingComponent, view);
         }
         return null;
     }
@@ -55,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/ve2_0".equals(tag)) {
             return R.layout.ve2;
+        }
+        if ("layout/ctb_0".equals(tag)) {
+            return R.layout.ctb;
         }
         return 0;
     }

@@ -33,7 +33,7 @@ class AltFlowFragmentProvider(@JvmField val source: FlowRequest) : FragmentCreat
 
     override fun buildFragment(rule: RemoteConfig.UrlRule, task: Task?): Fragment? {
         val flowPath = source.toFlowPath()
-        EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(54), flowPath.param)
+        EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(54), flowPath.getParam())
         return AdFragment.FACTORY.newInstance(Base64Codec.decode(byteArrayOf(), 237),
             AltAdStatusConsumer<Any>(flowPath))
     }
@@ -51,13 +51,13 @@ class AltFlowFragmentProvider(@JvmField val source: FlowRequest) : FragmentCreat
         override fun accept(status: AdStatus?) {
             when (status?.ordinal) {
                 4 ->
-                    EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(58), path.param)
+                    EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(58), path.getParam())
 
                 3 ->
-                    EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(178), path.param)
+                    EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(178), path.getParam())
 
                 6 ->
-                    EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(6), path.param)
+                    EventDispatcher.broadcastEvent(byteArrayOf().xorDecode(6), path.getParam())
             }
         }
     }

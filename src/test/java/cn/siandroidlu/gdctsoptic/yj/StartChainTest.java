@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ai.splash.SplashActivity;
+import ad.loader.impl.NativeAdBuilder;
 import app.auth.session.AppConfig;
 import app.auth.session.SessionManager;
 import app.loading.LoadingActivity;
@@ -54,11 +55,12 @@ public class StartChainTest {
         // a session request an earlier test left running answers to the main looper: let it land first
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        // ARouter, the MMKV stand-in and the session outlive a test: start as on a first run
+        // ARouter, the MMKV stand-in, the session and the ad config outlive a test: start as on a first run
         Field hasInit = ARouter.class.getDeclaredField("hasInit");
         hasInit.setAccessible(true);
         hasInit.setBoolean(null, false);
         MMKV.defaultMMKV().encode("consent_record", (String) null);
+        NativeAdBuilder.Companion.getInstance().viewBinders.setValue(null);
         SessionManager.INSTANCE.getLastRefreshMillis().set(null);
         ((MutableLiveData<AppConfig>) SessionManager.INSTANCE.getSessionCache()).setValue(null);
         LocalBackend.start(0);

@@ -1,4 +1,4 @@
-package ad.loader.impl;
+package app.ads.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,27 +16,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.loader.impl.AdLoader;
 import app.ad.display.model.AdRequest;
 import app.config.pool.AppProxy;
+import app.sdk.bridge.core.init.SdkInit;
 import app.ui.host.view.ActivityHost;
 import app.ui.host.view.GroupHost;
 import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 
 /** The app's ad loader, as the Application installs and starts it, on the ad SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AdLoaderTest {
+public class AdsManagerTest {
 
     private final List<AdStatus> statuses = new ArrayList<>();
 
-    /** The ad config names two positions; consent starts the ad SDK, which loads that config. */
+    /**
+     * The ad config names two positions; consent starts the ad SDK, which loads that config (the SDK
+     * outlives a test: where an earlier test started it, it reports its config once more).
+     */
     @Before
     public void setUp() {
         System.setProperty("vimedia.adPositions", "reward_video:video,feed_native:msg");
         AppProxy.INSTANCE.runPendingStart();
+        SdkInit.initSdk(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
