@@ -131,8 +131,6 @@ object AppProxy {
 
     fun getSdkVersion(): String = Build.VERSION.SDK_INT.toString()
 
-    fun channel(): String = getChannel()
-
     /** The same fields for the callers that read them as properties. */
     val packageName: String
         @JvmName("packageNameValue") get() = getPackageName()
