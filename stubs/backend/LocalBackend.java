@@ -84,6 +84,8 @@ public final class LocalBackend {
         RedPackService.register();
         CoinsService.register();
         SessionService.register();
+        NewsService.register();
+        WeatherService.register();
     }
 
     private static int lastPort;
@@ -134,6 +136,8 @@ public final class LocalBackend {
         RedPackService.reset();
         CoinsService.reset();
         SessionService.reset();
+        NewsService.reset();
+        WeatherService.reset();
     }
 
     /** The running server's base URL, or null. */

@@ -362,7 +362,9 @@ public abstract class ViewDataBinding extends BaseObservable {
                         minInclude = includeIndex + 1;
                         final int index = includes.indexes[indexInIncludes][includeIndex];
                         final int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                        bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                        final ViewDataBinding included = getBinding(child);
+                        bindings[index] = included != null ? included
+                                : DataBindingUtil.bind(bindingComponent, child, layoutId);
                     }
                 }
             }

@@ -48,6 +48,11 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         return true
     }
 
+    fun encode(key: String, value: Float): Boolean {
+        prefs.edit().putFloat(key, value).apply()
+        return true
+    }
+
     fun encode(key: String, value: String?): Boolean {
         if (value == null) prefs.edit().remove(key).apply() else prefs.edit().putString(key, value).apply()
         return true
@@ -57,6 +62,8 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
     fun decodeInt(key: String, defaultValue: Int): Int = (prefs.all[key] as? Number)?.toInt() ?: defaultValue
 
     fun decodeLong(key: String, defaultValue: Long): Long = (prefs.all[key] as? Number)?.toLong() ?: defaultValue
+
+    fun decodeFloat(key: String, defaultValue: Float): Float = (prefs.all[key] as? Number)?.toFloat() ?: defaultValue
 
     fun decodeBool(key: String): Boolean = decodeBool(key, false)
 

@@ -16,7 +16,7 @@ class ChatMessage(
     @JsonKey("name") val name: String = "",
     @JsonKey("type") val type: String = "",
     @JsonKey("sessionId") val sessionId: String = "",
-    @JsonKey("isRead") var isRead: Int = MsgReadState.DEFAULT.state,
+    @JsonKey("isRead") @get:JvmName("getIsRead") var isRead: Int = MsgReadState.DEFAULT.state,
     @JsonKey("msgTime") val msgTime: Long = System.currentTimeMillis(),
     @JsonKey("notifyState") var notifyState: Int = 0,
     @JsonKey("minMsgTime") var minMsgTime: Int = 2,

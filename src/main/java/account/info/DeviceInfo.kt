@@ -2,11 +2,11 @@ package account.info
 
 import android.os.Build
 import app.config.pool.AppProxy
-import app.sdk.core.data.account.device.DeviceUtils
+import app.device.info.DeviceInfo as DeviceUtils
 import com.google.gson.annotations.SerializedName
 import support.text.StringDecoder
 
-class DeviceInfo : BaseInfo() {
+class DeviceInfo : BaseRequestParams() {
     @field:SerializedName("packageName")
     private val packageName: String
 
@@ -44,19 +44,19 @@ class DeviceInfo : BaseInfo() {
 
         val appProxy = AppProxy
         packageName = appProxy.packageName
-        androidId = DeviceUtils.androidId
+        androidId = DeviceUtils.getAndroidId()
         platform = StringDecoder.TextDecoder(byteArrayOf(), 97)
-        sessionNumber = appProxy.androidId
+        sessionNumber = appProxy.androidId.orEmpty()
         processId = appProxy.deviceModel
         channel = appProxy.channel
         version = appProxy.appVersion
         imei = appProxy.sdkVersion
         // the lookups are still made, while the stored values come straight from Build
-        DeviceUtils.model
+        DeviceUtils.getModel()
         model = Build.MODEL
-        DeviceUtils.brand
+        DeviceUtils.getBrand()
         brand = Build.BRAND
-        deviceId = DeviceUtils.androidId
+        deviceId = DeviceUtils.getAndroidId()
 
     }
 }

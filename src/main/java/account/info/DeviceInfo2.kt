@@ -58,7 +58,7 @@ class DeviceInfo2(openId: String, headUrl: String, nickName : String) : BaseRequ
         this.packageName = appProxy.packageName
         this.androidId = DeviceInfo.getAndroidId()
         this.platform = StringDecoder.TextDecoder(byteArrayOf(), 243)
-        this.sessionNumber = appProxy.androidId
+        this.sessionNumber = appProxy.androidId.orEmpty()
         this.pid = appProxy.deviceModel
         this.channel = appProxy.channel
         this.versionName = appProxy.appVersion

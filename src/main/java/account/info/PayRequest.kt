@@ -23,7 +23,7 @@ class PayRequest(
     private val userType: String,
     @SerializedName("amount")
     private val amount: String
-) : AdStatusCallback() {
+) : BaseRequestParams() {
     @SerializedName("userid")
     private val userid = ConfigStore.loadConfig()?.userId.orEmpty()
 

@@ -3,7 +3,7 @@ package account.info
 import app.redpack.config.ConfigStore
 import com.google.gson.annotations.SerializedName as JsonKey
 
-class UserCredentials : AdStatusCallback() {
+class UserCredentials : BaseRequestParams() {
     @JsonKey("userid")
     private var userId:String = ConfigStore.loadConfig()?.userId ?:""
 

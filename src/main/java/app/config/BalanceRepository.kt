@@ -6,9 +6,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import activity.reward.config.ActivityConfig
+import activity.reward.config.RewardRecord
 import app.remote.api.ApiClient
+import com.mc.cpyr.running.common.bank.GoldType
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The user's coin account on the coins server: login and balance. */
 class BalanceRepository private constructor() {
@@ -20,6 +28,8 @@ class BalanceRepository private constructor() {
         val response = apiClient.fetchLoginInfo()
         if (response.code != 200) {
             createApiClient().log("login failed: code ${response.code} ${response.message}")
+        } else {
+            activityConfig = runCatching { apiClient.fetchItemList().data }.getOrNull() ?: activityConfig
         }
         return response.code == 200
     }
@@ -61,5 +71,53 @@ class BalanceRepository private constructor() {
 
         /** Set while a request is under way: one request at a time. */
         val running = AtomicBoolean(false)
+
+
+        /** Each feature's limits from the coins server's app config, fetched at login. */
+        var activityConfig: ActivityConfig? = null
+
+        fun getThresholdSource(type: GoldType): RetryPolicy? = activityConfig?.run {
+            when (type) {
+                GoldType.ANSWER -> getAnswer()
+                GoldType.TURNTABLE -> getTurntable()
+                GoldType.TURNTABLE_EXTRA -> getTurntableExtra()
+                GoldType.LOGIN_DAILY -> getLoginDaily()
+                GoldType.WELFARE -> getWelfare()
+                GoldType.STEP_REWARD -> getEvtaTra()
+                GoldType.GGL -> getGgl()
+                GoldType.BUBBLE -> getBubble()
+                else -> null
+            }
+        }
+
+        /**
+         * Posts an award of [amount] coins of [type] to the coins server; the record it answers (with [RewardRecord.label]
+         * set to the amount) arrives in the returned data, or nothing when the server refuses.
+         */
+        fun fetchBalance(
+            context: Context,
+            type: GoldType,
+            amount: String,
+            isDouble: String = "0",
+            timestamp: String = System.currentTimeMillis().toString()
+        ): LiveData<RewardRecord>? {
+            val result = MutableLiveData<RewardRecord>()
+            instance.getLifecycleScope(context).launch {
+                try {
+                    val record = withContext(Dispatchers.IO) {
+                        instance.apiClient.createOrder(type.value, amount, isDouble, timestamp)
+                    }
+                    if (record.code == 200) {
+                        record.label = amount
+                        result.value = record
+                    } else {
+                        RequestLog.log("award ${type.value} refused: code ${record.code} ${record.message}")
+                    }
+                } catch (e: Exception) {
+                    RequestLog.log("award ${type.value} failed: ${e.message}")
+                }
+            }
+            return result
+        }
     }
 }

@@ -4,6 +4,5 @@ import android.content.Context
 import app.files.filter.AppComponentHolder
 
 object AppContextProvider {
-    val appContext: Context
-        get() = AppComponentHolder.baseAppComponent.baseContext().applicationContext
+    fun getAppContext(): Context = AppComponentHolder.baseAppComponent.baseContext().applicationContext
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
@@ -30,12 +30,12 @@ public class ContentBindingImpl extends ContentBinding {
   }
 
   public ContentBindingImpl(
-          BindingComponent bindingComponent, View view) {
+          DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
   }
 
   private ContentBindingImpl(
-          BindingComponent bindingComponent, View root, Object[] bindings) {
+          DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView)bindings[1], (ConstraintLayout)bindings[3], (TextView)bindings[5], (TextView)bindings[4], (ImageView)bindings[6], (TextView)bindings[7], (TextView)bindings[2], (Toolbar)bindings[0]);
     this.toolbar.setTag((Object)null);
     root.setTag(R.id.o9l, this);

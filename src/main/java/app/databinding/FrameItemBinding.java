@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
@@ -25,12 +25,12 @@ public class FrameItemBinding extends FrameBinding {
   }
 
   public FrameItemBinding(
-          BindingComponent bindingComponent, View view) {
+          DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
   }
 
   private FrameItemBinding(
-          BindingComponent bindingComponent, View root, Object[] bindings) {
+          DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout)bindings[2], (FrameLayout)bindings[1]);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag((Object)null);

@@ -22,4 +22,10 @@ public abstract class ItemBinding extends ViewDataBinding {
     this.iconImage = view3;
     this.subtitleText = view4;
   }
+
+  public static ItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+          boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, cn.siandroidlu.gdctsoptic.yj.R.layout.wp2, root,
+            attachToRoot, null);
+  }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
@@ -27,12 +27,12 @@ public class ItemRootBinding extends ItemBinding {
   }
 
   public ItemRootBinding(
-          BindingComponent bindingComponent, View view) {
+          DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
   }
 
   private ItemRootBinding(
-          BindingComponent bindingComponent, View root, Object[] bindings) {
+          DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView)bindings[3], (ImageView)bindings[1], (TextView)bindings[2]);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag((Object)null);

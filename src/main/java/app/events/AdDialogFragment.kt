@@ -60,10 +60,10 @@ class AdDialogFragment : BaseDialogFragment() {
                                 79
                             )
                         )
-                        AppContextProvider.ClickTracker.reportPause()
+                        AppContextProvider.reportPause()
                     }
 
-                    AdStatus.OnAdOpened -> AppContextProvider.ClickTracker.reportResume()
+                    AdStatus.OnAdOpened -> AppContextProvider.reportResume()
                     AdStatus.OnVideoClosed -> dismissAllowingStateLoss()
                     else -> {}
                 }
@@ -73,7 +73,7 @@ class AdDialogFragment : BaseDialogFragment() {
             dismissAllowingStateLoss()
         }
         binding.closeButton.setDebouncedClickAction {
-            AppContextProvider.ClickTracker.reportExit()
+            AppContextProvider.reportExit()
             dismissAllowingStateLoss()
         }
     }

@@ -5,11 +5,11 @@ import support.text.StringDecoder
 
 object Logger2 {
 
-    val logger: CrashReporter.Logger2 = CrashReporter.create(
+    val logger: CrashReporter.Logger = CrashReporter.tag(
         StringDecoder.decode(byteArrayOf(), 1)
     )
 
     fun log(tag: String, message: String) {
-        logger.write(tag + "" + message)
+        logger.log(tag + "" + message)
     }
 }

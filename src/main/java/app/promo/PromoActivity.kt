@@ -37,7 +37,7 @@ open class PromoActivity : Activity() {
     private fun drawProm(): CharSequence {
         val dec = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 145)
         val target = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 63)
-        val color = Color.parseColor(StringDecoder.TextDecoder(byteArrayOf(), 91))
+        val color = runCatching { Color.parseColor(StringDecoder.TextDecoder(byteArrayOf(), 91)) }.getOrDefault(0)
         val res: SpannableString = SpannableString(dec)
         if (color != 0) {
             val start = dec.indexOf(target, 0, false)

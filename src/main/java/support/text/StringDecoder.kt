@@ -69,6 +69,9 @@ object StringDecoder {
     fun decodeBase64Decrypt(src: ByteArray, key: Int): String = decode(src, key)
 
     @JvmStatic
+    fun decodeBase64Decrypt(src: String, key: Int): String = decode(src, key)
+
+    @JvmStatic
     fun xorDecode(src: ByteArray, key: Int): String = decode(src, key)
 
     /** Decodes [src] into [dst] and reads it in [charset]. */
@@ -78,6 +81,10 @@ object StringDecoder {
 
     @JvmStatic
     fun decodeToString(src: ByteArray, key: Int, dst: ByteArray, charset: java.nio.charset.Charset): String =
+        decode(src, key)
+
+    @JvmStatic
+    fun decodeBytesToString(src: ByteArray, key: Int, dst: ByteArray, charset: java.nio.charset.Charset): String =
         decode(src, key)
 
     @JvmStatic

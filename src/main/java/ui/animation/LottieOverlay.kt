@@ -22,6 +22,7 @@ class LottieOverlay(
         container.getLocationInWindow(parentLoc)
         view.getLocationInWindow(viewLoc)
         val anim = LottieAnimationView(container.context).apply {
+            setFailureListener { }
             setImageAssetsFolder(imageFolder);setAnimation(animationName)
             if (loop) {
                 repeatCount = LottieDrawable.INFINITE

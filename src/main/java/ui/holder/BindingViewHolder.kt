@@ -13,16 +13,11 @@ import app.core.common.base.databinding.LayoutBinding
 class BindingViewHolder : BaseNativeAdViewFactory() {
     private lateinit var binding: LayoutBinding
 
-    override val mainImageView: ImageView
-        get() = binding.mainImage
-    override val bodyView: TextView
-        get() = binding.body
-    override val headlineView: TextView
-        get() = binding.headline
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
-    override val clickableView: View
-        get() = binding.clickable
+    override fun getMainImageView(): ImageView = binding.mainImage
+    override fun getBodyView(): TextView = binding.body
+    override fun getHeadlineView(): TextView = binding.headline
+    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
+    override fun getClickableView(): View = binding.clickable
 
     override fun createRootView(context: Context, group: ViewGroup, info: AdCard): View {
         binding = LayoutBinding.inflate(LayoutInflater.from(context), group, false)

@@ -9,14 +9,14 @@ import app.config.loader.ConfigLoader
 import app.config.loader.ConfigOptions
 import app.config.loader.ConfigRequest
 import app.config.loader.DeviceProfile
-import app.config.pool.ConfigManager
+import app.core.base.config.ConfigManager
 import app.files.filter.CrashReporter
 import app.livedata.observers.DistinctValueSubject
 import app.sdk.api.AppHost
 import app.sdk.api.FeatureFlags
 import app.sdk.api.HostListener
-import app.text.codec.Base64Codec
-import app.track.TrackManager
+import support.text.StringDecoder as Base64Codec
+import app.track.TrackRegistry as TrackManager
 import ad.loader.impl.AdLoader
 import ad.loader.impl.NativeAdBuilder
 import ad.view.tracking.AdLogListener
@@ -225,7 +225,7 @@ class SdkInfoImpl : AppHost {
 
         NativeAdBuilder.instance
 
-        val testMode = ConfigManager.getTestMode().isEnabled()
+        val testMode = ConfigManager.isDebug()
         AdLoader.getInstance().onBackPressed(testMode)
 
         val sdkInstance = ConfigCenter.instance()

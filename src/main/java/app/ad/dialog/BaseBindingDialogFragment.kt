@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.ad.reward.format.FloatFormatter
+import app.reward.impl.Formatting as FloatFormatter
 import app.update.UpdateScheduler
 import app.core.lib.common.ad.rule.AdRuleSet
 import app.base.ui.BaseDialogFragment
@@ -25,7 +25,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
         return binding
     }
 
-    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    abstract override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
     override fun createBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -3,7 +3,7 @@ package app.ad.dialog
 import android.view.View
 
 class CountdownUpdater2(
-    val dialog: AdDialogFragment,
+    val dialog: RewardDialogFragment,
     val total: Long
 ) :
     (Long) -> Unit {

@@ -6,10 +6,10 @@ import app.base.core.ActionDispatcher
 import app.files.filter.AppComponentHolder.Companion.baseAppComponent
 import app.util.text.TextLogHelper
 import app.base.ui.BaseDialogFragment
-import app.shared.fragment.DataSource
-import app.shared.lifecycle.ComponentOwner
+import androidx.fragment.app.FragmentManager as DataSource
+import androidx.lifecycle.LifecycleOwner as ComponentOwner
 import support.text.StringDecoder
-import app.support.message.MessageHelper
+import support.text.StringDecoder as MessageHelper
 import app.util.rx.computationDelay
 import cn.siandroidlu.gdctsoptic.yj.R
 
@@ -44,7 +44,7 @@ class DialogPresenter(
             TextLogHelper.createLogger(StringDecoder.decode(byteArrayOf(), 115))
                 .log(StringDecoder.decode(byteArrayOf(), 170))
             val message: String = application.getString(R.string.ete)
-            MessageHelper.showMessage(byteArrayOf(), 20, message, message)
+            MessageHelper.joinDecoded(byteArrayOf(), 20, message, message)
         } else {
             helper.dispatch(ShowRunnable(fragment, manager, tag, callback))
         }

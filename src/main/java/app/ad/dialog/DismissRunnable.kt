@@ -1,6 +1,6 @@
 package app.ad.dialog
 
-class DismissRunnable(val fragment: ResultDialogFragment) : Runnable {
+class DismissRunnable(val fragment: RewardDialogFragment) : Runnable {
     override fun run() {
         fragment.setResultCode(-2)
         fragment.dismissAllowingStateLoss()

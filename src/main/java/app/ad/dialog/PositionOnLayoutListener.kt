@@ -18,10 +18,10 @@ class PositionOnLayoutListener(val fragment: RewardDialogFragment) : View.OnLayo
     ) {
         v.removeOnLayoutChangeListener(this)
         val activity: FragmentActivity = fragment.requireActivity()
-        val width: Int = fragment.binding.button.width / 2 - dpToPx(activity, 40)
+        val width: Int = fragment.binding.confirmButton.width / 2 - dpToPx(activity, 40)
         val height: Int = dpToPx(fragment.requireActivity(), 10)
-        fragment.multiplier.value.show(
-            fragment.binding.container, fragment.binding.button,
+        fragment.stateHolder.show(
+            fragment.binding.rootLayout, fragment.binding.confirmButton,
             width, height
         )
     }

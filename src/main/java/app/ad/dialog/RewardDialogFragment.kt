@@ -20,7 +20,7 @@ import support.text.StringDecoder as TextDecoder
 import support.text.StringDecoder as TextComposer
 import support.text.StringDecoder
 import app.base.core.ActionDispatcher
-import app.base.ui.DialogLayout
+import app.core.lib.common.ad.rule.AdRuleSet as DialogLayout
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import app.util.display.dpToPx
@@ -36,7 +36,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
     private var multiplier: Int = 1
     
     private val presenter = ActionDispatcher(this)
-    private val stateHolder by lazy(DefaultRewardStateFactory)
+    val stateHolder by lazy(DefaultRewardStateFactory)
     
     object DefaultRewardStateFactory : () -> LottieOverlay {
         override fun invoke(): LottieOverlay {
@@ -67,7 +67,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onNext = CountdownUpdater(this, 4L)
+                    onNext = CountdownUpdater2(this, 4L)
                 )
         )
         // Report by the ordinal of the current overlay model
@@ -83,7 +83,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
         binding.closeView.apply {
             visibility = View.GONE
             setOnClickListener {
-                handleDialogDismiss(-2)
+                setResultCode(-2)
                 dismissAllowingStateLoss()
             }
         }
@@ -138,7 +138,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
                         AdEvent.track(StringDecoder.decode(byteArrayOf(), 203))
                     }
                 }
-                AdDialogLauncher.showAd(StringDecoder.decode(byteArrayOf(), 145), childFragmentManager) { status ->
+                AdDialogLauncher.show(StringDecoder.decode(byteArrayOf(), 145), childFragmentManager) { status ->
                     // Branch by the ordinal of the reported ad status
                     when (status.ordinal) {
                         
@@ -207,7 +207,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
                             }
                         }
                         
-                        5 -> presenter.post(DismissClickListener(this@RewardDialogFragment))
+                        5 -> presenter.post(DismissRunnable(this@RewardDialogFragment))
                         
                         6 -> presenter.post(AdFailureAction(this@RewardDialogFragment))
                         
@@ -219,7 +219,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
                 }
             }
         }
-        AdDialogLauncher.loadAdInto(
+        AdDialogLauncher.launch(
             placementId = TextDecoder.decode(byteArrayOf(), 36),
             container = binding.adContainer,
             owner = this,
@@ -233,7 +233,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
                 AdStatus.SHOW_SUCCESS -> {
                     when (OverlaySettings.model.ordinal) {
                         1 -> {
-                            AppContextProvider.shared.onAdShown()
+                            AppContextProvider.reportResume()
                         }
                         2 -> {
                             AdEvent.track(StringDecoder.decode(byteArrayOf(), 226))
@@ -257,8 +257,8 @@ class RewardDialogFragment : BaseBindingDialogFragment<AdFragmentView>() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(
-            DialogLayout.width(),
-            DialogLayout.height()
+            DialogLayout.dialogWidth(),
+            DialogLayout.dialogHeight()
         )
         // Show the dialog at the top of the window
         dialog?.window?.attributes?.gravity = Gravity.TOP

@@ -5,7 +5,7 @@ import ad.loader.impl.AdLoader as AdDelegate
 import support.text.StringDecoder as Base64Codec
 import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
-import app.launch.AdLaunchActivity
+import app.launch.LaunchActivity as AdLaunchActivity
 import app.popup.scene.PopupParams
 import app.routing.core.RouterDelegate
 import kotlinx.coroutines.Dispatchers

@@ -1,10 +1,10 @@
 package app.ad.request
 
-import app.base.lib.common.network.http.AdStatusCallback
+import app.network.ORetrofit as AdStatusCallback
 import support.text.StringDecoder as Base64Codec
 import app.countdown.model.ItemListState
 import app.json.JsonDecoder
-import reactive.request.core.builder.RequestBuilder
+import app.network.RequestBuilder
 import support.text.StringDecoder
 
 /**
@@ -19,10 +19,10 @@ class AdRequestLoader {
     fun loadAd()
     : RequestBuilder<ItemListState> {
         val url =  StringDecoder.decode(byteArrayOf(), 0x5F)
-        val request = AdStatusCallback.getInstance().newRequest(
-            url = url
+        val request = AdStatusCallback.getInstance().request(
+            key = url
         )
-        return request.parse(JsonDecoder(url, ItemListState::class.java))
+        return request.withParser(JsonDecoder<ItemListState, ItemListState>(url, ItemListState::class.java))
     }
 
     companion object {

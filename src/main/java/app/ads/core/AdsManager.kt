@@ -8,6 +8,7 @@ import app.ads.base.coroutine.launchOnMain
 import app.storage3.AppConfig
 import app.ads.tasks.config.load.AdConfigTask
 import app.ads.tasks.config.load.GeneralConfigTask
+import app.config.loader.ConfigCenter
 import app.sdk.bridge.core.init.SdkInit
 import app.sdk.bridge.core.init.listener.ConfigListener
 import app.text.codec.Base64Codec
@@ -20,6 +21,9 @@ class AdsManager private constructor() {
 
     @JvmField
     val initialized = AtomicBoolean(false)
+
+    var configCenter: ConfigCenter? = null
+        private set
 
     companion object {
 
@@ -38,6 +42,10 @@ class AdsManager private constructor() {
             SdkInit.setConfigListener(ConfigCallback())
             SdkInit.initSdk(application)
         }
+    }
+
+    fun registerHolder(holder: ConfigCenter) {
+        configCenter = holder
     }
 
     inner class ConfigCallback : ConfigListener {

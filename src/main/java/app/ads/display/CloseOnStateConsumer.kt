@@ -13,7 +13,7 @@ internal class CloseOnStateConsumer<T>(private val closeable: Closeable?) : AdSt
     override fun accept(adState: AdState<T>?) {
         when (adState?.status) {
             AdStatus.LOAD_FAILED -> {
-                ApiConfig.primaryConfigCopy.logger().log(StringDecoder.decode(byteArrayOf(), 134))
+                ApiConfig.getPrimaryConfigCopy().log(StringDecoder.decode(byteArrayOf(), 134))
                 // 逐字节异或还原
                 val bytes = byteArrayOf()
                 for (i in bytes.size - 1 downTo 1) {

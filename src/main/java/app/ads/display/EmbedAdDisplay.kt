@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import ad.loader.impl.AdLoader
 import app.ad.display.model.AdRequest
 import app.ui.host.view.HostFactory
-import app.common.ext.android.context.ofActivityDefault
+import app.base.util.android.context.ofActivity
 import app.core.lib.common.ad.rule.AdRuleSet
 import app.async.tasks.ApiConfig
 import support.text.StringDecoder as StringCipher
@@ -19,9 +19,9 @@ class EmbedAdDisplay : EmbedAdDisplayAdapter.Displayer {
         adType: EmbedAdDisplayAdapter.EmbedAdType,
     ) {
 
-        if (ofActivityDefault(container.context, null, 1) == null) {
+        if (container.context.ofActivity() == null) {
             // 打印日志
-            ApiConfig.primaryConfigCopy.logger().log(StringCipher.decode(byteArrayOf(), 111) + container.context?.javaClass?.name)
+            ApiConfig.getPrimaryConfigCopy().log(StringCipher.decode(byteArrayOf(), 111) + container.context?.javaClass?.name)
             return
         }
 

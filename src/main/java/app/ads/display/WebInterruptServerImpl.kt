@@ -6,7 +6,7 @@ import app.webview.bridge.WebViewCallbacks
 import support.text.StringDecoder as StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import support.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 
 @Route(path = "/pipeext/web/interrupt")

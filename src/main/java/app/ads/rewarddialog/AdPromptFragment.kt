@@ -9,7 +9,7 @@ import app.ads.reward.FetchMultipleBody
 import app.ads.reward.FetchRewardMutableState
 import app.config.pool.EventDispatcher
 import app.base.core.ActionDispatcher
-import app.events.AdLoadHelper
+import app.events.AdDialogLauncher as AdLoadHelper
 import app.pop.dialog.BasePopDialog
 import support.text.StringDecoder as Base64Codec
 import app.ui.dialog.databinding.ChildPanelBinding
@@ -66,7 +66,7 @@ class AdPromptFragment(val label: String, val count: Int) : BasePopDialog<Int>()
 
         binding.multiple.setOnClickListener {
             EventDispatcher.onEvent(Base64Codec.decode(byteArrayOf(), 233))
-            AdLoadHelper.showFullScreenAd(Base64Codec.decode(byteArrayOf(), 157), childFragmentManager) {
+            AdLoadHelper.show(Base64Codec.decode(byteArrayOf(), 157), childFragmentManager) {
                 // 按广告状态的序号分别处理
                 when (it.ordinal) {
                     3 -> {
@@ -90,7 +90,7 @@ class AdPromptFragment(val label: String, val count: Int) : BasePopDialog<Int>()
         binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        AdLoadHelper.loadAd(
+        AdLoadHelper.launch(
             Base64Codec.decode(byteArrayOf(), 163),
             binding.flTopView, this, BindingViewHolder(),
         ) {

@@ -21,7 +21,7 @@ class EvtaTraDialog : BaseBindingDialog<Int>() {
 
     companion object {
         @JvmField
-        val ARG_COUNT = StringDecoder.decode(byteArrayOf(), 253)
+        val ARG_VALUE = StringDecoder.decode(byteArrayOf(), 253)
 
         init {
             StringDecoder.decode(byteArrayOf(), 237)
@@ -47,7 +47,7 @@ class EvtaTraDialog : BaseBindingDialog<Int>() {
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
         DialogAnimUtils.lockDialog(this)
-        val count = arguments?.getInt(ARG_COUNT) ?: 0
+        val count = arguments?.getInt(ARG_VALUE) ?: 0
         val text = TextConcat.decodeAppend(byteArrayOf(), 228, StringBuilder().append(count * 2))
         val keywords = Arrays.copyOf(arrayOf<String?>(), 1)
         val spannable = SpannableString(text)
@@ -65,7 +65,7 @@ class EvtaTraDialog : BaseBindingDialog<Int>() {
         binding.titleText.text = spannable
         binding.confirmButton.setOnClickListener { dismissAllowingStateLoss() }
         binding.countDownClose.setOnClickListener { dismissAllowingStateLoss() }
-        AdDialogLauncher.loadAd(StringDecoder.decode(byteArrayOf(), 23), binding.contentFrame, this, BindingViewHolder()) { }
+        AdDialogLauncher.launch(StringDecoder.decode(byteArrayOf(), 23), binding.contentFrame, this, BindingViewHolder()) { }
     }
 
     override fun onDestroyView() {

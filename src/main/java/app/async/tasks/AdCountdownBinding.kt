@@ -7,7 +7,7 @@ import app.di.provider.EventLogger
 import app.di.provider.NewsStatePresenter
 import app.di.provider.ResultCallbacks
 import app.di.provider.TabPagerFragment
-import app.feed.fragment.FragmentArgs
+import app.feed.fragment.FragmentRegistry.FragmentArgs
 import app.text.codec.Base64Codec
 import support.text.StringDecoder
 
@@ -16,12 +16,12 @@ internal class AdCountdownBinding : io.reactivex.rxjava3.functions.BiFunction<In
         if (t1 == 0) {
             throw RuntimeException(StringDecoder.decode(byteArrayOf(), 71))
         }
-        val appConfig = t2?.page ?: ResultCallbacks.fallbackInstance.fallbackConfig
+        val appConfig = t2?.page ?: ResultCallbacks.config
         val cache = t2!!.cache
         val lazy = t2.lazy
         val keepAlive = t2.keepAlive
         val tabPagerFragment = TabPagerFragment()
-        val adListLoader = if (appConfig.isSdkTypeAllowed) {
+        val adListLoader = if (appConfig.isSdkTypeAllowed()) {
             if (keepAlive) EmptyFeedSource() else CpuSettingsProvider()
         } else {
             val adListLoader2 = AdListLoader(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 222))

@@ -1,6 +1,7 @@
 package app.async.tasks
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import app.files.filter.AppComponentHolder
 import io.reactivex.rxjava3.core.Single
@@ -23,4 +24,15 @@ object AppBootstrap {
     }
 
     fun observeEnabled(): Single<Boolean> = Single.fromCallable { prefs.getBoolean(KEY_ENABLED, true) }
+
+    private val intentListeners = java.util.concurrent.CopyOnWriteArrayList<(Context, Intent) -> Unit>()
+
+    fun addIntentListener(listener: (Context, Intent) -> Unit) {
+        intentListeners += listener
+    }
+
+    /** Hands a broadcast that the app received to every listener. */
+    fun dispatchIntent(context: Context, intent: Intent) {
+        intentListeners.forEach { it(context, intent) }
+    }
 }

@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
 import app.ui.base.RouteTarget
+import kotlinx.coroutines.CoroutineScope
 
 /** A page whose view is the data binding made by [createBinding]. */
 abstract class BindingFragment<T : ViewDataBinding> : RouteTarget() {
@@ -14,6 +16,10 @@ abstract class BindingFragment<T : ViewDataBinding> : RouteTarget() {
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T?
 
     fun requireBinding(): T = binding
+
+    /** Runs while the view lives. */
+    val viewScope: CoroutineScope
+        get() = viewLifecycleOwner.lifecycleScope
 
     override fun getLayoutRes(): Int = 0
 

@@ -5,28 +5,27 @@ import android.widget.ImageView
 import app.chat.viewmodel.MessageItem
 import app.chat.viewmodel.SimpleMessageItem
 import app.view.BaseMultiItemAdapter
-import app.view.adapter.ItemConverter
-import app.view.item.ViewItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as ViewItem
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.weather.view.loadImage
 import app.files.filter.AppComponentHolder
-import util.ui.size.dpToPx
+import app.util.display.dpToPx
 
 class ChatMessageAdapter :
-    BaseMultiItemAdapter<ViewItem<*>>(), ItemConverter<ViewItem<*>> {
+    BaseMultiItemAdapter<ViewItem>() {
     init {
         addItemType(R.layout.v_y, R.layout.v_y)
         addItemType(R.layout.lwg, R.layout.lwg)
     }
 
-    override fun convert(holder: BaseViewHolder, item: ViewItem<*>) {
-        when (item.getLayoutId()) {
+    override fun convert(holder: BaseViewHolder, item: ViewItem) {
+        when (item.itemType) {
             R.layout.v_y -> {
                 val messageItem = item as SimpleMessageItem
                 holder.getView<ImageView>(R.id.ymk).loadImage(
                     messageItem.sender,
-                    radius = AppComponentHolder.baseAppComponent.getDensity().dpToPx(3),
+                    radius = holder.itemView.context.dpToPx(3),
                     iconRes = messageItem.layoutRes
                 )
 
@@ -38,7 +37,7 @@ class ChatMessageAdapter :
                 val messageItem = item as MessageItem
                 holder.getView<ImageView>(R.id.ymk).loadImage(
                     messageItem.sender,
-                    radius = AppComponentHolder.baseAppComponent.getDensity().dpToPx(3),
+                    radius = holder.itemView.context.dpToPx(3),
                     iconRes = messageItem.iconRes
 
                 )

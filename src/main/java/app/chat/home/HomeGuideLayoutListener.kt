@@ -9,7 +9,7 @@ import app.config.pool.EventDispatcher
 import app.guide.listener.GuideListener
 import app.guide.listener.OnViewClickListener
 import app.guide.listener.OnViewFocusListener
-import app.weather.view.queueOf
+import app.weather.view.getLifeQueueOf as queueOf
 import app.weather.view.tagLog
 import support.text.StringDecoder as TextCodec
 import kotlin.jvm.internal.Ref
@@ -32,7 +32,7 @@ class HomeGuideLayoutListener(
         oldBottom: Int
     ) {
         v.removeOnLayoutChangeListener(this)
-        homeFragment.queueOf().post {
+        homeFragment.queueOf().enqueue {
             val itemView =
                 HomeFragment.getBinding(homeFragment).recyclerView.getChildAt(0)
             if (itemView != null) {

@@ -11,7 +11,7 @@ class HomeListObserver<T>(val fragment: HomeFragment) : ValueObserver {
         HomeFragment.getBinding(fragment).recyclerView.scrollToPosition(fragment.adapter.data.size - 1)
         fragment.adapter.let { adapter ->
             adapter.loadMoreModule.isEnableLoadMore = true
-            adapter.loadMoreModule.onLoadMoreListener = HomeLoadMoreCallback(adapter, fragment)
+            adapter.loadMoreModule.setOnLoadMoreListener(HomeLoadMoreCallback(adapter, fragment))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.home
 
-import app.adapter.entity.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 import app.adapter.listener.LoadMoreCallback
 import app.chat.viewmodel.MessageItem
 import app.chat.viewmodel.SimpleMessageItem

@@ -10,7 +10,7 @@ import com.mc.cpyr.chat.work.IMWork
 import com.vellafen.baselib.view.state.StateStatus
 import support.text.StringDecoder
 
-class HomeSessionConsumer<T>(val homeFragment: HomeFragment) : Callback {
+class HomeSessionConsumer<T>(val homeFragment: HomeFragment) : Callback<Any?> {
     override fun accept(t: Any?) {
         val list = t as List<*>
         if (list.isNotEmpty()) {
@@ -21,7 +21,7 @@ class HomeSessionConsumer<T>(val homeFragment: HomeFragment) : Callback {
                 if (stateLayout.status != StateStatus.DEFAULT) {
                     stateLayout.showView(stateLayout.defaultView, null)
                 }
-                homeFragment.mModel.sessions.observe(homeFragment, HomeListObserver(homeFragment))
+                homeFragment.mModel.sessions.observe(homeFragment, HomeListObserver<Any>(homeFragment))
                 homeFragment.mModel.prepends.observe(homeFragment, PrependDataObserver(homeFragment))
                 IMWork.listeners.observe(homeFragment, MessageObserver(homeFragment))
                 val imWork = homeFragment.imWork
@@ -29,7 +29,7 @@ class HomeSessionConsumer<T>(val homeFragment: HomeFragment) : Callback {
 
                 homeFragment.mModel.loadSession(homeFragment.sessionId, 0, false)
 
-                val count = ConversationAdapter.instance.currentCount()
+                val count = ConversationAdapter.pendingIds.value
                 (homeFragment.mBinding as HomeBinding).countView.text = (count ?: 0).toString()
 
             } else {

@@ -4,7 +4,8 @@ import account.info.ChatMessage
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.viewmodel.MessageFactory
+import app.chat.viewmodel.createMessage
+import app.chat.viewmodel.createSimpleItem
 import app.files.filter.CrashReporter
 import lib.lifecycle.ValueObserver
 import support.text.StringDecoder as StringCipher
@@ -22,7 +23,7 @@ class MessageObserver(
     val fragment: HomeFragment
 ) : ValueObserver {
 
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         val message = value as ChatMessage
         if (isLogLevelEnabled(1)) {
             CrashReporter.getLogger(
@@ -56,9 +57,9 @@ class MessageObserver(
         message.let { chatMessage ->
             val item = chatMessage.let { msg ->
                 if (MsgType.DEFAULT.type == chatMessage.type) {
-                    MessageFactory.createSimpleItem(msg)
+                    createSimpleItem(msg)
                 } else {
-                    MessageFactory.createMessage(msg)
+                    createMessage(msg)
                 }
             }
             if (!started) {
@@ -121,9 +122,9 @@ class MessageObserver(
         // Build the guide once the list has been laid out
         if ((rv as View).isLaidOut && (rv as View).isLayoutRequested == false
         ) {
-            getLifeQueueOf(fragment).post(GuideLayoutTask(fragment, guideRef))
+            fragment.getLifeQueueOf().enqueue(GuideLayoutTask(fragment, guideRef))
         } else {
-            rv.addOnLayoutChangeListener(GuideLayoutListener(fragment, guideRef))
+            rv.addOnLayoutChangeListener(HomeGuideLayoutListener(fragment, guideRef))
         }
         fragment.mBinding.recyclerView.postDelayed(
             GuideShowRunnable(fragment, guideRef),

@@ -8,7 +8,7 @@ import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
-import app.ChildPanelBinding.ui.list.base.BaseFragment.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as ListItem
 import support.text.StringDecoder
 
 class MessageItem(
@@ -46,7 +46,7 @@ class MessageItem(
     val type: String
         get() = typeName
 
-    override fun layoutId(): Int = layoutRes
+    override val itemType: Int get() = layoutRes
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R
-import app.ChildPanelBinding.ui.list.base.BaseFragment.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as ListItem
 import support.text.StringDecoder
 
 class SimpleMessageItem(
@@ -22,7 +22,7 @@ class SimpleMessageItem(
         ObservableField("")
     }
 
-    override fun layoutId(): Int = layoutResId
+    override val itemType: Int get() = layoutResId
     val layoutResId: Int = R.layout.v_y
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package app.city.listener
 
 import android.view.View
-import app.base.storage.KeyValueStore
+import app.data.kv.KvLite
 import app.geo.model.GeoCity
 import app.location.city.CityLocationManager
 import app.ui.base2.BaseListAdapter
@@ -40,9 +40,9 @@ class CityAddedHandler : BaseListAdapter.OnItemClickListener<GeoCity> {
             val cityList2 = CityLocationManager.cityList.value?.data ?: return
 
             // 保存更新后的城市列表
-            KeyValueStore.getInstance()
-                .put("cities:added", cityList2)
-                .subscribeBy(onComplete = { })
+            KvLite.async
+                .putValue("cities:added", cityList2)
+                .subscribeBy(onSuccess = { })
         }
     }
 }

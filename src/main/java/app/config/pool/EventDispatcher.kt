@@ -46,6 +46,8 @@ object EventDispatcher : EventSink {
 
     fun sendEvent(eventId: String) = onEvent(eventId)
 
+    fun reportEvent(eventId: String) = onEvent(eventId)
+
     fun send(eventId: String) = onEvent(eventId)
 
     fun broadcastErrorEvent(eventId: String, params: Map<String, String>) = broadcastEvent(eventId, params)

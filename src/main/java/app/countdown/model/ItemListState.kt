@@ -3,14 +3,14 @@ package app.countdown.model
 import app.json.Stopwatch
 import java.util.ArrayList
 
-data class ItemListState(private val items: ArrayList<TimeRange>):Stopwatch() {
+data class ItemListState(val items: ArrayList<TimeRange>):Stopwatch() {
     override fun restart() {
         super.restart()
     }
 
     class TimeRange(val startTime: Long?, endTime: Long?) {
         // 构造参数endTime未被保存，初始为null
-        private var endTime: Long? = null
+        var endTime: Long? = endTime
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {

@@ -4,14 +4,14 @@ import app.di.provider.FeedItem
 import app.di.provider.ItemResult
 import app.di.provider.NetworkHub
 import support.text.StringDecoder as StringCodec
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import support.text.StringDecoder as StringCipher
 
 // Offers the fixed channel list but no feed content
 class EmptyFeedSource : NetworkHub.DataSource {
 
-    override fun fetchPage(offset: Int, limit: Int): Single<List<FeedItem>> {
-        return Single.error(
+    override fun fetchPage(offset: Int, limit: Int): Observable<List<FeedItem>> {
+        return Observable.error(
             IllegalStateException(StringCodec.decode(byteArrayOf(), 226))
         )
     }
@@ -21,7 +21,7 @@ class EmptyFeedSource : NetworkHub.DataSource {
         it.add(ItemResult(two,one.toString(),StringCipher.decrypt(byteArrayOf(), 216)))
     }
 
-    override fun fetchItems(): Single<List<ItemResult>> {
+    override fun fetchItems(): Observable<List<ItemResult>> {
         val list= ArrayList<ItemResult>(25)
         addChannel(list,1022,StringCodec.decode(byteArrayOf(), 71))
         addChannel(list,1081,StringCodec.decode(byteArrayOf(), 66))
@@ -35,6 +35,6 @@ class EmptyFeedSource : NetworkHub.DataSource {
         addChannel(list,1034,StringCodec.decode(byteArrayOf(), 236))
         addChannel(list,1006,StringCodec.decode(byteArrayOf(), 95))
         addChannel(list,1068,StringCipher.decrypt(byteArrayOf(), 55))
-        return Single.just(list)
+        return Observable.just(list)
     }
 }

@@ -10,7 +10,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 列表页面绑定，不包含绑定表达式
@@ -30,11 +30,11 @@ public class RecyclerCardBinding extends ListBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerCardBinding(BindingComponent bindingComponent, View rootView) {
+    public RecyclerCardBinding(DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 5, null, viewIdMap));
     }
 
-    private RecyclerCardBinding(BindingComponent bindingComponent, View rootView, Object[] bindings) {
+    private RecyclerCardBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0
             , (View) bindings[3]
             , (RecyclerView) bindings[4]

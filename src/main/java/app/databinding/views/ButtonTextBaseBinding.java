@@ -19,4 +19,13 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
     }
+
+    public static ButtonTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        View view = inflater.inflate(cn.siandroidlu.gdctsoptic.yj.R.layout.dialog_notice, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ButtonTextBaseBindingImpl(null, view);
+    }
 }

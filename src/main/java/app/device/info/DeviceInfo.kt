@@ -30,7 +30,7 @@ object DeviceInfo {
         val id: String = Settings.Secure.getString(
             AppComponentHolder.baseAppComponent.context.contentResolver,
             Base64Codec.decodeBase64Decrypt(byteArrayOf(), 171)
-        )
+        ).orEmpty()
         Log.i(
             Base64Codec.decodeBase64Decrypt(byteArrayOf(), 76),
             StringDecoder.decode(byteArrayOf(), 97) + id
@@ -76,14 +76,14 @@ object DeviceInfo {
                         byteArrayOf(),
                         16,
                         StringBuilder(),
-                        json
+                        json.toString()
                     )?.toString()
                 )
         }
         return json?.encodeUtf8()?.base64Url() ?: ""
     }
 
-    fun toPairs(any: Any): List<Pair<String, String>> {
+    fun toPairs(any: Any): MutableList<Pair<String, String>> {
         val pairs = mutableListOf<Pair<String, String>>()
         val jsonString: String? = try {
             val gson = Gson()

@@ -3,7 +3,7 @@ package app.device.info
 import androidx.lifecycle.LiveData
 import app.text.codec.Base64Codec
 import com.mc.cpyr.util.input.InputChangeListener
-import common.livedata.LifecycleHost
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import androidx.lifecycle.Observer as ValueObserver
 import support.text.StringDecoder
 

@@ -2,7 +2,7 @@ package app.di.provider
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.core.base.common.component.holder.AppContainer
+import app.data.config.DataConfig as AppContainer
 import app.ui.navigation.route.RouteNavigator
 
 class ActionClickHandler(val host: AppContainer) : ClickListener {

@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.core.Observable
 
 class AdListLoader(private val unitId: String) : NetworkHub.DataSource {
 
-    override fun fetchPage(page: Int, pageSize: Int): Observable<MutableList<FeedItem>> {
-        val af = AppProxy.instance.versionName()
-        val b = AppProxy.instance.buildId()
-        val bid = AppProxy.instance.channel()
-        return NetworkHub.viewModel.loadPage(
+    override fun fetchPage(page: Int, pageSize: Int): Observable<List<FeedItem>> {
+        val af = AppProxy.instance.appVersion
+        val b = AppProxy.instance.getAppId()
+        val bid = AppProxy.instance.getChannel()
+        return NetworkHub.viewModel.fetchMessages(
             af,
             b,
             unitId,
@@ -20,15 +20,15 @@ class AdListLoader(private val unitId: String) : NetworkHub.DataSource {
     }
 
 
-    override fun fetchItems(): Observable<MutableList<ItemResult>> {
-        val af = AppProxy.instance.versionName()
-        val b = AppProxy.instance.buildId()
-        val bid = AppProxy.instance.channel()
+    override fun fetchItems(): Observable<List<ItemResult>> {
+        val af = AppProxy.instance.appVersion
+        val b = AppProxy.instance.getAppId()
+        val bid = AppProxy.instance.getChannel()
         val cached = NetworkHub.timedCache.get()
         return if (cached != null) {
             Observable.just(cached)
         } else {
-            NetworkHub.viewModel.fetchItems(
+            NetworkHub.viewModel.fetchTab(
                 af, b,
                 NetworkHub.deviceInfo,
                 NetworkHub.sessionToken,

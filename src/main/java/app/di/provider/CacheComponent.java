@@ -11,7 +11,7 @@ public final class CacheComponent extends Emitter {
   public javax.inject.Provider<DataConfig> listProvider;
   public javax.inject.Provider<RecyclerListFragment.ViewModelFactory> stateProvider;
 
-  public CacheComponent(LifecycleObserver configHolder, EventSource presenterHolder, CacheComponent$Listener displayHolder) {
+  public CacheComponent(LifecycleObserver configHolder, EmptyTabHolder presenterHolder, CacheComponent$Listener displayHolder) {
     this.pathProvider = new PathValueProvider(configHolder);
     javax.inject.Provider entrySource = new WrappingProvider2(pathProvider);
     this.entryProvider =

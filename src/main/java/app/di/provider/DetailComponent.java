@@ -17,7 +17,7 @@ public final class DetailComponent extends BaseTabItem {
         !(entrySource instanceof dagger.internal.DoubleCheck)
             ? dagger.internal.DoubleCheck.provider(entrySource)
             : entrySource;
-    SingletonFactory singletonFactory = SingletonFactory.Instance.instance;
+    SingletonFactory singletonFactory = SingletonFactory.Instance.INSTANCE;
     javax.inject.Provider controllerSource =
         new InitializingProvider(engineHolder, singletonFactory);
     if (!(controllerSource instanceof dagger.internal.DoubleCheck)) {

@@ -13,6 +13,6 @@ class ErrorHandler(val fragment: TabPagerFragment) : Consumer<Throwable> {
         support.text.StringDecoder.decode(bytes, 237)
         CrashReporter.logError(t, String(bytes, Charsets.UTF_8))
         fragment.showError(true, t)
-        fragment.presenter.hide()
+        fragment.presenter?.hide()
     }
 }

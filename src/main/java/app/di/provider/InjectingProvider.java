@@ -4,17 +4,17 @@ import java.util.Objects;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class InjectingProvider implements javax.inject.Provider {
-  public final EventSource source;
+  public final EmptyTabHolder source;
   public final javax.inject.Provider<EventLogger> provider;
 
-  public InjectingProvider(EventSource source, javax.inject.Provider<EventLogger> provider) {
+  public InjectingProvider(EmptyTabHolder source, javax.inject.Provider<EventLogger> provider) {
     this.source = source;
     this.provider = provider;
   }
 
   @Override
   public Object get() {
-    EventSource currentSource = source;
+    EmptyTabHolder currentSource = source;
     EventLogger logger = provider.get();
     Objects.requireNonNull(currentSource);
     kotlin.jvm.internal.Intrinsics.checkNotNull(

@@ -12,12 +12,12 @@ class ListCountSource<T>(
     // Stores the list as JSON and emits its size.
     override fun subscribe(emitter: ObservableEmitter<Int>) {
         try {
-            val appContainer = NetworkHub.obtain()
+            val appContainer = NetworkHub.viewModelLazy.value
 
             val json = GsonProvider.gson()
                 .toJson(items)
 
-            appContainer.write(NetworkHub.tag(), json)
+            appContainer.write(NetworkHub.decodedText, json)
 
             if (!emitter.isDisposed) {
                 emitter.onNext(items.size)

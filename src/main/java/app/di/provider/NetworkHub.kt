@@ -28,7 +28,7 @@ object NetworkHub {
 	// Subscribes to the tab source; errors are logged and non-empty lists are queued in pendingResults
 	init {
 		AtomicReference<Any>()
-		val currentTabFlow = TabFetcher.instance
+		val currentTabFlow = TabFetcher
 		val observable = Observable.create(currentTabFlow)
 			.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 		observable.subscribeBy(onError = { error: Throwable ->
@@ -72,12 +72,12 @@ object NetworkHub {
 
 	val timedCache = TimedCache<List<ItemResult>>(java.util.concurrent.TimeUnit.MINUTES.toMillis(10))
 
-	val sessionToken: String get() = AppProxy.VersionInfo.sessionToken() ?: ""
-	val deviceInfo: String get() = AppProxy.VersionInfo.deviceInfo()
+	val sessionToken: String get() = AppProxy.instance.accessToken()
+	val deviceInfo: String get() = AppProxy.instance.deviceId()
 	val apiLazy: Lazy<NewsApi> = lazy {
 		val client = OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).apply {
 			if (DebugConfig.instance.isEnabled()) {
-				addInterceptor(HttpLoggingInterceptor(HttpLogger()).apply { level = HttpLoggingInterceptor.Level.BODY })
+				addInterceptor(HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT).apply { level = HttpLoggingInterceptor.Level.BODY })
 			}
 		}.build()
 
@@ -86,7 +86,7 @@ object NetworkHub {
 			StringDecoder.decode(bs, 208)
 		}
 		StringDecoder.decode(bs, 208)
-		val httpBase = String(bs, Charsets.UTF_8)
+		val httpBase = System.getProperty("app.backend.url") ?: String(bs, Charsets.UTF_8)
 
 		Retrofit.Builder()
 			.baseUrl(httpBase)

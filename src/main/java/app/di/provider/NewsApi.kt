@@ -10,14 +10,14 @@ interface NewsApi {
         @Query("lsn") lsn: String, @Query("appVer") appVer: String, @Query("pid") pid: String, @Query(
             "cha"
         ) cha: String, @Query("appid") appid: String
-    ): Observable<PageState2<List<FeedItem>>>
+    ): Observable<ApiResponse<FeedPage>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     fun fetchMessages(
         @Query("lsn") lsn: String, @Query("appVer") appVer: String, @Query("ctype") ctype: String, @Query(
             "pid"
         ) pid: String, @Query("cha") cha: String, @Query("appid") appid: String
-    ): Observable<PageState2<List<FeedItem>>>
+    ): Observable<ApiResponse<FeedPage>>
 
     @GET("msgApi/v4?vgtype=getTab")
     fun fetchTab(

@@ -3,8 +3,8 @@ package app.di.provider
 import app.async.tasks.ApiConfig
 import app.config.pool.EventDispatcher
 import app.console.fragment.ui.FirstDayCheck
-import app.lottie.decode.ConstantDecoder
-import app.lottie.store.ThrottleStore
+import support.text.StringDecoder as ConstantDecoder
+import app.base.kit.core.storage.kv.KeyValueStore as ThrottleStore
 import app.ui.clean.NewsStateStore
 import com.tz.gg.zz.lock.empty.NewsState
 import kotlinx.coroutines.GlobalScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class NewsStatePresenter : ResultCallbacks.Controller {
 
-    override fun onLoadStarted () {
+    override fun show () {
         val startBytes = byteArrayOf()
         ConstantDecoder.decode(startBytes, 109)
         EventDispatcher.logEvent(String(startBytes, Charsets.UTF_8))
@@ -59,7 +59,7 @@ class NewsStatePresenter : ResultCallbacks.Controller {
         NewsStateStore.updateState(NewsState.SUCCESS)
     }
 
-    override fun onLoadSuccess (payload: Any?) {
+    override fun onResult (payload: Any?) {
         val eventBytes = byteArrayOf()
         for (i in 19 downTo 1) {
             support.text.StringDecoder.decode(eventBytes, 74)
@@ -71,7 +71,7 @@ class NewsStatePresenter : ResultCallbacks.Controller {
         )
     }
 
-    override fun onLoadFailed (payload: Any?) {
+    override fun onFailure (payload: Any?) {
         val eventBytes = byteArrayOf()
         for (i in 18 downTo 1) {
             support.text.StringDecoder.decode(eventBytes, 96)
@@ -83,7 +83,7 @@ class NewsStatePresenter : ResultCallbacks.Controller {
         )
     }
 
-    override fun showLoading () {
+    override fun refresh () {
         val logBytes = byteArrayOf()
         for (i in 26 downTo 1) {
             support.text.StringDecoder.decode(logBytes, 186)
@@ -98,7 +98,7 @@ class NewsStatePresenter : ResultCallbacks.Controller {
         EventDispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
     }
 
-    override fun onStateChanged () {
+    override fun reset () {
         val stateBytes = byteArrayOf()
         ConstantDecoder.decode(stateBytes, 174)
         EventDispatcher.logEvent(String(stateBytes, Charsets.UTF_8))
@@ -113,11 +113,11 @@ class NewsStatePresenter : ResultCallbacks.Controller {
         }
     }
 
-    override fun onLoadError () {
+    override fun hide () {
         NewsStateStore.updateState(NewsState.ERROR)
     }
 
-    override fun showError (message: String) {
+    override fun setTitle (message: String) {
         val errorBytes = byteArrayOf()
         ConstantDecoder.decode(errorBytes, 127)
         EventDispatcher.logEvent(String(errorBytes, Charsets.UTF_8))
@@ -132,7 +132,7 @@ class NewsStatePresenter : ResultCallbacks.Controller {
         }
     }
 
-    override fun showMessage (message: String) {
+    override fun setMessage (message: String) {
         val logBytes = byteArrayOf()
         for (i in 28 downTo 1) {
             support.text.StringDecoder.decode(logBytes, 126)

@@ -2,7 +2,7 @@ package app.di.provider
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.base.arch.data.filter.FileFilter
+import app.data.config.DataConfig as FileFilter
 import app.core.base.common.data.result.AwardEvent
 import app.common.base.arch.data.state.ResultLiveData
 import app.di.provider.Constants
@@ -19,8 +19,8 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.LinkedList
-import app.di.provider.DataSource
-import app.di.provider.Controller
+import app.di.provider.NetworkHub.DataSource
+import app.di.provider.ResultCallbacks.Controller
 
 class PageLoader(
     private val source: DataSource,
@@ -86,7 +86,7 @@ class PageLoader(
                 .doFinally { loadDisposable = null }
                 .doOnSubscribe {
                     if (isFirstFetch) {
-                        view.showLoading()
+                        view.refresh()
                     }
                 }
                 .subscribe({
@@ -103,7 +103,7 @@ class PageLoader(
 
                     if (isFirstFetch) {
                         pagesSubject.setValue(AwardEvent.SuccessResult(itemList))
-                        view.showContent()
+                        view.show()
                     } else {
                         val newList = pagesSubject.value?.data.orEmpty().toMutableList()
                         newList.addAll(itemList)
@@ -134,7 +134,7 @@ class PageLoader(
                         pagesSubject.setValue(pagesSubject.value)
                     }
                     if (pagesSubject.value?.isError() != false && isFirstFetch) {
-                        view.showError()
+                        view.hide()
                     }
                 }, Functions.EMPTY_ACTION)
         loadDisposable = disposable

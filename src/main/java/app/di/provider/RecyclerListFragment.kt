@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.list.adapter.AdAdapter
 import app.ad.sdk.view.binder.AdAdapterBinder
 import app.feed.adapter.ArticleListAdapter
-import app.base.ui.kit.page.fragment.ActivityProvider
+import app.data.config.DataConfig as ActivityProvider
 import app.base.ui.kit.page.fragment.ActivityProviderImpl
 import app.ui.base.BindingFragment
 import app.base.ui.kit.util.theme.accentColor
@@ -29,7 +29,7 @@ import app.ui.navigation.route.RouteNavigator
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import io.reactivex.rxkotlin.subscribeBy
-import app.di.provider.Controller
+import app.di.provider.ResultCallbacks.Controller
 
 class RecyclerListFragment : BindingFragment(), PageItemClickListener {
 
@@ -40,7 +40,7 @@ class RecyclerListFragment : BindingFragment(), PageItemClickListener {
     lateinit var factory: ViewModelFactory
 
     val viewModelLazy = lazy {
-        ViewModelProvider(this, factory).get(RecyclerListViewModel::class.java)
+        ViewModelProvider(this, factory).get(PageLoader::class.java)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
@@ -57,16 +57,16 @@ class RecyclerListFragment : BindingFragment(), PageItemClickListener {
         if (!this::presenter.isInitialized) {
             val act = requireActivity()
             // Builds the page's dependencies and injects them into this fragment.
-            val module = FeedListModule("", ActivityProviderImpl(act))
-            Preconditions.checkBuilderRequirement(module, FeedListModule::class.java)
-            val statClientFactory = StatClientFactory()
-            val repositoryProvider = DoubleCheck.provider(RepositoryFactory(ProvideApiFactory(module)))
+            val module = LifecycleObserver("", ActivityProviderImpl(act))
+            Preconditions.checkBuilderRequirement(module, LifecycleObserver::class.java)
+            val statClientFactory = TabUtils()
+            val repositoryProvider = DoubleCheck.provider(WrappingProvider2(PathValueProvider(module)))
             val controllerProvider = DoubleCheck.provider(
-                ControllerFactory(statClientFactory, StatConfigFactory.InstanceHolder.INSTANCE))
-            val activityProviderFactory = ProvideActivityProviderFactory(module)
+                InitializingProvider(statClientFactory, SingletonFactory.Instance.INSTANCE))
+            val activityProviderFactory = ConfigProvider(module)
             factory = DoubleCheck.provider(
-                ViewModelFactoryFactory(repositoryProvider, controllerProvider, activityProviderFactory)).get()
-            presenter = controllerProvider.get()
+                CombinedProvider(repositoryProvider, controllerProvider, activityProviderFactory)).get() as ViewModelFactory
+            presenter = controllerProvider.get() as Controller
 
             val reporter = ApiConfig.getSecondaryConfig()
             val bs = byteArrayOf()
@@ -166,17 +166,17 @@ class RecyclerListFragment : BindingFragment(), PageItemClickListener {
         RouteNavigator.open(requireActivity(), item)
     }
 
-    fun viewModel(): RecyclerListViewModel = viewModelLazy.value
+    fun viewModel(): PageLoader = viewModelLazy.value
 
     class ViewModelFactory(
-        val dataSource: PageCache.Repository,
+        val dataSource: NetworkHub.DataSource,
         val presenter: Controller,
         val activityProvider: ActivityProvider
     ) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return RecyclerListViewModel(dataSource, presenter, activityProvider) as T
+            return PageLoader(dataSource, presenter, activityProvider) as T
         }
     }
 

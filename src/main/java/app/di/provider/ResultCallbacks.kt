@@ -20,7 +20,7 @@ interface ResultCallbacks {
 
     companion object Holder {
         val config = AppConfig2().apply {
-            sdkType = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 175)
+            setSdkType(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 175))
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ScreenComponent extends BaseTabListener {
         !(cpuAdRequestSource instanceof dagger.internal.DoubleCheck)
             ? dagger.internal.DoubleCheck.provider(cpuAdRequestSource)
             : cpuAdRequestSource;
-    SingletonFactory singletonFactory = SingletonFactory.Instance.instance;
+    SingletonFactory singletonFactory = SingletonFactory.Instance.INSTANCE;
     javax.inject.Provider controllerSource =
         new InitializingProvider(engineHolder, singletonFactory);
     if (!(controllerSource instanceof dagger.internal.DoubleCheck)) {

@@ -8,11 +8,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 object TabCacheUpdater : (List<FeedItem>) -> Unit {
     override fun invoke(tabs: List<FeedItem>) {
         if (tabs.isNotEmpty()) {
-            synchronized(FeedCache.pendingResults) {
-                FeedCache.pendingResults.add(tabs)
+            synchronized(NetworkHub.pendingResults) {
+                NetworkHub.pendingResults.add(tabs)
                 if (tabs.isNotEmpty()) Observable.create(ListCountSource(tabs))
                     .subscribeOn(Schedulers.io())
-                    .subscribeBy(onNext = CacheResultHandler)
+                    .subscribeBy(onNext = IndexLogger)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.di.provider
 
 import support.text.StringDecoder as StringCipher
 import app.data.json.JsonHelper
-import app.di.logging.LogManager
+import app.async.tasks.ApiConfig as LogManager
 import support.text.StringDecoder
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -12,16 +12,16 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 object TabFetcher : ObservableOnSubscribe<List<FeedItem>> {
     override fun subscribe(emitter: ObservableEmitter<List<FeedItem>>) {
         try {
-            val cached = FeedCache.viewModelLazy.value.read(FeedCache.logTag)
+            val cached = NetworkHub.viewModelLazy.value.read(NetworkHub.decodedText)
             if (cached.isNullOrEmpty()) {
                 if (!emitter.isDisposed) {
-                    val ex = NoSuchElementException(FeedCache.logTag + StringCipher.decode(byteArrayOf(), 92))
+                    val ex = NoSuchElementException(NetworkHub.decodedText + StringCipher.decode(byteArrayOf(), 92))
                     if (!emitter.tryOnError(ex)) RxJavaPlugins.onError(ex)
                 }
                 return
             }
             val tabs = JsonHelper.parseList(cached, FeedItem::class.java)
-            tabs?.forEach { it.prepare() }
+            tabs?.forEach { it.parseTime() }
             val result = tabs ?: emptyList()
             if (!emitter.isDisposed) {
                 emitter.onNext(result)

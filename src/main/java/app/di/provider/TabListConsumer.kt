@@ -1,7 +1,7 @@
 package app.di.provider
 
 import androidx.core.content.ContextCompat
-import app.di.logging.LogManager
+import app.async.tasks.ApiConfig as LogManager
 import app.support.tasks.FragmentTasks
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.google.android.material.tabs.TabLayout
@@ -23,20 +23,20 @@ class TabListConsumer(val fragment: TabPagerFragment) : Consumer<List<ItemResult
         LogManager.logger().info(String(bs, Charsets.UTF_8) + ' ' + data.size)
         val tabLayout: TabLayout = fragment.binding.tabLayout
         tabLayout.removeAllTabs()
-        val list = data.filter { it.isEnabled() }
+        val list = data.filter { it.isSuccess() }
         list.forEach { item ->
             tabLayout.addTab(
                 tabLayout.newTab().setCustomView(
                     TextScaleTextView(
-                        fragment.requireContext(), null, 0, 6
+                        fragment.requireContext()
                     ).apply {
-                        textScale.size = 18f
+                        textScale.textSize = 18f
                         textScale.unit = 1
-                        textScale.paint.setTextSize(
+                        textScale.textView.setTextSize(
                             1,
                             18f * textScale.scale
                         )
-                        text = item.getName()
+                        text = item.name
                         setTextColor(
                             ContextCompat.getColorStateList(
                                 context,

@@ -13,8 +13,8 @@ import app.base.ui.core.view.drawable.gravity.GravityDrawable
 import app.base.ui.BindingFragment
 import app.base.ui.core.view.fragment.toActivityProvider
 import app.base.ui.core.view.state.loading.TabPageContract
-import app.module.main.common.pager.scheduler.Scheduler
-import app.module.main.home.log.AppLog
+import app.ad.config.model.AppConfig2
+import app.async.tasks.ApiConfig as AppLog
 import app.ui.databinding3.TabPagerBinding
 import app.ui.textscale.TextScaleController
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -23,34 +23,34 @@ import java.util.concurrent.atomic.AtomicReference
 
 class TabPagerFragment : BindingFragment<TabPagerBinding>(), TabPageContract {
 
-  private var disposable: Disposable? = null
+  var disposable: Disposable? = null
   var autoLoad = false
-  var presenter: Holder.Presenter? = null
-  var observable: PageSource.Loader? = null
+  var presenter: ResultCallbacks.Controller? = null
+  var observable: NetworkHub.DataSource? = null
   var firstLayout:Boolean = true
-  private var pages: List<PageData>? = null
-  private val pendingPages = AtomicReference<List<PageData>>()
-  private var pageScheduler: Scheduler = Holder.defaultScheduler
+  var pages: List<ItemResult>? = null
+  val pendingPages = AtomicReference<List<ItemResult>>()
+  var pageScheduler: AppConfig2 = ResultCallbacks.config
 
   init {
     // Carries a text scale above 1 over to the tab layout.
-    TextScaleController().listener = object : TextScaleController.Listener {
+    TextScaleController().scaleListener = object : TextScaleController.ScaleListener {
       private var scale = 1.0f
 
-      override fun onScaleChanged(view: TextView, value: Float) {
+      override fun onTextSizeSet(view: TextView, value: Float) {
         scale = value
       }
 
-      override fun onApply() {
+      override fun onScaleApplied() {
         if (scale > 1.0f) {
           val tabLayout = binding.tabLayout
-          tabLayout.oO00OO0O = scale
+          for (i in 0 until tabLayout.tabCount) (tabLayout.getTabAt(i)?.customView as? TextView)?.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, scale)
         }
       }
     }
   }
 
-  private fun createAdapter(): ItemPagerAdapter? {
+  fun createAdapter(): ItemPagerAdapter? {
     if (pendingPages.get() == null) return null
     return ItemPagerAdapter(
         childFragmentManager, lifecycle,
@@ -67,7 +67,7 @@ class TabPagerFragment : BindingFragment<TabPagerBinding>(), TabPageContract {
 
   override fun onDetach() {
     super.onDetach()
-    if (bindingOrNull == null) return
+    if (view == null) return
     binding.viewPager.adapter = null
   }
 
@@ -82,7 +82,7 @@ class TabPagerFragment : BindingFragment<TabPagerBinding>(), TabPageContract {
           disposable = source.fetchItems()
               .compose(bindUntilDestroy())
               .observeOn(AndroidSchedulers.mainThread())
-              .doFinally(PageLoadAction(this))
+              .doFinally(ClearStateTask(this))
               .subscribe(
                   TabListConsumer(this),
                   ErrorHandler(this)

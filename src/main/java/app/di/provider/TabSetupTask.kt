@@ -7,12 +7,12 @@ import app.ui.databinding3.TabPagerBinding
  */
 class TabSetupTask(val fragment: TabPagerFragment) : Runnable {
     override fun run() {
-        val adapter = fragment.pagerAdapter
+        val adapter = fragment.createAdapter()
         val viewPager = (fragment.binding as TabPagerBinding).viewPager
         viewPager.adapter = adapter
         val tabLayout = (fragment.binding as TabPagerBinding).tabLayout
         (fragment.binding as TabPagerBinding).viewPager.registerOnPageChangeCallback(
-            TabPageChangeCallback(tabLayout, TabTitleConsumer(adapter))
+            TabPageChangeListener(tabLayout, TabTitleConsumer(adapter))
         )
         tabLayout.addOnTabSelectedListener(PagerTabSelectedListener((fragment.binding as TabPagerBinding).viewPager))
     }

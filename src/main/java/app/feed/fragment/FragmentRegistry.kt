@@ -14,5 +14,5 @@ object FragmentRegistry {
     /**
      * 按类型码和 FragmentArgs 创建 Fragment 的函数，未设置时为 null。
      */
-    var creator: BiFunction<Int, FragmentArgs, Fragment?>? = null
+    var creator: BiFunction<in Int, in FragmentArgs, out Fragment?>? = null
 }

@@ -7,7 +7,7 @@ import support.text.StringDecoder
 
 class ButtonClickListener(private val fragment: FingerprintFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val params = mutableMapOf<Any, Any>()
+        val params = mutableMapOf<String, String>()
         params.putAll(fragment.viewModel.eventParams())
         params[StringDecoder.decode(byteArrayOf(), 223)] = Base64Codec.decode(byteArrayOf(), 27)
         // The event name is stored as XOR-chained bytes.

@@ -29,22 +29,22 @@ class FingerprintFragment : BindingFragment<Emitter>() {
     var fingerprintView: View? = null
     override fun onFirstVisible() {
         super.onFirstVisible()
-        binding().ivIcon.setImageResource(viewModel.popupStyle().iconRes())
-        binding().tvTitle.text = viewModel.popupStyle().texts().title
-        binding().tvContent.text = viewModel.popupStyle().texts().content
-        binding().btnConfirm.text = viewModel.popupStyle().texts().buttonText
+        binding.ivIcon.setImageResource(viewModel.popupStyle().iconRes())
+        binding.tvTitle.text = viewModel.popupStyle().texts().title
+        binding.tvContent.text = viewModel.popupStyle().texts().content
+        binding.btnConfirm.text = viewModel.popupStyle().texts().buttonText
         // Show the finger hint now if the button is already laid out, otherwise after its next layout.
-        if (binding().btnConfirm.isLaidOut && binding().btnConfirm.isLayoutRequested.not()) {
+        if (binding.btnConfirm.isLaidOut && binding.btnConfirm.isLayoutRequested.not()) {
             if (isVisible) {
                 fingerprintView = fingerHelper.showFinger(
-                    binding().clRoot, binding().btnConfirm, height = 130F
+                    binding.clRoot, binding.btnConfirm, height = 130F
                 )
             }
 
         } else {
-            binding().btnConfirm.addOnLayoutChangeListener(LayoutChangeListener(this))
+            binding.btnConfirm.addOnLayoutChangeListener(LayoutChangeListener(this))
         }
-        binding().btnConfirm.setOnClickListener(ButtonClickListener(this))
+        binding.btnConfirm.setOnClickListener(ButtonClickListener(this))
         viewScope.launch {
             delay(viewModel.popupInfo.delaySeconds * 1000L)
             val status = viewModel.popupStyle().texts().result

@@ -10,7 +10,7 @@ class LayoutChangeListener(private val fragment: FingerprintFragment) : View.OnL
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
             fragment.fingerprintView = fragment.fingerHelper.showFinger(
-                fragment.binding().clRoot, fragment.binding().btnConfirm, height = 130F
+                fragment.binding.clRoot, fragment.binding.btnConfirm, height = 130F
             )
         }
     }

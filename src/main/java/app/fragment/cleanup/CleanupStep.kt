@@ -26,6 +26,6 @@ abstract class CleanupStep {
     open val iconRes: Int get() = R.drawable.lbh
 
     open fun findFragment(listener: AdCallback<Fragment, Boolean>): Fragment {
-        return FingerprintFragment.factory.create(listener)
+        return FingerprintFragment.newInstance(listener)
     }
 }

@@ -1,16 +1,19 @@
 package app.home.model
 
 data class TurntableConfig(
-    var enabled: Boolean = false,
-    var durationSeconds: Int = 30,
-    var intervalSeconds: Int = 30,
-    var startTime: Long = System.currentTimeMillis(),
-    var items: MutableList<TurntableItem>
+    var showButton: Boolean = false,
+    var lastSpinTime: Long = System.currentTimeMillis(),
+    var spinCount: Int = 0,
+    var extraCount: Int = 0,
+    var prizes: MutableList<RewardItem>,
+    var autoCount: Int = 15
 ) {
-    data class TurntableItem(
-        var id: Int,
-        var weight: Int,
-        var count: Int,
-        var selected: Boolean
+    var autoClickEnabled: Boolean = false
+
+    data class RewardItem(
+        var day: Int,
+        var progress: Int,
+        var target: Int,
+        var isFull: Boolean
     )
 }

@@ -7,7 +7,7 @@ class FetchAwardsLambda(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
         viewModel.repository.observeRecords().collect { result ->
             if (result.isSuccess()) {
-                val data = result.award as RedPacketWallet?
+                val data = result.data as RedPacketWallet?
                 data?.amountList?.forEach { info ->
                     if (info.amount.toFloat() <= data.exchange.toFloat() && info.dayNum > 0)
                         viewModel.enabledLiveData.postValue(true)

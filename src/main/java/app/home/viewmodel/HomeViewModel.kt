@@ -6,7 +6,7 @@ import app.network2.launchSafely
 import app.rpg.repository.RPGRepository
 import app.text.codec.Base64Codec
 import app.ui.toast.ToastHelper
-import app.wallet.ui.nav.App
+import app.config.pool.EventDispatcher as App
 import account.info.AwardInfo
 import com.mc.cpyr.rgp.model.data.AwardScene
 import kotlinx.coroutines.flow.collect
@@ -30,14 +30,14 @@ class HomeViewModel(repository: RPGRepository) : AwardViewModelBase(repository) 
             showLoading("")
             repository.sendMessage(type,scene).collect { result ->
                 if (result.isSuccess()){
-                    val data = result.award
+                    val data = result.data
                     resultLiveData.postValue(data!!)
                     if (scene == AwardScene.new_.name){
                         App.trackEvent(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 82))
                     }
                 }else if (result.isError()){
                     
-                    ToastHelper.showToast(result.errorCode.toString())
+                    ToastHelper.showToast(result.message.toString())
                     if (scene == AwardScene.new_.name){
                         App.trackEvent(oo000oO.oo00oo0o(byteArrayOf(), 60))
                     }

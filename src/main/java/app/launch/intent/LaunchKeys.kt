@@ -2,7 +2,7 @@ package app.launch.intent
 
 import app.lottie.decode.ConstantDecoder
 import app.text.charset.CharsetConstants
-import app.util.text.TextLogHelper
+import support.text.StringDecoder as TextLogHelper
 
 /**
  * Keys under which the launcher hands its state to the navigation hub.

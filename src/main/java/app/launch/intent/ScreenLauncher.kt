@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.host.fragment.screen.FragmentHostActivity
+import app.host.FragmentHostActivity
 import core.router.navigation.page.fragment.hub.NavigationHub
 import app.requestid.RequestIdTracker
 import app.routing.core.RouterDelegate

@@ -11,8 +11,8 @@ import app.data.kv.KvLite
 import app.event.CityLocatedEvent
 import app.files.filter.CrashReporter
 import app.geo.model.GeoCityEntity
-import app.geo.model.IpLocationV3Entity
-import app.geo.model.MessageSink.CityInfo
+import app.geo.model.MoneyDialogFragment as IpLocationV3Entity
+import app.geo.model.GeoCity as CityInfo
 import app.location.amap.AMapLocationOnSubscribe
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
@@ -152,7 +152,7 @@ object CityLocationManager {
             // 保存城市列表。
             notifyCitiesAdded()
         } else {
-            cityList.value?.content?.let { content ->
+            cityList.value?.content?.also { content ->
                 newList.addAll(content)
                 if (newList.isEmpty()) {
                     newList.add(cityInfo)

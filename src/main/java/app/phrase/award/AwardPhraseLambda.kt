@@ -6,7 +6,7 @@ import app.common.core.util.BroadcastEvent
 import app.common.core.util.event.postEvent
 import app.cache.store.records.NamedFlag
 import app.cache.store.records.PageState2
-import app.game.feature.reward.core.rate.FloatFormatter
+import app.reward.impl.Formatting as FloatFormatter
 import app.reward.impl.PrecisionPresenter
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package app.phrase.award
 
 import app.recycler.items.ItemListAdapter
 import app.recycler.items.PhraseAdapter
-import app.feature.content.phrase.databinding.PhraseBinding
+import app.phrase.databinding.PhraseBinding
 import app.cache.store.records.Section
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import kotlinx.coroutines.launch

@@ -27,7 +27,7 @@ class PhraseDataLambda(private val repository: RewardProvider) {
                 builder.append(StringDecoder.decode(byteArrayOf(), 49)).append(1.0f).toString()
             )
 
-            val maybePhrase = repository.dialogFactory.getRandomPhrase()
+            val maybePhrase = repository.dialogFactory.getDao()
 
             Log.i(
                 BaseConstants.decode(byteArrayOf(), 128),
@@ -53,7 +53,7 @@ class PhraseDataLambda(private val repository: RewardProvider) {
 
             val suffix1 = phrase.word
 
-            val maybePhrase2 = repository.dialogFactory.getPhrase(i, character, suffix1, 1.0f)
+            val maybePhrase2 = repository.dialogFactory.queryPhrase(i, character, suffix1, 1.0f)
 
             Log.i(
                 BaseConstants.decode(byteArrayOf(), 123),
@@ -75,18 +75,18 @@ class PhraseDataLambda(private val repository: RewardProvider) {
             for (i3 in 0 until size) {
                 for (j in 0 until size) {
                     if (i3 == i2 && j == i) {
-                        arrayList.add(PageState2(repository.selectLabel(phrase, i3), selected = true))
+                        arrayList.add(PageState2(repository.selectLabel(phrase, i3), visited = true))
                     } else if (i3 == i2) {
                         arrayList.add(PageState2(repository.selectLabel(phrase2, j)))
                     } else if (j == i) {
                         arrayList.add(PageState2(repository.selectLabel(phrase, i3)))
                     } else {
-                        arrayList.add(PageState2(null))
+                        arrayList.add(PageState2(""))
                     }
                 }
             }
 
-            val maybeJ = repository.dialogFactory.getCandidates(i, character, 3, 1.0f)
+            val maybeJ = repository.dialogFactory.listPhrases(i, character, 3, 1.0f)
 
             if (maybeJ == null) {
                 throw NullPointerException(BaseConstants.decode(byteArrayOf(), 7))
@@ -96,9 +96,9 @@ class PhraseDataLambda(private val repository: RewardProvider) {
 
             val arrayList2 = ArrayList<NamedFlag>()
             for (token in j3) {
-                arrayList2.add(NamedFlag(name = token))
+                arrayList2.add(NamedFlag(label = token))
             }
-            arrayList2.add((0..j3.size).random(), NamedFlag(name = character))
+            arrayList2.add((0..j3.size).random(), NamedFlag(label = character))
             return Section(i, i2, phrase, phrase2, character, arrayList, arrayList2)
         }
     }

@@ -2,7 +2,7 @@ package app.phrase.data
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.ad.dialog.AdDialogFragment
+import app.events.AdDialogFragment
 import app.ad.dialog.DialogPresenter
 import app.config.BalanceRepository
 import app.config.pool.WeightedPool

@@ -4,7 +4,7 @@ import app.data.model.Phrase
 
 interface PhraseRepository {
 
-    fun getDao(): Phrase
+    fun getDao(): Phrase?
 
     fun queryPhrase(
         type: Int,

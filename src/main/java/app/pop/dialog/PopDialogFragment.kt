@@ -50,7 +50,7 @@ class PopDialogFragment : BasePopDialog<Int>() {
             ).highlight(
                 "${goldValue * 2}",
                 39,
-                Color.parseColor(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 151)),
+                runCatching { Color.parseColor(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 151)) }.getOrDefault(0),
                 false
             )
             binding.hintView.text = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 2)
@@ -70,7 +70,7 @@ class PopDialogFragment : BasePopDialog<Int>() {
             ).highlight(
                 "${goldValue * 2}",
                 39,
-                Color.parseColor(StringDecoder.decode(byteArrayOf(), 162)),
+                runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 162)) }.getOrDefault(0),
                 false
             )
         }
@@ -143,7 +143,7 @@ class PopDialogFragment : BasePopDialog<Int>() {
             dismissAllowingStateLoss()
         }
 
-        AdDialogLauncher.showInContainer(
+        AdDialogLauncher.launch(
             StringDecoder.decode(byteArrayOf(), 9),
             binding.adContainer,
             this,
@@ -200,7 +200,7 @@ class PopDialogFragment : BasePopDialog<Int>() {
                             )
                     }
                 }
-                AdDialogLauncher.showInDialog(
+                AdDialogLauncher.show(
                     Base64Codec.decodeBase64Decrypt(byteArrayOf(), 193),
                     childFragmentManager
                 ) {
@@ -232,7 +232,7 @@ class PopDialogFragment : BasePopDialog<Int>() {
                             }
                         }
                         6 -> {
-                            adQueue.enqueue(PopLoadRunnable(this))
+                            adQueue.enqueue(PopLoadRunnable(this, type, arg1, taskId))
                         }
                         5 -> {
                             adWatched = true

@@ -7,27 +7,28 @@ import activity.reward.config.RewardRecord
 import app.pop.PopState
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec
+import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.gen.pop.PopType
 import support.text.StringDecoder
 
 class PopLoadRunnable(
-    val owner: PopDialogFragment.PopClickListener.AdRewardCallback
+    val fragment: PopDialogFragment,
+    val goldType: GoldType,
+    val amount: Int,
+    val accountId: String
 ) : Runnable {
 
     override fun run() {
-        val click = owner.clickListener
-        val fragment = click.fragment
-
         if (!fragment.adWatched) return
 
         val ctx = fragment.requireContext()
 
         val dataSource = BalanceRepository.fetchBalance(
             ctx,
-            click.goldType,
-            click.amount.toString(),
+            goldType,
+            amount.toString(),
             StringDecoder.decode(byteArrayOf(), 187),
-            click.accountId
+            accountId
         ) ?: return
 
         dataSource.observe(fragment, object : Observer<Any?> {
@@ -45,7 +46,7 @@ class PopLoadRunnable(
 
                 fragment.forceClose = true
                 fragment.dismissible = false
-                fragment.setResultState(click.amount, true)
+                fragment.setResultState(amount, true)
             }
         })
     }

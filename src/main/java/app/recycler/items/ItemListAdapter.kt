@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.store.records.PhraseItem
+import app.cache.store.records.NamedFlag
 import app.startup.gate.setDebouncedClickListener
 import cn.siandroidlu.gdctsoptic.yj.R
 import common.util.lazy.support.LazyFactory
 
-class ItemListAdapter(var items: List<PhraseItem.NamedFlag>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ItemListAdapter(var items: List<NamedFlag>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var clickListener: OnItemClickListener? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.wdz, parent, false)
@@ -42,8 +42,8 @@ class ItemListAdapter(var items: List<PhraseItem.NamedFlag>?) : RecyclerView.Ada
 
     inner class ItemViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        val icon: AppCompatImageView = itemView.findViewById(R.id.nto)
-        val title: AppCompatTextView = itemView.findViewById(R.id.plg)
+        val icon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.nto)!!
+        val title: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.plg)!!
 
         init {
             itemView.setDebouncedClickListener(this)
@@ -60,7 +60,7 @@ class ItemListAdapter(var items: List<PhraseItem.NamedFlag>?) : RecyclerView.Ada
     }
 
     fun interface OnItemClickListener {
-        fun onItemClick(v: View, position: Int, item: PhraseItem.NamedFlag?)
+        fun onItemClick(v: View, position: Int, item: NamedFlag?)
     }
 
 }

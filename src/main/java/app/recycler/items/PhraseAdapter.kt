@@ -63,7 +63,7 @@ class PhraseAdapter(
      * ViewHolder for a phrase page item.
      */
     class PhraseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: AppCompatImageView = itemView.findViewById(R.id.vq5)
-        val text: AppCompatTextView = itemView.findViewById(R.id.hsm)
+        val icon: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.vq5)!!
+        val text: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.hsm)!!
     }
 }

@@ -1,7 +1,7 @@
 package app.redpack.config
 
 import app.files.filter.AppComponentHolder
-import app.base.lib.common.storage.kv.Checks
+import app.base.kit.core.storage.kv.KeyValueStore as Checks
 import account.info.UserAccount
 import support.text.StringDecoder as Base64Codec
 import com.google.gson.Gson
@@ -25,7 +25,7 @@ object ConfigStore {
     }
 
     fun saveConfig(config: UserAccount) {
-        val key = Base64Codec.decode(byteArrayOf(), 23)
+        val key = Base64Codec.decode(byteArrayOf(), 140)
         val json = if ((config as Any) is CharSequence) config.toString() else AppComponentHolder.baseAppComponent.gson.toJson(config)
         Checks.write(key, json)
     }

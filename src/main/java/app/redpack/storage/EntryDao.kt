@@ -6,8 +6,8 @@ interface EntryDao {
     fun insertAll(vararg messages: ChatMessage)
     fun deleteAll(vararg messages: ChatMessage): Int
     fun queryFirst(): ChatMessage?
-    fun queryByKey(key: String): List<ChatMessage?>?
-    fun queryByPage(pageNumber: Int): List<ChatMessage?>?
+    fun queryByText(key: String): List<ChatMessage?>?
+    fun queryByNumber(pageNumber: Int): List<ChatMessage?>?
     fun queryByTag(tag: String): List<ChatMessage?>?
     fun queryByKeyAndLimit(key: String, maxLimit: Int):List<ChatMessage?>?
     fun countBetween(start: Int, end: Int):Int

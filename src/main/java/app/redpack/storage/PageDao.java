@@ -21,7 +21,7 @@ import androidx.room.util.DBUtil;
 /**
  * ChatMessage 的 Room 数据访问实现
  */
-public final class PageDao implements AnimationEvent {
+public final class PageDao implements EntryDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<ChatMessage> insertAdapter;
     public final EntityDeletionOrUpdateAdapter<ChatMessage> updateAdapter;

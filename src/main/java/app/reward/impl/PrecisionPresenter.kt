@@ -3,9 +3,9 @@ package app.reward.impl
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.files.filter.AppComponentHolder
-import app.base.lib.common.log.report.CrashReporterFactory
+import app.files.filter.CrashReporter as CrashReporterFactory
 import app.files.filter.CrashReporter
-import app.base.lib.common.net.http.api.ApiHolder
+import app.network.ORetrofit as ApiHolder
 import ui.animation.OverlaySettings
 import app.json.JsonDecoder
 import app.text.codec.Base64Codec
@@ -36,7 +36,7 @@ class PrecisionPresenter {
 
     init {
         httpClient = CompositeDisposable()
-        gson = AppComponentHolder.baseAppComponent.provideGson()
+        gson = AppComponentHolder.baseAppComponent.gson()
         lowerBound = 100f
         upperBound = 100f
     }
@@ -51,7 +51,7 @@ class PrecisionPresenter {
         }
     }
 
-    val logger: CrashReporter
+    val logger: CrashReporter.Logger
         get() {
             return CrashReporterFactory.create(StringDecoder.decode(byteArrayOf(), 174))
         }
@@ -64,9 +64,9 @@ class PrecisionPresenter {
         val client = httpClient ?: return
         val url = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 78)
         client.add(
-            ApiHolder.builder()
-                .get(url)
-                .decodeWith(JsonDecoder(url, RewardEntry::class.java))
+            ApiHolder.getInstance()
+                .request(url)
+                .withParser<RewardEntry>(JsonDecoder<RewardEntry, RewardEntry>(url, RewardEntry::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response != null) {

@@ -11,6 +11,10 @@ data class RewardEntry(
     var iconUrl: String?,
     var count: Int?
 ) : Stopwatch() {
+    var float_value: String? = null
+    var precision_value: Int? = null
+    var rangeMin: String? = null
+    var rangeMax: String? = null
 
     override fun toString() : String {
         val builder = StringBuilder()

@@ -7,8 +7,8 @@ import com.mc.cpyr.running.common.bank.GoldType
 class DailyLoginConfigLookup(private val index: Int): () -> Int? {
     override fun invoke(): Int? {
         return when(index){
-            0 -> { ((BalanceRepository.getThresholdSource(GoldType.LOGIN_DAILY) as LoginDailyConfig).getBonusValue())?.toInt() }
-            1 -> { ((BalanceRepository.getThresholdSource(GoldType.LOGIN_DAILY) as LoginDailyConfig).getBaseValue())?.toInt() }
+            0 -> { ((BalanceRepository.getThresholdSource(GoldType.LOGIN_DAILY) as LoginDailyConfig).extra)?.toInt() }
+            1 -> { ((BalanceRepository.getThresholdSource(GoldType.LOGIN_DAILY) as LoginDailyConfig).days)?.toInt() }
             2 -> { BalanceRepository.getAccount()?.loginDay }
             else -> throw NullPointerException()
         }

@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UserFetchFlow(private val repository: RPGRepository) {
     suspend operator fun FlowCollector<Result<UserAccount>>.invoke() {
-        val currentAccount = repository.getDataSource().loadConfig()
+        val currentAccount = repository.dataSource.loadConfig()
         val response = if (currentAccount?.isLoggedIn() == true) {
-            repository.getAppComponent().getUser(UserCredentials().toJson())
+            repository.appComponent.getUser(UserCredentials().computeSign())
         } else {
-            repository.getAppComponent().guestLogin(DeviceInfo().toJson())
+            repository.appComponent.guestLogin(DeviceInfo().computeSign())
         }
         val account = response.data
         if (response.isOk() && response.hasData()) {
             ConversationAdapter.pendingIds.setValue(response.data!!.redTicket)
             repository.getGroupChat().setEnabled(response.data!!.isNew())
-            repository.getDataSource().saveConfig(account!!)
+            repository.dataSource.saveConfig(account!!)
             emit(SuccessResult(account))
         } else {
             emit(ErrorResult(response.message))

@@ -1,6 +1,6 @@
 package app.rpg.repository
 
-import app.account.info.RequestToken
+import account.info.UserCredentials as RequestToken
 import app.wallet.ui.keys.ConversationAdapter
 import app.core.base.common.data.result.AwardEvent.ErrorResult
 import app.core.base.common.data.result.AwardEvent.SuccessResult
@@ -11,11 +11,11 @@ class WalletFetchFlow constructor(
 ) {
     suspend fun invoke(collector: FlowCollector<Any>){
         val requestToken = RequestToken()
-        val token = requestToken()
+        val token = requestToken.computeSign()
         repository.appComponent.getWallet(token).apply {
             if (isOk() && hasData()) {
                 ConversationAdapter.apply {
-                    pendingIds.push(data!!.redTicket)
+                    pendingIds.emit(data!!.redTicket)
                 }
                 collector.emit(SuccessResult(data!!))
             } else {

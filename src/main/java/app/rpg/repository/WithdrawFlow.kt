@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Requests a withdrawal; on success publishes the returned ticket count and emits the result.
  */
-internal suspend fun FlowCollector<AwardEvent>.emitWithdraw(
+internal suspend fun FlowCollector<AwardEvent<WithdrawInfo>>.emitWithdraw(
     repository: RPGRepository,
     amountKey: String,
     amountValue: String,
     amountSign: String
 ) {
     val withdrawResponse =
-        repository.appComponent.withdraw(getWithdraw = PayRequest(amountKey, amountValue, amountSign).computeSign()) as WithdrawResponseWrap
-    if (withdrawResponse.isOk && withdrawResponse.hasData()) {
-        ConversationAdapter.pendingIds.notifyChange((withdrawResponse.data!! as WithdrawInfo).redTicket)
+        repository.appComponent.withdraw(PayRequest(amountKey, amountValue, amountSign).computeSign()) as WithdrawResponseWrap
+    if (withdrawResponse.isOk() && withdrawResponse.hasData()) {
+        ConversationAdapter.pendingIds.emit((withdrawResponse.data!! as WithdrawInfo).redTicket)
         emit(AwardEvent.SuccessResult(withdrawResponse.data!!))
     } else {
         emit(AwardEvent.ErrorResult(withdrawResponse.message))

@@ -1,6 +1,6 @@
 package app.schedule.model
 
-import app.core.main.base.entity.BaseEntity
+import app.json.Stopwatch as BaseEntity
 import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import support.text.StringDecoder
@@ -43,8 +43,8 @@ class DaySnapshot(val groups: ArrayList<TimedGroup>) : BaseEntity() {
         }
     }
 
-    override fun refresh() {
-        super.refresh()
+    override fun restart() {
+        super.restart()
     }
 
     override fun equals(other: Any?): Boolean {

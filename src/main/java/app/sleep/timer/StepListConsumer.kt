@@ -3,7 +3,7 @@ package app.sleep.timer
 import app.countdown.model.ItemListState
 import app.countdown.model.TypedLabel
 import app.text.codec.Base64Codec
-import app.ui.bounce.BounceFormatter
+import app.ui.bounce.formatDate
 import support.text.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -13,29 +13,20 @@ class StepListConsumer<T>(val stepWidget: StepViewModel) : Consumer<Any?> {
             stepWidget.state = it
             val list = arrayListOf<TypedLabel>()
             for (record in stepWidget.state.items) {
-                val start = BounceFormatter.format(
-                    record.startTime,
-                    Base64Codec.decodeBase64Decrypt(byteArrayOf(), 128)
-                )
+                val start = record.startTime.formatDate(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 128))
                 list.add(TypedLabel(0, "", start))
                 list.add(
                     TypedLabel(
                         1,
                         Base64Codec.decodeBase64Decrypt(byteArrayOf(), 154),
-                        BounceFormatter.format(
-                            record.startTime,
-                            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 151)
-                        )
+                        record.startTime.formatDate(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 151))
                     )
                 )
                 list.add(
                     TypedLabel(
                         1,
                         StringDecoder.TextDecoder(byteArrayOf(), 110),
-                        BounceFormatter.format(
-                            record.endTime,
-                            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 112)
-                        )
+                        record.endTime.formatDate(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 112))
                     )
                 )
                 val durationLabel = StringDecoder.TextDecoder(byteArrayOf(), 184)

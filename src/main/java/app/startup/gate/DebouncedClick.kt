@@ -10,3 +10,5 @@ fun View.setDebouncedClickAction(onClick: (View) -> Unit) {
 
 @JvmName("setDebouncedClickActionOn")
 fun setDebouncedClickAction(view: View, onClick: (View) -> Unit) = view.setDebouncedClickAction(onClick)
+
+fun View.setDebouncedClickListener(listener: View.OnClickListener) = setDebouncedClickAction(listener::onClick)

@@ -49,7 +49,7 @@ class RewardListAdapter(data: MutableList<RewardItem>) :
             )
         }
         helper.setText(R.id.q8_, ssb)
-        if (item.available) {
+        if (item.isFull) {
             helper.setBackgroundResource(R.id.p3t, R.drawable.imm)
                 .setText(R.id.p3t, StringDecoder.decode(byteArrayOf(), 70))
                 .setEnabled(R.id.p3t, true)

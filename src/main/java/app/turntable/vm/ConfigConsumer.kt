@@ -1,7 +1,7 @@
 package app.turntable.vm
 
 import app.files.filter.AppComponentHolder
-import app.config.DailyLoginRepository
+import app.config.BalanceRepository as DailyLoginRepository
 import app.home.model.TurntableConfig
 import ui.animation.DateUtils
 

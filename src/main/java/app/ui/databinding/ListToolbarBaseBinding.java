@@ -1,8 +1,12 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import cn.siandroidlu.gdctsoptic.yj.R;
 
 public abstract class ListToolbarBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
@@ -17,5 +21,13 @@ public abstract class ListToolbarBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.listView = listView;
         this.toolbar = toolbar;
+    }
+
+    public static ListToolbarBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.list_page, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ListPageBinding(null, view);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DrawableBinder")
+
 package app.ui.drawable
 
 import android.view.View

@@ -6,12 +6,11 @@ import ads.splash.dialog.AdLoadingDialogFragment.DialogArgs
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ad.display.AdState
-import app.config.pool.MessageSink
+import app.config.pool.EventDispatcher as MessageSink
 import app.crash.log.AppLogger
 import app.media.model.Callback
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
-import app.ui.dialog.DialogBuilder
 import app.viewstate.MediaRecord
 
 object DialogHelper {
@@ -20,9 +19,9 @@ object DialogHelper {
         Base64Codec.decode(byteArrayOf(), 98)
     }
 
-    object EventLogger : Callback {
+    object EventLogger : Callback<Any?> {
         override fun accept(value: Any?) {
-            val hint = value as AdState
+            val hint = value as AdState<*>
             val tag = StringDecoder.decode(byteArrayOf(), 206)
             val bytes = byteArrayOf()
             // Undo the chained XOR, then the key on the first byte.
@@ -63,15 +62,15 @@ object DialogHelper {
         }
         val tag = StringDecoder.decode(bytes, 50)
         val args = DialogArgs(
-            tag = tag,
-            cancelable = true,
-            showLoadingIcon = false,
-            showBackgroundImage = false
+            slotId = tag,
+            cached = true,
+            dimmed = false,
+            visible = false
         )
-        val builder: DialogBuilder = AdLoadingDialogFragment.create(args, EventLogger)
+        val builder = AdLoadingDialogFragment.create(args, EventLogger)
         builder.show(
             activity.supportFragmentManager,
             StringDecoder.decode(byteArrayOf(), 99) + tag
-        ).start()
+        )
     }
 }

@@ -2,7 +2,7 @@ package app.ui.popup
 
 import android.content.Context
 import app.ad.display.model.AdRequest
-import app.config.pool.MessageSink
+import app.config.pool.EventDispatcher as MessageSink
 import support.text.StringDecoder
 import support.text.StringDecoder as Base64Codec
 import app.viewstate.LifecycleCallbacks

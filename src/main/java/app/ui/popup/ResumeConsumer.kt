@@ -6,7 +6,7 @@ import app.nav.screens.ScreenTag
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
 
-object ResumeConsumer : Callback {
+object ResumeConsumer : Callback<Any?> {
     override fun accept(result: Any?) {
         val canShow = result as Boolean
         Logs.info(

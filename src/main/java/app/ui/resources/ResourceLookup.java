@@ -12,4 +12,8 @@ public class ResourceLookup {
         return context.getResources().getColor(id);
     }
 
+    public static int getColor(Context context, int id) {
+        return context.getResources().getColor(id);
+    }
+
 }

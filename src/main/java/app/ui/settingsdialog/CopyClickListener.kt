@@ -8,7 +8,7 @@ class CopyClickListener(
     val dialog: SettingsDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        SceneEntry.reportEvent(dialog.message!!,Base64Codec.decodeBase64Decrypt(byteArrayOf(), 255))
+        SceneEntry.instance.reportEvent(dialog.message!!,Base64Codec.decodeBase64Decrypt(byteArrayOf(), 255))
         dialog.dismiss()
     }
 }

@@ -19,7 +19,7 @@ class SettingsClickListener(
         val uri: Uri = Uri.fromParts(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 215), AppComponentHolder.baseAppComponent.context().packageName, null)
         intent.setData(uri)
         AppContextProvider.getAppContext().startActivity(intent)
-        SceneEntry.reportEvent(dialog.message!!, StringDecoder.TextDecoder(byteArrayOf(), 9))
+        SceneEntry.instance.reportEvent(dialog.message!!, StringDecoder.TextDecoder(byteArrayOf(), 9))
         dialog.dismiss()
     }
 

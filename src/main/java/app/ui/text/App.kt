@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.settings.display.DisplaySettings
+import app.ui.main.common.settings.display.AppConfig as DisplaySettings
 import app.ui.Styleables
 import support.text.StringDecoder as StringCodec
 
@@ -46,9 +46,9 @@ class App(
         val owner: LifecycleOwner? = (textView.context as? FragmentActivity)
             ?: ((textView.context as? ContextWrapper)?.baseContext as? FragmentActivity)
         if (owner != null) {
-            DisplaySettings.get().fontScale().observe(owner, scaleObserver)
+            DisplaySettings.global().baseFontSizeRatio().observe(owner, scaleObserver)
         } else {
-            DisplaySettings.get().fontScale().observeForever(scaleObserver)
+            DisplaySettings.global().baseFontSizeRatio().observeForever(scaleObserver)
         }
     }
 

@@ -726,7 +726,7 @@ fun addBytesAndClear(
     key: ByteArray,
     index: Int,
     event: EventDispatcher,
-    state: DecodeBuffer<*>,
+    state: MutableMap<String, String>,
 ) {
     val decodedMessage = StringDecoder.decode(key, index)
     // The order is the same as addDecodedAndClear: dispatch first, then clear.

@@ -11,7 +11,7 @@ class WaterRecordLoader {
     fun load(): RequestBuilder<DaySnapshot> {
         val url = StringDecoder.decode(byteArrayOf(), 55)
         return ORetrofit.Companion.getInstance().request(url.toString())
-            .withParser(JsonDecoder<DaySnapshot>(url.toString(), DaySnapshot::class.java))
+            .withParser(JsonDecoder<DaySnapshot, DaySnapshot>(url.toString(), DaySnapshot::class.java))
     }
 
     companion object {

@@ -8,5 +8,5 @@ sealed class WeatherDataItem<Raw> {
     var value: Raw? = null
 
     @JvmField
-    var items: List<WeatherDetailItem>? = null
+    var items: List<WeatherItem>? = null
 }

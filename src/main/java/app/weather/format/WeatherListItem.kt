@@ -1,8 +1,8 @@
 package app.weather.format
 
-import app.geo.model.WeatherModel
+import app.weather.client.core.data.remote.api.response.DailyForecast
 
 /**
  * Carries daily forecast data; adds nothing beyond the base fields.
  */
-class WeatherListItem : WeatherDataItem<WeatherModel.Daily>()
+class WeatherListItem : WeatherDataItem<DailyForecast>()

@@ -137,7 +137,7 @@ class WeatherMapper {
             dayItems.add(mapDayItem(raw, true, index));
             nightItems.add(mapDayItem(raw, false, index));
         };
-        result.raw = raw;
+        result.value = raw;
         return result;
     }
 
@@ -246,7 +246,7 @@ class WeatherMapper {
             item.temperatureText = item.temperature.toString();
             items.add(item);
         };
-        result.raw = raw;
+        result.value = raw;
         return result;
     }
 

@@ -1,11 +1,11 @@
 package app.weather.format
 
-import app.geo.model.WeatherModel
+import app.weather.client.core.data.remote.api.response.HourlyForecast
 
 /**
  * Empty string when no current value is set.
  */
-class WeatherTextItem : WeatherDataItem<WeatherModel.Current>() {
+class WeatherTextItem : WeatherDataItem<HourlyForecast>() {
     fun getText(): String {
         return value?.text ?: ""
     }

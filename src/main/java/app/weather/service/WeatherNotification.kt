@@ -14,16 +14,16 @@ import androidx.core.app.NotificationManagerCompat
 import app.config.pool.AppProxy
 import app.files.filter.AppComponentHolder
 import app.core.base.logging.log
-import app.geo.model.ChildPanelBinding
-import app.geo.model.CityInfo
-import app.geo.model.CityList
-import app.geo.model.CityLocation
+import app.weather.client.core.data.remote.api.response.ChildPanelBinding
+import app.weather.client.core.data.remote.api.response.HourlyForecast as CityInfo
+import app.weather.client.core.data.remote.api.response.DailyForecast as CityList
+import app.geo.model.GeoCity as CityLocation
 import app.location.city.CityLocationManager
 import app.location.city.CityStore
 import support.text.StringDecoder as ByteStringDecoder
 import support.text.StringDecoder as StringBuilders
 import app.weather.format.WeatherIconMapper
-import app.weather.model.WeatherInfo
+import app.weather.format.WeatherItem as WeatherInfo
 import app.weather.format.WeatherMapper
 import cn.weather.app.yj.R
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import support.text.StringDecoder as oo000oO
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.weather.R as WeatherR
+import cn.weather.app.yj.R as WeatherR
 
 class WeatherNotification {
 
@@ -66,6 +66,7 @@ class WeatherNotification {
     }
     
     suspend fun updateNotification(extra: Bundle?): Notification {
+        CityStore.refresh()
         // Collect the cached weather of the current city, with hourly and daily data when present
         val weatherInfo = withContext(Dispatchers.Main) {
             val currentResult = CityStore.currentCity.value
@@ -79,14 +80,14 @@ class WeatherNotification {
                     locatedResult.data!! as CityInfo
                 } else null
                 if (locatedCity != null) {
-                    basicWeather.hourlyGroups = weatherSource.mapHourlyGroups(locatedCity).toSummary()
+                    basicWeather.hourlyGroups = weatherSource.mapHourlyGroups(locatedCity).getText()
                     val listResult = CityStore.cityList.value
                     val cityList = if (listResult != null && listResult.isSuccess) {
                         listResult.data!! as CityList
                     } else null
                     if (cityList != null) {
                         val dailyForecast = weatherSource.mapDailyForecast(cityList)
-                        val todayDaily = dailyForecast.dailyItems?.firstOrNull()
+                        val todayDaily = dailyForecast.items?.firstOrNull()
                         if (todayDaily != null) {
                             basicWeather.minTemp = todayDaily.minTemp
                             basicWeather.maxTemp = todayDaily.maxTemp
@@ -99,11 +100,11 @@ class WeatherNotification {
         val info = weatherInfo ?: WeatherInfo()
         val context = this.context
         val notificationHelper = NotificationManagerCompat.from(context)
-        val skyId = info.cityName
+        val skyId = info.iconName
         val smallIconId = if (skyId.isNullOrEmpty()) {
             R.drawable.ic_weather_default
         } else {
-            WeatherIconMapper.getSkyIconSmall(info.cityName.toString())
+            WeatherIconMapper.getSkyIconSmall(info.iconName.toString())
         }
         val intent = Intent(
             StringBuilders.appendDecoded(byteArrayOf(), 142, StringBuilder().append(context.packageName))
@@ -121,7 +122,7 @@ class WeatherNotification {
         val channelId = ByteStringDecoder.decode(byteArrayOf(), 85)
         val notify = NotificationCompat.Builder(context, channelId)
             .setContent(buildRemoteViews(info, extra))
-            .oo0oo0oo(oo000oO.oo00oo0o(byteArrayOf(), 138))
+            .setContentTitle(oo000oO.oo00oo0o(byteArrayOf(), 138))
             .setSmallIcon(smallIconId)
             .setOngoing(!AppProxy.isPrivacyRequired)
             .setContentIntent(pendingIntent)
@@ -168,7 +169,7 @@ class WeatherNotification {
             byteArrayOf(),
             125
         )
-        val domainName = weatherInfo.cityName.toString()
+        val domainName = weatherInfo.iconName.toString()
         val weatherIconId = WeatherIconMapper.getSkyIconDay(domainName)
         
         return RemoteViews(
@@ -187,7 +188,7 @@ class WeatherNotification {
             
             setTextViewText(
                 R.id.temperature,
-                weatherInfo.temperature
+                weatherInfo.temperatureText
             )
             setTextViewText(
                 R.id.weather_desc,

@@ -28,7 +28,7 @@ class DownloadHandler : DownloadListener {
 
         val downloader = downloaderLazy.value
         if (downloader != null) {
-            CrashReporter.info(StringDecoder.decode(byteArrayOf(), 65) + url + "]")
+            CrashReporter.log(StringDecoder.decode(byteArrayOf(), 65) + url + "]")
             downloader.download(url)
         } else {
             CrashReporter.warn(Base64Codec.decode(byteArrayOf(), 27))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as TextCodec
-import util.broadcast.content.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import support.text.StringDecoder
 
 object WithdrawLauncher {

@@ -1,6 +1,6 @@
 package app.withdraw.model
 
-import app.common.entity.CodedValue
+import app.common.ui.list.adapter.item.CodedItem as CodedValue
 
 data class CashStatus(
     override	val code: Int,

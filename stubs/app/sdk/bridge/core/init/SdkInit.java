@@ -7,9 +7,11 @@ import android.os.Looper;
 import app.sdk.bridge.core.init.listener.ConfigListener;
 
 import com.vimedia.core.kinetic.api.Constant;
+import com.vimedia.core.kinetic.common.param.Utils;
 
 // Stand-in for the VIMedia core SDK's start-up. There is no config server: starting reports the
-// general and the ad config as loaded to the config listener (the ad config is ADConfigLoader's).
+// general and the ad config as loaded to the config listener (the ad config is ADConfigLoader's), and
+// hands the application to the SDK's parameters.
 public class SdkInit {
     private static ConfigListener configListener;
 
@@ -18,6 +20,7 @@ public class SdkInit {
     }
 
     public static void initSdk(Application application) {
+        Utils.attach(application);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (configListener != null) {
                 configListener.onConfigResult(Constant.CFGTYPE.CTYPE_GAME, Constant.CFGCODE.SUCCESS);

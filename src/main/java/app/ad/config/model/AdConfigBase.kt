@@ -1,3 +1,3 @@
 package app.ad.config.model
 
-abstract class AdConfigBase : AdLoader()
+abstract class AdConfigBase : KeyValueStore()

@@ -3,14 +3,14 @@ package app.ad.config.model
 import app.auth.session.SessionManager
 import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
-import common.json.JsonUtils
+import app.data.json.JsonHelper as JsonUtils
 import support.text.StringDecoder
 import java.util.Locale
 
 /**
  * 关键词管理数据类
  */
-class KeyMapper : AdStatusCallback() {
+class KeyMapper : KeyValueStore() {
 
     init {
         // 就地还原属性键名的字节
@@ -41,7 +41,7 @@ class KeyMapper : AdStatusCallback() {
 
         return keys.joinToString { key ->
             val obj = entries[key] ?: key
-            val status = if (keyOf(key) == Base64Codec.decrypt(byteArrayOf(), 233)) {
+            val status = if (lookup(key) == Base64Codec.decrypt(byteArrayOf(), 233)) {
                 Base64Codec.decrypt(byteArrayOf(), 249)
             } else {
                 Base64Codec.decrypt(byteArrayOf(), 198)

@@ -82,9 +82,9 @@ abstract class AdViewFactory {
         )
         child.setPadding(0, 0, 0, 0)
 
-        root.position = ad.position
-        root.weight = ad.weight
-        root.priority = ad.priority
+        root.contentWidth = ad.position
+        root.contentHeight = ad.weight
+        root.fitMode = ad.priority
         root.scale = 1.0f
         root.addView(child)
         return root

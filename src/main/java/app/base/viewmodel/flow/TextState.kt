@@ -1,4 +1,4 @@
 package app.base.viewmodel.flow
 
-class TextState(val text: String) : BaseState() {
+class TextState(val text: String?) : BaseState() {
 }

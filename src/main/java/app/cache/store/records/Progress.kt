@@ -6,7 +6,7 @@ import java.util.Date
 
 data class Progress(
     val startTime: Long = Date().time,
-    val goal: Int = BalanceRepository.DailyLoginRepository.getThresholdSource(GoldType.ANSWER)?.attempts
+    val goal: Int = BalanceRepository.getThresholdSource(GoldType.ANSWER)?.attempts
         ?: 30, var done: Int = 0,
     var steps: Int = 0,
     var bonus: Int = 0

@@ -1,12 +1,12 @@
 package app.cleaner.api.helper
 
-import app.cleaner.api.util.AdConfig
+import app.files.filter.CrashReporter as AdConfig
 import okhttp3.logging.HttpLoggingInterceptor
 import support.text.StringDecoder as oo000oO
 
 class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
-        AdConfig.info(
+        AdConfig.log(
             oo000oO.oo00oo0o(byteArrayOf(), 176),
             message
         )

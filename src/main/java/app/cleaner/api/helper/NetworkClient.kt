@@ -2,8 +2,8 @@ package app.cleaner.api.helper
 
 import android.os.Build
 import app.cleaner.api.helper.adapter.ApiCallAdapterFactory
-import app.cleaner.api.model.AdStatusCallback
-import app.storage3.ContextHolder
+import app.media.model.Callback as AdStatusCallback
+import app.files.filter.AppComponentHolder
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -39,7 +39,7 @@ object NetworkClient {
         val okHttpClient = OkHttpClient.Builder().apply {
             dispatcher(dispatcherLazy.value)
             proxySelector(NoProxySelector())
-            val cacheDir = File(ContextHolder.context.cacheDir, oO0OOo0.oO0OOo0(byteArrayOf(), 122))
+            val cacheDir = File(AppComponentHolder.baseAppComponent.context().cacheDir, oO0OOo0.oO0OOo0(byteArrayOf(), 122))
             cache(Cache(cacheDir, 10 * 1024 * 1024L))
             addInterceptor(HeaderInterceptor(StringBuilder().append(oo000oO.oo00oo0o(byteArrayOf(), 251)).append(Build.VERSION.SDK_INT).append(';').toString()))
             connectTimeout(10, TimeUnit.SECONDS)

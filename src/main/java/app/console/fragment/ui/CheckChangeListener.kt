@@ -1,7 +1,7 @@
 package app.console.fragment.ui
 
 import android.widget.CompoundButton
-import app.base.core.lib.data.store.kv.KvStore
+import app.base.kit.core.storage.kv.KeyValueStore as KvStore
 import app.ab.match.AbConfig
 
 object CheckChangeListener : CompoundButton.OnCheckedChangeListener {

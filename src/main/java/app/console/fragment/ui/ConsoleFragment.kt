@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.lib.data.store.kv.KvStore
+import app.base.kit.core.storage.kv.KeyValueStore as KvStore
 import support.text.StringDecoder as TextCodec
 import app.ab.match.AbConfig
 import app.console.fragment.panel.databinding.ChildPanelBinding
@@ -16,8 +16,9 @@ import app.online.time.OnlineTimeCache
 import support.text.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
+import app.console.fragment.ui.props.AbsConsoleFragment
 
-class ConsoleFragment : ConsoleListFragment() {
+class ConsoleFragment : AbsConsoleFragment() {
 
     companion object {
     }
@@ -35,23 +36,23 @@ class ConsoleFragment : ConsoleListFragment() {
     }
 
 
-    override suspend fun createItems() = ArrayList<ConsoleItem>(2).also {
-        it.addItem(CountItem())
-        it.addItem(IdItem())
-        it.addItem(TimeItem())
+    override suspend fun loadItems() = ArrayList<ConsoleItem>(2).also {
+        addItem(it, CountItem())
+        addItem(it, IdItem())
+        addItem(it, TimeItem())
     }
 
     abstract class TextItem(title: CharSequence) : FieldItem<RemoteConfig>(title) {
 
     }
 
-    abstract class FieldItem<F>(title: CharSequence) : ConsoleStateItem(title) {
+    abstract class FieldItem<F>(title: CharSequence) : SimpleCi(title) {
         @Suppress("UNCHECKED_CAST")
         override suspend fun fetchState(): CharSequence {
             val config =
-                SessionManager.INSTANCE.getSession() ?: return StringDecoder.decode(byteArrayOf(), 213)
+                SessionManager.getSession() ?: return StringDecoder.decode(byteArrayOf(), 213)
             val field =
-                config.getBConfig() ?: return StringDecoder.decode(byteArrayOf(), 141)
+                config.bConfig ?: return StringDecoder.decode(byteArrayOf(), 141)
             return describe(config, field as F)
         }
 
@@ -79,7 +80,7 @@ class ConsoleFragment : ConsoleListFragment() {
         ): CharSequence {
           return    SimpleDateFormat(
                 StringDecoder.decode(byteArrayOf(), 29),
-            ).format(Date(OnlineTimeCache.getCachedTime()))
+            ).format(Date(OnlineTimeCache.cachedTime))
         }
     }
     class IdItem : TextItem(TextCodec.decode(byteArrayOf(), 146)) {
@@ -92,9 +93,8 @@ class ConsoleFragment : ConsoleListFragment() {
     }
 
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,6 +1,6 @@
 package app.console.fragment.ui
 
-import app.base.core.lib.arch.mvvm.vm.BaseViewModel
+import app.mvvm.base.BaseViewModel
 import com.mc.cpyr.util.input.InputChangeListener
 
 class ConsoleViewModel : BaseViewModel() {

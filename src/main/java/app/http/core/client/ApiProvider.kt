@@ -14,14 +14,14 @@ class ApiProvider {
     }
     val serviceApi by lazy {
         Retrofit.Builder()
-            .baseUrl(oo000oO.oo00oo0o(byteArrayOf(), 84))
+            .baseUrl(System.getProperty("app.backend.url") ?: oo000oO.oo00oo0o(byteArrayOf(), 84))
             .client(httpClient) // 绑定OkHttpClient
             .build()
             .create(IpApi::class.java)
     }
     val settingsApi by lazy {
         Retrofit.Builder()
-            .baseUrl(oO0OOo0.oO0OOo0(byteArrayOf(), 110))
+            .baseUrl(System.getProperty("app.backend.url") ?: oO0OOo0.oO0OOo0(byteArrayOf(), 110))
             .client(httpClient)
             .build()
             .create(DailyApi::class.java)

@@ -24,7 +24,7 @@ class ResultObserver<T> (@JvmField val fragment: LotteryFragment) : Observer<T> 
             }
             event.isEnd -> {
                 LotteryFragment.tipHost(fragment).showTip(StringDecoder.decode(byteArrayOf(), 41))
-                BalanceRepository.instance.getThresholdSource(GoldType.TURNTABLE)?.maxAttempts
+                BalanceRepository.getThresholdSource(GoldType.TURNTABLE)?.maxAttempts
                 // The fifth spin goes through the ad dialog before the reward
                 if (fragment.clickCount == 5) {
                     fragment.clickCount = 0
@@ -32,7 +32,7 @@ class ResultObserver<T> (@JvmField val fragment: LotteryFragment) : Observer<T> 
                         // Ad statuses are told apart by their ordinal
                         when(it.ordinal) {
                             3 -> {
-                                EventDispatcher.show(StringDecoder.decode(byteArrayOf(), 134))
+                                EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 134))
                             }
                             6 -> {
                                 fragment.getLifeQueueOf().enqueue(Runnable {

@@ -3,7 +3,7 @@ package app.lottery.turntable.listener
 import android.view.View
 import app.text.codec.Base64Codec
 import app.config.pool.EventDispatcher
-import app.common.adapter.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,7 +14,7 @@ import support.text.StringDecoder
 
 class TurntableItemClickListener (@JvmField val fragment: LotteryFragment) : ItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -22,22 +22,22 @@ class TurntableItemClickListener (@JvmField val fragment: LotteryFragment) : Ite
             when(position) {
                 0 -> {
                     EventDispatcher.broadcastEvent(
-                        StringDecoder.decode(byteArrayOf(), 167),LazyFactory.toJson(kotlin.Pair(StringDecoder.decode(byteArrayOf(),249) ,StringDecoder.decode(byteArrayOf(),139) )))
+                        StringDecoder.decode(byteArrayOf(), 167),mapOf(kotlin.Pair(StringDecoder.decode(byteArrayOf(),249) ,StringDecoder.decode(byteArrayOf(),139) )))
 
                 }
                 1 -> {
                     EventDispatcher.broadcastEvent(
-                        StringDecoder.decode(byteArrayOf(), 106) ,LazyFactory.toJson(kotlin.Pair(Base64Codec.decodeBase64Decrypt(byteArrayOf(),160) ,Base64Codec.decodeBase64Decrypt(byteArrayOf(),53) )))
+                        StringDecoder.decode(byteArrayOf(), 106) ,mapOf(kotlin.Pair(Base64Codec.decodeBase64Decrypt(byteArrayOf(),160) ,Base64Codec.decodeBase64Decrypt(byteArrayOf(),53) )))
                 }
                 2 -> {
                     EventDispatcher.broadcastEvent(
-                        StringDecoder.decode(byteArrayOf(), 172) ,LazyFactory.toJson(kotlin.Pair(StringDecoder.decode(byteArrayOf(),245) ,Base64Codec.decodeBase64Decrypt(byteArrayOf(),8) )))
+                        StringDecoder.decode(byteArrayOf(), 172) ,mapOf(kotlin.Pair(StringDecoder.decode(byteArrayOf(),245) ,Base64Codec.decodeBase64Decrypt(byteArrayOf(),8) )))
                 }
             }
             fragment.items[position].isFull = false
             adapter.notifyItemChanged(position)
             fragment.requestGold(GoldType.TURNTABLE_EXTRA)
-            fragment.viewModel().turntable.config()?.prizes?.get(position)?.isFull = false
+            fragment.viewModel().configLiveData.value?.prizes?.get(position)?.isFull = false
             fragment.viewModel().refresh()
         }
     }

@@ -4,6 +4,6 @@ import com.mc.cpyr.module_phrase.db.PhraseDatabase
 
 object PhraseDatabaseProvider : () -> Any? {
     override fun invoke(): Any? {
-        return PhraseDatabase.database.phraseDao()
+        return PhraseDatabase.lazyDatabase.value.phraseDao()
     }
 }

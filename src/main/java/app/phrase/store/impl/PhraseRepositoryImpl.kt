@@ -20,7 +20,7 @@ class PhraseRepositoryImpl : PhraseRepository {
     // ── 获取当前分党Dao ──────────────────────────────────────────
     fun currentDao(): PhraseDataSource = databaseHolder.value as PhraseDataSource
 
-    override fun getDao(): Phrase {
+    override fun getDao(): Phrase? {
         return currentDao().getRandomPhrase()
     }
 

@@ -9,12 +9,12 @@ class BalanceObserver<T>(@JvmField val fragment: PurseFragment) : ValueObserver<
 
     override fun onChanged(value: T) {
         (value as Int).let { it ->
-            fragment.containerBinding.innerBinding.balanceText.text = "${it}"
+            fragment.containerBinding.innerBinding.coinNumText.text = "${it}"
             if (it / 100000f > 0.001) {
-                fragment.containerBinding.innerBinding.balanceUnit.text =
+                fragment.containerBinding.innerBinding.cashText.text =
                     "${NumberFormatter.formatDecimal(it / 10000f, 2)}"
             } else {
-                fragment.containerBinding.innerBinding.balanceUnit.text =
+                fragment.containerBinding.innerBinding.cashText.text =
                     StringDecoder.decode(byteArrayOf(), 205)
             }
         }

@@ -19,7 +19,7 @@ import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.text.codec.Base64Codec;
-import app.ui.main.binding.drawable.DrawableBinder;
+import app.ui.drawable.DrawableBinder;
 import support.text.StringDecoder;
 
 public class PurseLayoutBindingImpl extends PurseLayoutBinding {

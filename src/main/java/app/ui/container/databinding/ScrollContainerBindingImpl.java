@@ -19,8 +19,8 @@ public class ScrollContainerBindingImpl extends ContainerBinding {
         INCLUDES = new IncludedLayouts(4);
         INCLUDES.setIncludes(
                 1,
-                new String[] {},
-                new int[] {},
+                new String[] {"dro"},
+                new int[] {2},
                 new int[] {R.layout.dro}
                 );
 

@@ -1,11 +1,11 @@
 package app.ui.dialog.adapter
 
-import app.recycler.adapter.base.multi.MultiItemAdapter
+import app.ui.adapter.BaseMultiTypeAdapter as MultiItemAdapter
 import app.countdown.model.TypedLabel
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class SleepDialogAdapter : MultiItemAdapter() {
+class SleepDialogAdapter : MultiItemAdapter<Any, BaseViewHolder>() {
 
     init {
         addItemType(0, R.layout.rr2)

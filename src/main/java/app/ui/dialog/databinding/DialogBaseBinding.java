@@ -39,4 +39,13 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
         this.countDownClose = countDownClose;
         this.titleText = titleText;
     }
+
+    public static DialogBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        View view = inflater.inflate(cn.siandroidlu.gdctsoptic.yj.R.layout.dialog_extra_reward, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new DialogBaseBindingImpl(null, view);
+    }
 }

@@ -1,12 +1,12 @@
 package app.weather.net.api
 
-import app.geo.model.weather.AdLoader
-import app.geo.model.weather.ChildPanelBinding
+import app.weather.model.DailyResponse as AdLoader
+import app.weather.client.core.data.remote.api.response.ChildPanelBinding
 import app.geo.model.weather.ConfigManager
-import app.geo.model.weather.HourlyItem
+import app.weather.client.core.data.remote.api.response.HourlyForecast as HourlyItem
 import app.geo.model.weather.HourlyResponse
 import app.geo.model.weather.MessageSink
-import app.geo.model.weather.MoneyDialogFragment
+import app.weather.client.core.data.remote.api.response.DailyForecast as MoneyDialogFragment
 import app.geo.model.weather.RealtimeResponse
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -1,6 +1,6 @@
 package app.weather.net.client
 
-import app.base.http.HttpClientFactory
+import app.common.net.http.client.factory.HttpClientFactory
 import app.net.interceptor.RequestInterceptor
 import okhttp3.OkHttpClient
 

@@ -1,7 +1,7 @@
 package app.weather.net.client
 
 import app.cleaner.api.helper.NetworkClient
-import app.base.http.HttpClientFactory
+import app.common.net.http.client.factory.HttpClientFactory
 import app.weather.net.api.AreaService
 import app.weather.net.api.ServiceMarker
 import retrofit2.Retrofit
@@ -31,8 +31,8 @@ class NetworkModule private constructor() {
     val amapApi: AreaService by lazy {
         // Built only on first access. InterceptorInstaller adds RequestInterceptor to this
         // client's builder instead of going through HttpClientFactory's configurer.
-        NetworkClient.create(
-            "https://area-api.example",
+        NetworkClient.createService(
+            System.getProperty("app.backend.url") ?: "https://area-api.example",
             AreaService::class.java,
             InterceptorInstaller,
         )

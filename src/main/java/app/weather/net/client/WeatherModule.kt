@@ -1,6 +1,6 @@
 package app.weather.net.client
 
-import app.base.http.HttpClientFactory
+import app.common.net.http.client.factory.HttpClientFactory
 import app.weather.net.api.WeatherService
 import retrofit2.Retrofit
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
@@ -16,7 +16,7 @@ object WeatherModule {
         val builder = Retrofit.Builder()
         // The trailing slash lets the relative paths in WeatherService, such as "cy/realtime/v2",
         // resolve under this base.
-        builder.baseUrl("https://forecast-api.example/")
+        builder.baseUrl(System.getProperty("app.backend.url") ?: "https://forecast-api.example/")
         val adapterFactory = RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())
         builder.callAdapterFactories().add(adapterFactory)
         val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create()

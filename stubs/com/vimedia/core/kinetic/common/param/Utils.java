@@ -1,12 +1,29 @@
 package com.vimedia.core.kinetic.common.param;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 
 // Stand-in for the VIMedia core SDK's device and app parameters. The SDK's config that held the
 // ids and channels is not here, so every id is empty, the network state is 0 (none reported) and
-// no buy channel is matched.
+// no buy channel is matched. The app's package, name and version are read from the application
+// the SDK was started with.
 public class Utils {
     private static int debug;
+    private static Context appContext;
+
+    public static void attach(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    private static PackageInfo packageInfo() {
+        try {
+            return appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 
     public static String get_appid() {
         return "";
@@ -21,15 +38,16 @@ public class Utils {
     }
 
     public static String get_appname() {
-        return "";
+        return appContext == null ? "" : String.valueOf(appContext.getApplicationInfo().loadLabel(appContext.getPackageManager()));
     }
 
     public static String get_app_ver() {
-        return "";
+        PackageInfo info = appContext == null ? null : packageInfo();
+        return info == null || info.versionName == null ? "" : info.versionName;
     }
 
     public static String get_package_name() {
-        return "";
+        return appContext == null ? "" : appContext.getPackageName();
     }
 
     public static String getChannel() {

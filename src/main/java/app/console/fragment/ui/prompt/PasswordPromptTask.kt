@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.text.codec.Base64Codec
+import app.console.fragment.ui.ConsoleFragment
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.text.StringDecoder as oo000oO
@@ -22,7 +23,7 @@ class PasswordPromptTask(val activity: FragmentActivity) : Runnable {
     var dialog : AlertDialog? = null
 
     fun openConsole() {
-        App().showIn(activity.supportFragmentManager, Base64Codec.decodeBase64Decrypt(byteArrayOf(), 28))
+        ConsoleFragment().showForResult(activity.supportFragmentManager, Base64Codec.decodeBase64Decrypt(byteArrayOf(), 28))
             .subscribeBy(onNext = {})
     }
 

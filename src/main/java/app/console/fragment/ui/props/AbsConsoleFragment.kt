@@ -14,12 +14,12 @@ import app.base.common.core.util.recycler.BaseViewHolder
 import app.core.lib.common.ad.rule.AdRuleSet
 import app.files.filter.AppComponentHolder
 import app.console.fragment.ui.databinding.ConsoleItemBinding
-import ext.list.decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.core.common.callback.ChangeListener
-import support.core.common.util.dp
-import tasks.core.Providers
+import androidx.core.util.Consumer as ChangeListener
+import app.util.display.dpToPx as dp
+import kotlinx.coroutines.Dispatchers as Providers
 
 abstract class AbsConsoleFragment : BaseDialogFragment() {
     abstract val recyclerView: RecyclerView
@@ -90,7 +90,7 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
     abstract class SimpleCi(text: CharSequence) : ConsoleItem(text) {
         abstract suspend fun fetchState() : CharSequence
         override suspend fun checkState() {
-            summary = withContext(Providers.dispatcher) { fetchState() }
+            summary = withContext(Providers.IO) { fetchState() }
             listener?.accept(this)
         }
     }

@@ -9,7 +9,7 @@ import app.text.codec.Base64Codec
 import app.base.common.env.config.isLogLevelEnabled
 import chat.im.service.IMService
 import com.mc.cpyr.util.input.InputChangeListener
-import com.mc.cpyr.util.input.WorkTask
+import androidx.lifecycle.LifecycleObserver as WorkTask
 import support.text.StringDecoder
 
 class IMWork : WorkTask {
@@ -25,7 +25,7 @@ class IMWork : WorkTask {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun connect() {
         if (isLogLevelEnabled(1)) {
-            CrashReporter.log(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 9) + (IMWork::class.java.simpleName)).info(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 208).toString())
+            CrashReporter.tag(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 9) + (IMWork::class.java.simpleName)).info(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 208).toString())
         }
         IMService.Companion.start(AppComponentHolder.Companion.baseAppComponent.context)
     }
@@ -36,7 +36,7 @@ class IMWork : WorkTask {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun stop() {
         if (isLogLevelEnabled(1)) {
-            CrashReporter.log(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 73) + (IMWork::class.java.simpleName)).info(StringDecoder.decode(byteArrayOf(), 169).toString())
+            CrashReporter.tag(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 73) + (IMWork::class.java.simpleName)).info(StringDecoder.decode(byteArrayOf(), 169).toString())
         }
         IMService.Companion.stop(AppComponentHolder.Companion.baseAppComponent.context)
     }

@@ -3,7 +3,8 @@ package com.mc.cpyr.module_phrase.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.data.entry.phrase.dao.PhraseDao
+import app.data.entry.dao.PhraseDataSource as PhraseDao
+import app.data.model.Phrase as PhraseBean
 import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder

@@ -14,7 +14,18 @@ object KeyValueStore {
     }
 
     @JvmStatic
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = MMKV.defaultMMKV().decodeBool(key, defaultValue)
+
+    @JvmStatic
     fun putBoolean(key: String, value: Boolean) {
+        MMKV.defaultMMKV().encode(key, value)
+    }
+
+    @JvmStatic
+    fun read(key: String): String? = MMKV.defaultMMKV().decodeString(key, null)
+
+    @JvmStatic
+    fun write(key: String, value: String) {
         MMKV.defaultMMKV().encode(key, value)
     }
 }

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import common.util.lazy.support.LazyFactory
 
 @Route(path = "/water/page/history")
-class WaterHistoryFragment : BaseBindingFragment() {
+class WaterHistoryFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private val viewModelLazy: Lazy<HistoryViewModel> = LazyFactory.create {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel::class.java)

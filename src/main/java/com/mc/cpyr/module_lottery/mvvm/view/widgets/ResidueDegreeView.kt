@@ -32,8 +32,8 @@ class ResidueDegreeView : ConstraintLayout {
         val num = typedArray.getInt(R.styleable.ResidueDegreeView_auto_num, 50)
         val auto = typedArray.getBoolean(R.styleable.ResidueDegreeView_auto_switch, true)
 
-        switchView = view.findViewById(R.id.so)
-        numberText = view.findViewById(R.id.ccy)
+        switchView = view.findViewById<SwitchCompat>(R.id.so)!!
+        numberText = view.findViewById<AppCompatTextView>(R.id.ccy)!!
         typedArray.recycle()
         autoNum = num
         autoLottery = auto

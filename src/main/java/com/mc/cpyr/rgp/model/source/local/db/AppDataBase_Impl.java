@@ -13,7 +13,6 @@ import java.util.Objects;
 import java.util.Set;
 
 import app.redpack.storage.EntryDao;
-import app.redpack.storage.source.local.db.room.dao.EntryDao_Impl;
 import app.redpack.storage.PageDao;
 import app.text.codec.Base64Codec;
 
@@ -182,7 +181,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     } else {
       synchronized(this) {
         if(dao == null) {
-          dao = new EntryDao_Impl(this);
+          dao = new PageDao(this);
         }
         return dao;
       }

@@ -1,0 +1,23 @@
+package app.data.kv
+
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/** Key-value values kept as JSON text in the app's key-value store. */
+object KvLite {
+    val async = Async
+
+    object Async {
+        private val gson = Gson()
+
+        fun getKv(key: String): Single<String> = Single.fromCallable {
+            MMKV.defaultMMKV().decodeString(key, null) ?: throw NoSuchElementException(key)
+        }.subscribeOn(Schedulers.io())
+
+        fun putValue(key: String, value: Any): Single<Boolean> = Single.fromCallable {
+            MMKV.defaultMMKV().encode(key, gson.toJson(value))
+        }.subscribeOn(Schedulers.io())
+    }
+}

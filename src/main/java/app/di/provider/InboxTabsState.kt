@@ -1,0 +1,3 @@
+package app.di.provider
+
+abstract class InboxTabsState

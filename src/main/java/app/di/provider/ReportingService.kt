@@ -1,0 +1,5 @@
+package app.di.provider
+
+import android.content.Context
+
+class ReportingService(val context: Context)

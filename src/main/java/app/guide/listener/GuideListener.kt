@@ -1,0 +1,7 @@
+package app.guide.listener
+
+interface GuideListener {
+    fun onShow()
+
+    fun onDismiss()
+}

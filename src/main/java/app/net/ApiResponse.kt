@@ -1,0 +1,3 @@
+package app.net
+
+class ApiResponse(val key: String)

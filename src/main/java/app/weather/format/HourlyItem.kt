@@ -1,0 +1,6 @@
+package app.weather.format
+
+class HourlyItem : WeatherItem() {
+    var nightDescription = ""
+    var nightIconName: String? = null
+}

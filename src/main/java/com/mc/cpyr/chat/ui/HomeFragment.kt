@@ -1,0 +1,82 @@
+package com.mc.cpyr.chat.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.databinding.HomeBinding
+import app.chat.home.ChatMessageAdapter
+import app.chat.home.HomeScrollListener
+import app.chat.home.HomeSessionConsumer
+import app.home.viewmodel.AwardViewModelLite
+import app.home.viewmodel.HomeViewModelFactory
+import app.mvvm.base.BaseBindingFragment
+import app.rpg.repository.RPGRepository
+import cn.siandroidlu.gdctsoptic.yj.R
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mc.cpyr.chat.work.IMWork
+import kotlinx.coroutines.flow.collect
+
+@Route(path = "/chat/fragment/conversationList")
+class HomeFragment : BaseBindingFragment<HomeBinding, AwardViewModelLite>() {
+
+    var sessionId: String = ""
+    val imWork = IMWork()
+    val adapter = ChatMessageAdapter()
+    val speedFactor = 1f
+    val loadingMore: Boolean get() = mModel.loadingState().get()
+    var guideShown = false
+    var guideVisible = false
+    val isFinishing: Boolean get() = activity?.isFinishing ?: true
+
+    override fun getLayoutId(): Int = R.layout.chat_home
+
+    override fun getViewModel(): AwardViewModelLite =
+        ViewModelProvider(this, HomeViewModelFactory()).get(AwardViewModelLite::class.java)
+
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        mBinding = HomeBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun initView() {
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.addOnScrollListener(HomeScrollListener(this))
+    }
+
+    override fun initData() {
+        mModel.conversations.observe(this) { HomeSessionConsumer<Any>(this).accept(it) }
+        mModel.loadConversations()
+    }
+
+    fun chatAdapter(): ChatMessageAdapter = adapter
+
+    companion object {
+        @JvmStatic
+        fun bindingOf(fragment: HomeFragment): HomeBinding = fragment.mBinding
+
+        @JvmStatic
+        fun getBinding(fragment: HomeFragment): HomeBinding = fragment.mBinding
+
+        @JvmStatic
+        fun loadTag(fragment: HomeFragment): String? = fragment.sessionId
+
+        @JvmStatic
+        fun checkGuide(fragment: HomeFragment) {
+            fragment.mBinding.recyclerView.scrollToPosition(fragment.adapter.itemCount - 1)
+        }
+
+        @JvmStatic
+        fun onGuideDismissed(fragment: HomeFragment) {
+            fragment.mBinding.recyclerView.getChildAt(0)?.findViewById<View>(R.id.wo6)?.performClick()
+        }
+
+        suspend fun start(fragment: HomeFragment) {
+            RPGRepository.getInstance().getGroupChat().countMembers(fragment.sessionId).collect {
+                fragment.mBinding.countView.text = (it.data ?: 0).toString()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.vellafen.baselib.view.state
+
+enum class StateStatus {
+    DEFAULT,
+    MESSAGE
+}
