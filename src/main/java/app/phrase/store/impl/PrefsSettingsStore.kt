@@ -24,7 +24,7 @@ class PrefsSettingsStore : SettingsStore {
 
     override fun saveStats(stats: Progress) {
         MmkvStore.getInstance().mmkv.encode(
-            StringDecoder.decode(byteArrayOf(), 7),
+            StringDecoder.decode(byteArrayOf(), 234),
             Gson().toJson(stats)
         )
         MmkvStore.getInstance().mmkv.encode(
@@ -71,7 +71,7 @@ class PrefsSettingsStore : SettingsStore {
 
     override fun saveConfig(config: TimedCounter) {
         MmkvStore.getInstance().mmkv.encode(
-            StringDecoder.decode(byteArrayOf(), 5),
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 220),
             Gson().toJson(config)
         )
     }
