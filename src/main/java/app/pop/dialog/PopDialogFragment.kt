@@ -268,15 +268,15 @@ class PopDialogFragment : BasePopDialog<Int>() {
         ): PopDialogFragment {
             val args = Bundle()
             args.putInt(
-                StringDecoder.decode(byteArrayOf(), 141),
+                StringDecoder.decode(byteArrayOf(), 203),
                 value
             )
             args.putInt(
-                Base64Codec.decodeBase64Decrypt(byteArrayOf(), 111),
+                StringDecoder.decode(byteArrayOf(), 210),
                 functionClose
             )
-            args.putString(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 90), taskId)
-            args.putString(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 62), type)
+            args.putString(StringDecoder.decode(byteArrayOf(), 148), taskId)
+            args.putString(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 204), type)
             return PopDialogFragment().apply {
                 arguments = args
             }
