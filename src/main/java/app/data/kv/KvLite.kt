@@ -1,7 +1,7 @@
 package app.data.kv
 
 import com.google.gson.Gson
-import com.tencent.mmkv.MMKV
+import app.base.kit.core.storage.kv.KeyValueStore
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -13,11 +13,12 @@ object KvLite {
         private val gson = Gson()
 
         fun getKv(key: String): Single<String> = Single.fromCallable {
-            MMKV.defaultMMKV().decodeString(key, null) ?: throw NoSuchElementException(key)
+            KeyValueStore.read(key) ?: throw NoSuchElementException(key)
         }.subscribeOn(Schedulers.io())
 
         fun putValue(key: String, value: Any): Single<Boolean> = Single.fromCallable {
-            MMKV.defaultMMKV().encode(key, gson.toJson(value))
+            KeyValueStore.write(key, gson.toJson(value))
+            true
         }.subscribeOn(Schedulers.io())
     }
 }

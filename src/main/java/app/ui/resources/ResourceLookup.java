@@ -8,10 +8,6 @@ public class ResourceLookup {
         return context.getResources().getDrawable(id);
     }
 
-    public static int getColor2(Context context, int id) {
-        return context.getResources().getColor(id);
-    }
-
     public static int getColor(Context context, int id) {
         return context.getResources().getColor(id);
     }
