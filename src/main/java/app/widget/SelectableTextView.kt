@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import support.widget.text.scale.TextHelper
+import app.ui.text.App as TextHelper
 
 class SelectableTextView @JvmOverloads constructor(
     context: Context,
@@ -16,7 +16,7 @@ class SelectableTextView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isInEditMode) return
-        helper.onAttached()
+        helper.autoSize()
     }
 
     override fun onDetachedFromWindow() {

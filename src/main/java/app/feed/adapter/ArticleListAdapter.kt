@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.siandroidlu.gdctsoptic.yj.R
 
-import app.base.adapter.DataAdapter
-import app.core.ui.view.dialog.style.DialogStyle
+import app.base.adapter.BaseAdapter as DataAdapter
+import app.core.lib.common.ad.rule.AdRuleSet as DialogStyle
 import app.di.provider.AdItem
 import app.ui.textscale.TextScaleController
 import kotlin.math.roundToInt
@@ -27,13 +27,13 @@ class ArticleListAdapter(
      * Three images layout
      */
     inner class ThreeImageViewHolder(itemView: View) : BaseViewHolder2(itemView) {
-        @JvmField val titleView: TextView = itemView.findViewById(com.qq.e.R.id.title)
-        @JvmField val sourceView: TextView = itemView.findViewById(R.id.item_source)
-        @JvmField val dateView: TextView = itemView.findViewById(R.id.date)
+        @JvmField val titleView: TextView = itemView.findViewById(com.qq.e.R.id.title)!!
+        @JvmField val sourceView: TextView = itemView.findViewById(R.id.item_source)!!
+        @JvmField val dateView: TextView = itemView.findViewById(R.id.date)!!
         @JvmField val imageViews: Array<ImageView> = arrayOf(
-            itemView.findViewById<ImageView>(R.id.item_image_view1),
-            itemView.findViewById<ImageView>(R.id.item_image_view2),
-            itemView.findViewById<ImageView>(R.id.item_image_view3)
+            itemView.findViewById<ImageView>(R.id.item_image_view1)!!,
+            itemView.findViewById<ImageView>(R.id.item_image_view2)!!,
+            itemView.findViewById<ImageView>(R.id.item_image_view3)!!
         )
         
         @JvmField val exposureTracker = TextScaleController()
@@ -79,7 +79,7 @@ class ArticleListAdapter(
         val adItem = item as AdItem
         val position = holder.getPosition().takeIf { it != -1 } ?: return
         
-        adItem.bindTo(holder.itemView)
+        adItem.onBind(holder.itemView)
         holder.item = item
         
         holder.titleView.text = adItem.hint

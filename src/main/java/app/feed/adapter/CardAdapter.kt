@@ -8,9 +8,9 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.list.adapter.BaseFragment
+import com.drakeet.multitype.ItemViewBinder
 import app.di.provider.AdItem
-import app.main.core.feature.feed.Entry
+import app.di.provider.ViewBinder as Entry
 import app.ui.textscale.TextScaleController
 
 import cn.siandroidlu.gdctsoptic.yj.R
@@ -18,7 +18,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 class CardAdapter(
     val listener: ItemClickListener,
 ) :
-    BaseFragment<AdItem>() {
+    ItemViewBinder<AdItem, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         layoutInflater: LayoutInflater,
@@ -31,12 +31,12 @@ class CardAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, itemData: AdItem) {
         val cardHolder = holder as CardViewHolder
 
-        val position = getPosition(cardHolder)
+        val position = cardHolder.adapterPosition
         if (position == -1) {
             return
         }
 
-        itemData.bindView(cardHolder.itemView)
+        itemData.onBind(cardHolder.itemView)
         cardHolder.item = itemData
 
         cardHolder.titleView.text = itemData.hint
@@ -57,10 +57,10 @@ class CardAdapter(
      * View holder that caches the views of one card.
      */
     internal inner class CardViewHolder(view: View) : BaseViewHolder2(view) {
-        val titleView: TextView = view.findViewById<TextView>(com.qq.e.R.id.title)
-        val sourceView: TextView = view.findViewById<TextView>(R.id.hvp)
-        val dateView: TextView = view.findViewById<TextView>(R.id.date)
-        val imageView: ImageView = view.findViewById<ImageView>(R.id.rp0)
+        val titleView: TextView = view.findViewById<TextView>(com.qq.e.R.id.title)!!
+        val sourceView: TextView = view.findViewById<TextView>(R.id.hvp)!!
+        val dateView: TextView = view.findViewById<TextView>(R.id.date)!!
+        val imageView: ImageView = view.findViewById<ImageView>(R.id.rp0)!!
 
         val exposureTracker: TextScaleController = TextScaleController()
 

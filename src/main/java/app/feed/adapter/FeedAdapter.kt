@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.list.BaseFragment
+import app.base.adapter.BaseAdapter as BaseFragment
 import app.core.lib.common.ad.rule.AdRuleSet
 import app.di.provider.AdItem
 import app.ui.textscale.TextScaleController
@@ -22,13 +22,13 @@ class FeedAdapter(
 
     inner class FeedViewHolder(view: View) : BaseViewHolder2(view) {
         /** 广告标题 */
-        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)
+        val titleView: TextView = view.findViewById(com.qq.e.R.id.title)!!
         /** 广告描述 */
-        val subtitleView: TextView = view.findViewById(R.id.hvp)
+        val subtitleView: TextView = view.findViewById(R.id.hvp)!!
         /** 广告标签 */
-        val dateView: TextView = view.findViewById(R.id.date)
+        val dateView: TextView = view.findViewById(R.id.date)!!
         /** 广告配图 */
-        val imageView: ImageView = view.findViewById(R.id.rp0)
+        val imageView: ImageView = view.findViewById(R.id.rp0)!!
         /** 文字缩放追踪 */
         val tracker = TextScaleController()
 
@@ -58,19 +58,19 @@ class FeedAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as FeedViewHolder
         val ad = item as AdItem
-        val position = getPosition(viewHolder)
+        val position = viewHolder.adapterPosition
         if (position == -1) return
 
-        ad.bindTo(viewHolder.itemView)
+        ad.onBind(viewHolder.itemView)
         viewHolder.item = ad
 
         // 绑定文字内容
-        viewHolder.titleView.text = ad.getHint()
-        viewHolder.subtitleView.text = ad.getSummary()
-        viewHolder.dateView.text = ad.getTitle()
+        viewHolder.titleView.text = ad.hint
+        viewHolder.subtitleView.text = ad.summary
+        viewHolder.dateView.text = ad.title
 
         // 取第一个可用图片
-        val bindings = ad.getEntries()
+        val bindings = ad.entries
         val imageView = viewHolder.imageView
         imageView.visibility = View.VISIBLE
         if (bindings.isNotEmpty()) {

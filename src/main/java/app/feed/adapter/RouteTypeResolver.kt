@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import app.di.provider.AdItem
-import com.lib.core.base.config.store.Checks
+import app.base.kit.core.storage.kv.KeyValueStore as Checks
 import kotlin.reflect.KClass
 
 class RouteTypeResolver {
@@ -9,7 +9,7 @@ class RouteTypeResolver {
         @JvmStatic
         fun resolveTargetClass(resolver: RouteTypeResolver, item: AdItem): KClass<*> {
             return if (item.entries.size > 1) {
-                MoneyDialogFragment::class
+                ArticleListAdapter::class
             } else {
                 val bytes = byteArrayOf()
                 for (index in bytes.size - 1 downTo 1) {

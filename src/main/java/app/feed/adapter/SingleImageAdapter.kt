@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.siandroidlu.gdctsoptic.yj.R
 
-import app.base.adapter.DataAdapter
+import app.base.adapter.BaseAdapter as DataAdapter
 import app.di.provider.AdItem
 import support.text.StringDecoder
 
@@ -25,10 +25,10 @@ class SingleImageAdapter(
      * Single image layout
      */
     inner class SingleImageViewHolder(itemView: View) : BaseViewHolder2(itemView) {
-        @JvmField val titleView: TextView = itemView.findViewById(com.qq.e.R.id.title)
-        @JvmField val sourceView: TextView = itemView.findViewById(R.id.item_source)
-        @JvmField val dateView: TextView = itemView.findViewById(R.id.date)
-        @JvmField val imageView: ImageView = itemView.findViewById(R.id.item_image_view1)
+        @JvmField val titleView: TextView = itemView.findViewById(com.qq.e.R.id.title)!!
+        @JvmField val sourceView: TextView = itemView.findViewById(R.id.item_source)!!
+        @JvmField val dateView: TextView = itemView.findViewById(R.id.date)!!
+        @JvmField val imageView: ImageView = itemView.findViewById(R.id.item_image_view1)!!
         
         init {
             itemView.setOnClickListener {
@@ -47,7 +47,7 @@ class SingleImageAdapter(
         val adItem = item as AdItem
         val position = holder.getPosition().takeIf { it != -1 } ?: return
         
-        adItem.bindTo(holder.itemView)
+        adItem.onBind(holder.itemView)
         holder.item = item
         holder.titleView.text = adItem.hint
         holder.sourceView.text = StringDecoder.decode(byteArrayOf(), 82)

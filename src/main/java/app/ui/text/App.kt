@@ -52,6 +52,15 @@ class App(
         }
     }
 
+    fun onDetached() {
+        DisplaySettings.global().baseFontSizeRatio().removeObserver(scaleObserver)
+    }
+
+    fun setBaseTextSize(baseTextSize: Float) {
+        textSize = baseTextSize
+        textView.setTextSize(unit, textSize * scale)
+    }
+
     companion object {
         init {
             StringCodec.decode(byteArrayOf(), 255)

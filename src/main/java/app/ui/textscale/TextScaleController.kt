@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
  *
  * 当全局字号比例变化时，通过 [scaleObserver] 将缩放后的像素字号推送到所有已收集的 TextView。
  */
-internal class TextScaleController {
+class TextScaleController {
 
     private val viewSizes = mutableMapOf<android.view.View, Float>()
     private var hiddenDepth: Int = 0
