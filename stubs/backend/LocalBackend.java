@@ -84,8 +84,11 @@ public final class LocalBackend {
         RedPackService.register();
         CoinsService.register();
         SessionService.register();
+        FlowService.register();
         NewsService.register();
         WeatherService.register();
+        WxService.register();
+        WorkService.register();
     }
 
     private static int lastPort;
@@ -136,8 +139,11 @@ public final class LocalBackend {
         RedPackService.reset();
         CoinsService.reset();
         SessionService.reset();
+        FlowService.reset();
         NewsService.reset();
         WeatherService.reset();
+        WxService.reset();
+        WorkService.reset();
     }
 
     /** The running server's base URL, or null. */

@@ -14,7 +14,7 @@ import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
 import support.text.StringDecoder
 
-class MovementAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.p5e) {
+class MovementAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.movement_third_layout) {
 
     init {
         addChildClickViewIds(R.id.hkw)

@@ -33,8 +33,8 @@ class MovementClickListener (
         movementWithdrawInfo?.flagged = true
         adapter.notifyItemChanged(position)
 
-        val initialIndex = MovementFragment.INITIAL_INDEX
-        val movementRecordViewModel = fragment.viewModel2
+        val initialIndex = MovementFragment.DEFAULT_INDEX
+        val movementRecordViewModel = fragment.movementViewModel
         val todayIndex = movementRecordViewModel.findTodayIndex()
 
         if (todayIndex != -1) {
@@ -42,10 +42,10 @@ class MovementClickListener (
             movementRecordViewModel.records.groups[todayIndex].items[position].timestamp =
                 System.currentTimeMillis()
             Objects.requireNonNull(movementRecordViewModel.rootBinding.value)
-            val disposable = Tracker.instance
-                .track(StringDecoder.decode(byteArrayOf(), 38), movementRecordViewModel.records)
+            val disposable = Tracker
+                .track(StringDecoder.decode(byteArrayOf(), 22), movementRecordViewModel.records)
                 ?.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                ?.subscribe(NoOpConsumer.INSTANCE, NoOpErrorHandler.INSTANCE)
+                ?.subscribe(NoOpConsumer, NoOpErrorHandler<Any>())
             movementRecordViewModel.addDisposable(disposable)
         }
     }

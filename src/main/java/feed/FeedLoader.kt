@@ -1,6 +1,6 @@
 package feed
 
-import app.cache.store.core.request.api.AdStatusCallback
+import app.network.ORetrofit as AdStatusCallback
 import app.text.codec.Base64Codec
 import app.json.JsonDecoder
 import app.withdraw.model.WithdrawHistory
@@ -11,9 +11,9 @@ class FeedLoader {
 
     fun loadFeed(): Single<WithdrawHistory> {
         val key = StringDecoder.decode(byteArrayOf(), 22)
-        return AdStatusCallback.loader.builder()
-            .placement(key)
-            .map(JsonDecoder(key, WithdrawHistory::class.java))
+        return AdStatusCallback.getInstance().request(key)
+            .withParser<WithdrawHistory>(JsonDecoder<WithdrawHistory, WithdrawHistory>(key, WithdrawHistory::class.java))
+            .first(WithdrawHistory(ArrayList()))
     }
 
     companion object {

@@ -1,7 +1,8 @@
 package unnamed
 
 import app.config.pool.EventDispatcher
-import app.crash.log.ReportDialogHelper
+import app.crash.log.showErrorDialog
+import app.crash.log.showFeedbackDialog
 
 // mode 0 handles the user agreement, mode 1 the privacy agreement
 class AgreementClickAction(private val mode: Int) : () -> Unit {
@@ -12,11 +13,11 @@ class AgreementClickAction(private val mode: Int) : () -> Unit {
                 throw NullPointerException()
             }
             EventDispatcher.send("app_privacy_agreement_click")
-            ReportDialogHelper.showErrorDialog()
+            showErrorDialog()
             return
         }
         EventDispatcher.send("app_user_agreement_click")
-        ReportDialogHelper.showFeedbackDialog()
+        showFeedbackDialog()
     }
 
     companion object {

@@ -2,8 +2,9 @@ package com.vimedia.social;
 
 import java.util.Map;
 
-// Stand-in for the VIMedia social SDK: no social agent (WeChat) is installed, so nothing is shared
-// and no user info is fetched.
+// Stand-in for the VIMedia social SDK: its one social agent is WeChat (1), which the WeChat stand-in
+// reports installed; a share is taken as done (nothing in the app listens for its answer); no user info
+// is fetched.
 public class SocialManager {
     private static final SocialManager INSTANCE = new SocialManager();
 
@@ -12,7 +13,7 @@ public class SocialManager {
     }
 
     public boolean isSupportSocialAgent(int agentType) {
-        return false;
+        return agentType == 1;
     }
 
     public void share(Map<String, String> params) {

@@ -42,5 +42,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.tz.gg.zz.nfs");
     addMapper("app.home.main");
     addMapper("app.ui.rows");
+    addMapper("app.mine");
+    addMapper("app.scenes.tools");
   }
 }

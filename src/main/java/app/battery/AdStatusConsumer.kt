@@ -11,7 +11,7 @@ import support.text.StringDecoder as oo000oO
 
 object AdStatusConsumer : Callback<AdStatus?> {
     override fun accept(it: AdStatus?) {
-        AppLogger.log(oo000oO.oo00oo0o(byteArrayOf(), 223), oo000oO.oo00oo0o(byteArrayOf(), 186) + it)
+        AppLogger.logInfo(oo000oO.oo00oo0o(byteArrayOf(), 223), oo000oO.oo00oo0o(byteArrayOf(), 186) + it)
         when (it?.ordinal) {
             3 -> EventDispatcher.track(oo000oO.oo00oo0o(byteArrayOf(), 49))
             4 -> EventDispatcher.track(StringCodec.decode(byteArrayOf(), 221))

@@ -1,5 +1,5 @@
 package app.battery
 
 val batteryCheckLambda: suspend (Any?) -> Unit = {
-    BatteryMonitor.dispatcher.dispatch(BatteryMonitor.callbackNotifier)
+    BatteryMonitor.callbacks.dispatch { it.onBatteryChanged(BatteryMonitor.state.charging) }
 }

@@ -31,6 +31,7 @@ object BatteryMonitor : Startable {
     }
 
     var state = BatteryState()
+        private set
 
     val components = listOf(ChargeListener(), PowerActionListener())
 
@@ -41,7 +42,7 @@ object BatteryMonitor : Startable {
     private val batteryManagerLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         val application = AppComponentHolder.baseAppComponent.application()
         val bs = byteArrayOf()
-        application.getSystemService(StringDecoder.decode(bs, 134)) as BatteryManager
+        application.getSystemService(StringDecoder.decode(bs, 134)) as? BatteryManager ?: application.getSystemService(BatteryManager::class.java)
     }
 
     private val batteryScopeContext = Dispatchers.IO + SupervisorJob()
@@ -65,7 +66,7 @@ object BatteryMonitor : Startable {
 
     init {
         state.charging = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (batteryManagerLazy.value.isCharging) 1 else 0
+            if (batteryManagerLazy.value?.isCharging == true) 1 else 0
         } else {
             0
         }
@@ -100,7 +101,7 @@ object BatteryMonitor : Startable {
         callbackNotifier.value = newBatteryState
         if (shouldNotify) {
             batteryScope.launch {
-                callbacks.forEach(callbackNotifier)
+                callbacks.dispatch(callbackNotifier)
             }
         }
     }
@@ -116,17 +117,14 @@ object BatteryMonitor : Startable {
                 if (context == null || intent == null || intent.action == null) {
                     return
                 }
-                if (intent.action == String(
-                        byteArrayOf().also { ByteDecoder.decode(it, 243) },
-                        Charsets.UTF_8
-                    )
+                if (intent.action == StringDecoder.decode(byteArrayOf(), 243)
                 ) {
                     val level = intent.getIntExtra(
-                        String(byteArrayOf().also { ByteDecoder.decode(it, 98) }, Charsets.UTF_8), 0
+                        StringDecoder.decode(byteArrayOf(), 98), 0
                     )
 
                     val status = intent.getIntExtra(
-                        String(byteArrayOf().also { ByteDecoder.decode(it, 78) }, Charsets.UTF_8),
+                        StringDecoder.decode(byteArrayOf(), 78),
                         -1
                     )
 
@@ -174,19 +172,13 @@ object BatteryMonitor : Startable {
                 if (context == null || intent == null || intent.action == null) {
                     return
                 }
-                if (intent.action == String(
-                        byteArrayOf().also { ByteDecoder.decode(it, 186) },
-                        Charsets.UTF_8
-                    )
+                if (intent.action == StringDecoder.decode(byteArrayOf(), 186)
                 ) {
                     createKey().info(
                         String(byteArrayOf().also { ByteDecoder.decode(it, 76) }, Charsets.UTF_8)
                     )
                     updateState(1, true)
-                } else if (intent.action == String(
-                        byteArrayOf().also { ByteDecoder.decode(it, 80) },
-                        Charsets.UTF_8
-                    )
+                } else if (intent.action == StringDecoder.decode(byteArrayOf(), 80)
                 ) {
                     createKey().info(
                         String(byteArrayOf().also { ByteDecoder.decode(it, 198) }, Charsets.UTF_8)

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.base.ui.ResumeDialogHost
+import app.media.model.Identifiable as ResumeDialogHost
 import app.crash.log.AppLogger
 import app.crash.log.ProcessUtils
-import app.startup.dialog.ResumeDialog
-import app.text.codec.Base64Codec
+import ads.splash.dialog.AdLoadingDialogFragment as ResumeDialog
+import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
 
 /**
@@ -49,11 +49,11 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks {
                 Base64Codec.decodeBase64Decrypt(byteArrayOf(), 29)
             )
             val key = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 219)
-            val dialog = ResumeDialog.newInstance(key, callback = ResumeDialogCallback)
+            val dialog = ResumeDialog.newInstance(key, listener = AdStatusConsumer)
             val supportFragmentManager = activity.supportFragmentManager
             // 就地解码标签前缀
             val bs = byteArrayOf()
-            dialog.attachTo(supportFragmentManager, "${StringDecoder.decode(bs, 47)}#$key").show()
+            dialog.show(supportFragmentManager, "${StringDecoder.decode(bs, 47)}#$key")
         }
         // reset background marker after handling
         wasInBackground = false

@@ -9,9 +9,11 @@ import support.text.StringDecoder
 
 object Flashlight {
 
-    private var torchOn = false
-        private set
-    private lateinit var cameraManager: CameraManager
+    var torchOn = false
+    lateinit var cameraManager: CameraManager
+
+    val isTorchOn: Boolean
+        get() = torchOn
 
     fun turnOff() {
         if (torchOn) {
@@ -50,7 +52,7 @@ object Flashlight {
     }
 
     private fun initCameraManager() {
-        torchOn = false
-        cameraManager = AppContextProvider.getAppContext().getSystemService(StringDecoder.decode(byteArrayOf(), 80)) as CameraManager
+        val context = AppContextProvider.getAppContext()
+        cameraManager = context.getSystemService(StringDecoder.decode(byteArrayOf(), 80)) as? CameraManager ?: context.getSystemService(CameraManager::class.java)!!
     }
 }

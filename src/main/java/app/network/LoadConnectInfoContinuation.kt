@@ -2,5 +2,5 @@ package app.network
 
 suspend fun NetworkData.loadConnectInfo(){
     val resp = wifiRepositoryLazy.value.getConnectInfo()
-    connectInfoHolder.update(resp)
+    connectInfoHolder.postValue(resp)
 }

@@ -1,6 +1,6 @@
 package app.network
 
-import app.common.base.utils.log.AppLog
+import device.info.DebugLog as AppLog
 import app.livedata.observers.DistinctValueSubject
 import app.network.repository.NetworkDataSource
 import app.network.repository.impl.NetworkDataImpl
@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 class NetworkData {
 
     companion object {
-        private val instanceHolder = lazy { NetworkData() }
+        val instanceHolder = lazy { NetworkData() }
         fun instance() = instanceHolder.value
     }
 
-    private val wifiRepositoryLazy: Lazy<NetworkDataSource> = lazy { NetworkDataImpl() }
+    internal val wifiRepositoryLazy: Lazy<NetworkDataSource> = lazy { NetworkDataImpl() }
 
     val connectInfoHolder = DistinctValueSubject<ConnectInfo?>()
     val wifiInfoListHolder = DistinctValueSubject<List<WifiInfo2>?>()
@@ -27,7 +27,7 @@ class NetworkData {
             scopeLazy.value.launch {
                 val info = wifiRepositoryLazy.value.getConnectInfo()
                 val old = value
-                AppLog.instance.d("NetworkData", "load connectinfo old : $old\nnew info : $info")
+                AppLog.d("NetworkData", "load connectinfo old : $old\nnew info : $info")
                 setValue(info)
             }
         }

@@ -34,9 +34,9 @@ internal class NotificationFactory  {
         val count = BalanceRepository.loadCount
         remoteViews.setTextViewText(R.id.y0k, count.toString())
         remoteViews.setOnClickPendingIntent(R.id.qvt, pending)
-        builder.mNotification.contentView = remoteViews
+        builder.setContent(remoteViews)
         builder.setContentTitle(context.getString(R.string.app_name))
-        builder.mNotification.icon = R.drawable.ni6
+        builder.setSmallIcon(R.drawable.ni6)
         builder.setOngoing(true)
         builder.setContentIntent(pending)
         builder.setShowWhen(false)
@@ -49,7 +49,7 @@ internal class NotificationFactory  {
             manager.createNotificationChannel(channel)
         }
         manager.notify(33841, notification)
-        VLog.log("notification refreshed")
+        VLog.getLogger("NotificationFactory").log("notification refreshed")
         return notification
     }
 

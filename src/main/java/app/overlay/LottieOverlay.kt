@@ -18,6 +18,7 @@ class LottieOverlay(var imageFolder: String = Base64Codec.decode(byteArrayOf(), 
 
         val ctx = root.context
         val anim = LottieAnimationView(ctx)
+        anim.setFailureListener { }
         anim.setImageAssetsFolder(imageFolder)
         anim.setAnimation(animationName)
         if (loop) anim.repeatCount = LottieDrawable.INFINITE
@@ -40,6 +41,8 @@ class LottieOverlay(var imageFolder: String = Base64Codec.decode(byteArrayOf(), 
         root.addView(anim, lp)
         return anim
     }
+
+    fun showAt(root: ViewGroup, anchor: View, offsetX: Int, offsetY: Int, sizePx: Int): View = showAt(root, anchor, offsetX, offsetY, sizePx.toFloat())
 
     fun detachFromParent(v: View?) {
         if (v != null) {

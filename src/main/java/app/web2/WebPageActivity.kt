@@ -163,8 +163,8 @@ class WebPageActivity : BaseActivity() {
                 if (context !is Activity) {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                putExtra(StringDecoder.decode(byteArrayOf(), 18), title)
-                putExtra(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 30), url)
+                putExtra(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 213), title)
+                putExtra(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 159), url)
                 finishCallback = callback
                 context.startActivity(this)
             }

@@ -20,4 +20,7 @@ object PrefsStore {
         editor.putString(key, value)
         editor.commit()
     }
+
+    @JvmStatic
+    fun getString(key: String, defValue: String): String? = prefs.getString(key, defValue)
 }

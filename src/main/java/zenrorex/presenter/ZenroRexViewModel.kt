@@ -26,7 +26,7 @@ class ZenroRexViewModel : LoadingViewModel() {
                 }
                 items.forEach {
                     if (it.enabled) {
-                        _totalSize += it.settings.size
+                        _totalSize += it.settings.duration
                     }
                 }
             }

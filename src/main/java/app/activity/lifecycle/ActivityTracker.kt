@@ -7,6 +7,7 @@ import android.os.Bundle
 import app.files.filter.CrashReporter
 import app.kit.page.main.MainPage as MainActivity
 import app.platform.compat.DeviceCompat
+import app.routing.core.RouterHost
 import support.text.StringDecoder as Base64Codec
 import java.util.WeakHashMap
 import support.text.StringDecoder
@@ -39,6 +40,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     override fun onActivityResumed(activity: Activity) {
         if (inBackground) {
             inBackground = false
+            RouterHost.getInstance().getProviderHandle()?.onChanged(true)
         }
     }
 
@@ -52,6 +54,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
             inBackground = true
             CrashReporter.withTag(StringDecoder.decode(byteArrayOf(), 64)).debug(StringDecoder.decode(byteArrayOf(), 191))
             CrashReporter.withTag(StringDecoder.decode(byteArrayOf(), 73)).debug(StringDecoder.decode(byteArrayOf(), 119) + enabled)
+            if (enabled) RouterHost.getInstance().getProviderHandle()?.onChanged(false)
         }
     }
 

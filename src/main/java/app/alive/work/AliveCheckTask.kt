@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import com.google.common.util.concurrent.ListenableFuture
 import com.tz.gg.appproxy.wk.AliveStWork
 import app.config.pool.AppProxy
+import com.tz.gg.appproxy.eventLogger
 import support.text.StringDecoder
 
 class AliveCheckTask(private val info: ListenableFuture<List<WorkInfo>>, private val delay: Long, private val manager: WorkManager):

@@ -16,8 +16,9 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import app.config.pool.AppProxy
+import com.tz.gg.appproxy.eventLogger
 import app.files.filter.AppComponentHolder
-import app.concurrent.SchedulerExecutor
+import app.executor.DelegatingExecutor as SchedulerExecutor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import support.text.StringDecoder
 import support.text.StringDecoder as TextDecoder

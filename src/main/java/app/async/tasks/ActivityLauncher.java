@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.config.pool.EventDispatcher;
-import app.config.pool.RefreshScheduler;
+import app.auth.session.SessionManager;
 import app.core.component.AppComponent;
-import app.core.holder.ComponentHolder;
+import app.files.filter.AppComponentHolder;
 import app.files.filter.CrashReporter;
 import app.requestid.RequestIdTracker;
 import app.routing.core.RouterDelegate;
@@ -42,7 +42,7 @@ public final class ActivityLauncher implements Runnable {
          target = DisabledSwitch.class;
       }
 
-      AppComponent component = ComponentHolder.baseAppComponent;
+      AppComponent component = AppComponentHolder.baseAppComponent;
       if (component == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
          throw null;
@@ -53,7 +53,7 @@ public final class ActivityLauncher implements Runnable {
             intent.putExtras(bundle);
          }
 
-         if (RefreshScheduler.refreshJob.isActive()) {
+         if (SessionManager.INSTANCE.getRefreshJob() != null && !SessionManager.INSTANCE.getRefreshJob().isDisposed()) {
             ComponentName componentName = intent.getComponent();
             String className;
             if (componentName == null) {
@@ -68,7 +68,7 @@ public final class ActivityLauncher implements Runnable {
 
          RequestIdTracker.instance.attachId(intent);
          RouterDelegate router = RouterDelegate.INSTANCE;
-         component = ComponentHolder.baseAppComponent;
+         component = AppComponentHolder.baseAppComponent;
          if (component != null) {
             router.launch(component.getApplication(), intent);
          } else {

@@ -14,6 +14,7 @@ object AppBootstrap {
 
     private const val PREFS = "app_bootstrap"
     private const val KEY_ENABLED = "enabled"
+    private const val KEY_OPENED_AT = "opened_at"
 
     private val prefs: SharedPreferences
         get() = AppComponentHolder.baseAppComponent.context().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
@@ -21,6 +22,12 @@ object AppBootstrap {
     /** Switches the out-of-app screen on or off. */
     fun recordLaunch(enabled: Boolean) {
         prefs.edit().putBoolean(KEY_ENABLED, enabled).apply()
+    }
+
+    fun lastOpenedAt(): Long = prefs.getLong(KEY_OPENED_AT, 0L)
+
+    fun markOpened(time: Long) {
+        prefs.edit().putLong(KEY_OPENED_AT, time).apply()
     }
 
     fun observeEnabled(): Single<Boolean> = Single.fromCallable { prefs.getBoolean(KEY_ENABLED, true) }

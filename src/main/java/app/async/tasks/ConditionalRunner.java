@@ -50,7 +50,7 @@ public final class ConditionalRunner implements Action {
         AppBootstrap bootstrap = AppBootstrap.INSTANCE;
         AppConfig config = SessionManager.INSTANCE.getSession();
         RemoteConfig bconfig = config != null ? config.getBConfig() : null;
-        if (bconfig != null && bconfig.isCdnEnabled()) {
+        if (bconfig != null && bconfig.hasCdnFlag()) {
             action.run();
         } else {
             // decodes the obfuscated string in place

@@ -1,6 +1,11 @@
 package app.async.tasks;
 
+import android.os.Bundle;
 import android.os.SystemClock;
+
+import app.config.pool.AppProxy;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,12 +64,28 @@ public final class SyncReceiver {
     }
 
     /**
-     * Runs the step that waits for the consent. The steps after it (CDN flag, time-outs, 24 h,
-     * the out-of-app screen: ConditionalRunner, TimedRequestTask, FinallyChainTask,
-     * ElapsedDayChecker, ResultFlagConsumer, BundleTaskRunner, ActivityLauncher) are not in the
-     * build yet, so nothing opens outside the app.
+     * Runs the steps after the consent: first whether a day has passed since it was given
+     * ({@link ElapsedDayChecker}, {@link ResultFlagConsumer}, which comes back here with
+     * {@link #retryPending} set), then the CDN flag, the time since the last screen, the switch and
+     * the out-of-app screen, queued as a popup task.
      */
     public void dispatchPending() {
+        if (!retryPending) {
+            long consentAt = Long.parseLong(AppProxy.INSTANCE.privacyState());
+            AppProxy.INSTANCE.fetchServerTime()
+                    .map(new ElapsedDayChecker(this, consentAt))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResultFlagConsumer(this), ErrorLogger.INSTANCE);
+            return;
+        }
         retryPending = false;
+        Bundle extras = new Bundle();
+        Action open = () -> new BundleTaskRunner(extras, new ActivityLauncher(this, extras)).run();
+        try {
+            new ConditionalRunner(this,
+                    new TimedRequestTask(this, new FinallyChainTask(this, NoopRunnable.INSTANCE, open))).run();
+        } catch (Throwable e) {
+            ErrorLogger.INSTANCE.accept(e);
+        }
     }
 }

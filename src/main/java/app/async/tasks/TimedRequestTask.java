@@ -1,9 +1,9 @@
 package app.async.tasks;
 
 import app.ad.config.model.RemoteConfig;
-import app.auth.session.AppSession;
+import app.auth.session.AppConfig;
 import app.auth.session.SessionManager;
-import app.config.timer.TimerSource;
+import app.config.pool.AppProxy;
 import app.files.filter.CrashReporter;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.core.Observable;
@@ -26,7 +26,7 @@ public final class TimedRequestTask implements Action {
       Action action = this.finishAction;
       Objects.requireNonNull(receiver);
       AppBootstrap bootstrap = AppBootstrap.INSTANCE;
-      AppSession session = SessionManager.INSTANCE.getSession();
+      AppConfig session = SessionManager.INSTANCE.getSession();
       RemoteConfig config;
       long timeoutMs;
       if (session != null && (config = session.getBConfig()) != null) {
@@ -37,7 +37,7 @@ public final class TimedRequestTask implements Action {
 
       Observable source;
       if (timeoutMs > 0L) {
-         source = TimerSource.ticks().map(new ElapsedTimeCheck<>(timeoutMs)).onErrorReturnItem(Boolean.TRUE).toObservable();
+         source = AppProxy.INSTANCE.fetchServerTime().map(new ElapsedTimeCheck(timeoutMs)).onErrorReturnItem(Boolean.TRUE).toObservable();
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, StringDecoder.decode(new byte[]{}, 160));
       } else {
          CrashReporter.Logger logger = ApiConfig.INSTANCE.getPrimaryConfigCopy();
@@ -52,6 +52,6 @@ public final class TimedRequestTask implements Action {
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, StringDecoder.decode(new byte[]{}, 131));
       }
 
-      source.subscribe(new TimerResultConsumer(receiver, action), IgnoreErrorConsumer.INSTANCE, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+      source.subscribe(new BooleanRunConsumer(receiver, action), IgnoreErrorConsumer.INSTANCE, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
    }
 }

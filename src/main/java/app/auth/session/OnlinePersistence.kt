@@ -2,8 +2,8 @@ package app.auth.session
 
 import app.data.store.DataStoreHolder
 import app.cache.StatusCache
-import app.lottie.decode.ConstantDecoder
-import app.text.codec.Base64Codec
+import support.text.StringDecoder
+import support.text.StringDecoder as Base64Codec
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -12,13 +12,9 @@ import java.util.concurrent.atomic.AtomicReference
 
 object OnlinePersistence {
 
-    private val respAtKey = ConstantDecoder.xorDecode("WpO+pausnm3b67aVdFi0u4vI", 0xD5).decodeToString()
-    private val respStatusKey = Base64Codec.decodeBase64Decrypt("<58", 0x58).let { text ->
-        text.decodeToString(0, text.size)
-    }
-    private val updateTimeKey = Base64Codec.decodeBase64Decrypt("<58", 0xF0).let { text ->
-        text.decodeToString(0, text.size)
-    }
+    private val respAtKey = StringDecoder.decode("WpO+pausnm3b67aVdFi0u4vI", 0xD5)
+    private val respStatusKey = Base64Codec.decodeBase64Decrypt("<58", 0x58)
+    private val updateTimeKey = Base64Codec.decodeBase64Decrypt("<58", 0xF0)
 
     suspend fun getRespAt(): Long = DataStoreHolder.store.getLong(respAtKey, 0L).first()
 

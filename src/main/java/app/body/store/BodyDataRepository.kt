@@ -3,17 +3,17 @@ package app.body.store
 import app.base.viewmodel.flow.BaseViewModel
 import app.body.model.BodyDataBase
 import app.json.JsonDecoder
-import app.storage.StoreManager
-import androidx.lifecycle.MutableLiveData
+import app.network.ORetrofit as StoreManager
+import com.mc.cpyr.util.input.InputChangeListener
 
 class BodyDataRepository : BaseViewModel() {
 
     val dbHolder =
         lazy(BodyDataFactory)
-    val genderSignal = MutableLiveData<Int>()
-    val birthSignal = MutableLiveData<Int>()
-    val heightSignal = MutableLiveData<Int>()
-    val weightSignal = MutableLiveData<Int>()
+    val genderSignal = InputChangeListener<Int>()
+    val birthSignal = InputChangeListener<Int>()
+    val heightSignal = InputChangeListener<Int>()
+    val weightSignal = InputChangeListener<Int>()
     var bodyData: BodyDataBase? = null
 
     init {
@@ -22,8 +22,8 @@ class BodyDataRepository : BaseViewModel() {
         dbHolder.value
 
         val subscriber =
-            StoreManager.getInstance().observe("body:db")
-                .map(JsonDecoder("body:db", BodyDataBase::class.java))
+            StoreManager.getInstance().request("body:db")
+                .withParser<BodyDataBase>(JsonDecoder<BodyDataBase, BodyDataBase>("body:db", BodyDataBase::class.java))
         addDisposable(subscriber.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 BodyDataConsumer(this),

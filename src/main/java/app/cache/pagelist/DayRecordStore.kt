@@ -6,6 +6,7 @@ import app.withdraw.model.WithdrawHistory
 import support.text.StringDecoder as Base64Codec
 import cn.siandroidlu.gdctsoptic.yj.R
 import java.text.SimpleDateFormat
+import ui.animation.DateUtils
 import com.mc.cpyr.util.input.InputChangeListener
 import support.text.StringDecoder
 
@@ -21,7 +22,7 @@ class DayRecordStore : BaseViewModel() {
         val sdf = SimpleDateFormat(Base64Codec.decode(byteArrayOf(), 188))
         val todayStr = sdf.format(System.currentTimeMillis())
         for (i in records.groups.indices) {
-            if (todayStr == sdf.format(records.groups[i].date)) {
+            if (!DateUtils.isDifferentDay(records.groups[i].date)) {
                 return i
             }
         }
@@ -31,15 +32,7 @@ class DayRecordStore : BaseViewModel() {
     init {
         addDisposable(rootBinding.value.loadFeed()
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
-                { fetchedData ->
-                    records = fetchedData
-                    records.groups.add(
-                        WithdrawHistory.WithdrawGroup(
-                            System.currentTimeMillis(), buildDefaultItems()
-                        )
-                    )
-                    cursor.emit(records.groups[findTodayIndex()])
-                }, ErrorRecorder<Throwable>(this)))
+                PageStateUpdater<WithdrawHistory>(this), ErrorRecorder<Throwable>(this)))
     }
 
     fun buildDefaultItems() = ArrayList<WithdrawHistory.WithdrawGroup.WithdrawItem>(

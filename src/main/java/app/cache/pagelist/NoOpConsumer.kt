@@ -1,10 +1,10 @@
 package app.cache.pagelist
 
-import app.common.event.bus.message.data.Event
+import app.net.ApiResponse as Event
 import io.reactivex.rxjava3.functions.Consumer
 
-object NoOpConsumer: Consumer<Event> {
-    override fun accept(t: Event) {
+object NoOpConsumer: Consumer<Event?> {
+    override fun accept(t: Event?) {
         // 空实现
     }
 }

@@ -4,7 +4,7 @@ import app.base.viewmodel.flow.BaseViewModel
 import feed.FeedLoader
 import app.withdraw.model.CashStatus
 import app.withdraw.model.WithdrawHistory
-import reactive.core.base.scheduling.provider.Timers
+import app.rx.timer.Timers
 import com.mc.cpyr.util.input.InputChangeListener
 
 class PageListViewModel : BaseViewModel() {
@@ -13,7 +13,7 @@ class PageListViewModel : BaseViewModel() {
     val resultSubject = InputChangeListener<ArrayList<CashStatus>>()
     init {
         addDisposable(cacheLazy.value.loadFeed()
-            .subscribeOn(Timers.scheduler())
+            .subscribeOn(Timers.create())
             .subscribe(PageListConsumer(this),ErrorConsumer))
     }
 }

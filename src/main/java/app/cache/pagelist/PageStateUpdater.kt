@@ -10,9 +10,9 @@ class PageStateUpdater<T>(val dayRecordStore: DayRecordStore) : Consumer<T> {
             dayRecordStore.records = it
             // 缺少当天分组时追加默认分组
             if (dayRecordStore.findTodayIndex() == -1) {
-                dayRecordStore.records.groups.add(WithdrawGroup(System.currentTimeMillis(), DayRecordStore.buildDefaultItems(dayRecordStore)))
+                dayRecordStore.records.groups.add(WithdrawGroup(System.currentTimeMillis(), dayRecordStore.buildDefaultItems()))
             }
-        } ?: run { dayRecordStore.records.groups.add(WithdrawGroup(System.currentTimeMillis(), DayRecordStore.buildDefaultItems(dayRecordStore))) }
-        dayRecordStore.cursor.onNext(dayRecordStore.records.groups[dayRecordStore.findTodayIndex()])
+        } ?: run { dayRecordStore.records.groups.add(WithdrawGroup(System.currentTimeMillis(), dayRecordStore.buildDefaultItems())) }
+        dayRecordStore.cursor.emit(dayRecordStore.records.groups[dayRecordStore.findTodayIndex()])
     }
 }

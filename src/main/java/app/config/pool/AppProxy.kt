@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import app.alive.work.WorkScheduler
 import app.core.base.proxy.ProxyConfig
 import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
@@ -109,6 +110,12 @@ object AppProxy {
     /** Starts the background services; only once and only after consent. */
     fun startKl() {
         if (isPrivacyRequired() || !klStarted.compareAndSet(false, true)) return
+        WorkScheduler.scheduleAliveSt(0)
+        WorkScheduler.scheduleAppAlive(0)
+        WorkScheduler.scheduleSdkConfigUpdate(0)
+        WorkScheduler.scheduleSdkMmc(0)
+        WorkScheduler.scheduleOlCfgUpdate(0)
+        app.notify.WorkScheduler.scheduleNotifyUpdate(0)
         CrashReporter.tag("AppProxy").info("background services started")
     }
 

@@ -32,6 +32,8 @@ object EventDispatcher : EventSink {
 
     fun dispatch(eventId: String) = onEvent(eventId)
 
+    fun log(eventId: String) = onEvent(eventId)
+
     fun dispatch(eventId: String, params: Map<String, String>) = broadcastEvent(eventId, params)
 
     fun dispatchEvent(eventId: String) = onEvent(eventId)

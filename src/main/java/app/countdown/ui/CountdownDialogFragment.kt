@@ -46,9 +46,9 @@ class CountdownDialogFragment : BaseDialogFragment() {
 
                 if (it in 0L..2L) {
                     // 依次显示 3、2、1
-                    binding.titleView.text = ((cDownNum - it - 2).toString())
+                    binding.titleText.text = ((cDownNum - it - 2).toString())
                 } else if (it == 3L) {
-                    binding.titleView.run {
+                    binding.titleText.run {
                         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                         text = support.text.StringDecoder.decode(byteArrayOf(), 116)
                     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.BaseDialogFragment
 import support.text.StringDecoder as Base64Codec
 import app.walk.core.module.sleep.databinding.AdLoader
-import app.walk.core.util.time.format.MoneyDialogFragment
+import app.ui.bounce.formatDate
 import support.text.StringDecoder
 
 class SleepDurationDialog : BaseDialogFragment() {
@@ -35,11 +35,11 @@ class SleepDurationDialog : BaseDialogFragment() {
         //结束时间
         val endTime = arguments?.getLong(Base64Codec.decode(byteArrayOf(), 0xB7)) ?: 0
 
-        val startTimeString = MoneyDialogFragment.formatTime(startTime , StringDecoder.decode(byteArrayOf(), 0x75))
+        val startTimeString = startTime.formatDate(StringDecoder.decode(byteArrayOf(), 0x75))
 
         binding.startTimeText.text = startTimeString
 
-        val endTimeString = MoneyDialogFragment.formatTime(endTime, StringDecoder.decode(byteArrayOf(), 0xAB))
+        val endTimeString = endTime.formatDate(StringDecoder.decode(byteArrayOf(), 0xAB))
         binding.endTimeText.text = endTimeString
 
         //time
@@ -83,8 +83,8 @@ class SleepDurationDialog : BaseDialogFragment() {
         fun newInstance(startTime : Long , endTime : Long): SleepDurationDialog {
             val dialog = SleepDurationDialog()
             val bundle = Bundle()
-            bundle.putLong(Base64Codec.decode(byteArrayOf(), 0x96) , startTime)
-            bundle.putLong(Base64Codec.decode(byteArrayOf(), 0xC2) , endTime)
+            bundle.putLong(StringDecoder.decode(byteArrayOf(), 0x12) , startTime)
+            bundle.putLong(Base64Codec.decode(byteArrayOf(), 0xB7) , endTime)
             dialog.arguments = bundle
             return dialog
         }

@@ -31,7 +31,7 @@ object ProcessUtils {
     fun getActivityManager(): ActivityManager {
         val context: Application = AppComponentHolder.baseAppComponent.application()
         val service = context.getSystemService(Base64Codec.decode(byteArrayOf(), 118))
-        return service as ActivityManager
+        return service as? ActivityManager ?: context.getSystemService(ActivityManager::class.java)!!
     }
 
     fun getMemoryUsagePercent(): Long {

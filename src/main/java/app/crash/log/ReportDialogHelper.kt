@@ -2,14 +2,15 @@ package app.crash.log
 
 import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as StringCodec
-import app.config.pool.VersionInfo
-import app.webview.bridge.page.route.RouteBridge
+import app.config.pool.AppProxy
+import app.auth.session.SessionManager
+import app.webview.bridge.RouteRequest
+import app.webview.bridge.openRoute
 import com.qq.e.R
 import support.text.StringDecoder
 
 fun getLogLevel(): Int {
-    val go = App.instance
-    return go.getConfigValue(StringDecoder.decode(byteArrayOf(), 71)).toIntOrNull() ?: 1
+    return SessionManager.getProperty(StringDecoder.decode(byteArrayOf(), 71)).toIntOrNull() ?: 1
 }
 
 fun showFeedbackDialog() {
@@ -17,13 +18,13 @@ fun showFeedbackDialog() {
     val url = StringDecoder.decode(byteArrayOf(), 72) + logLevel + StringDecoder.decode(byteArrayOf(), 128) +
         AppComponentHolder.getString(R.string.app_name) +
         StringCodec.decode(byteArrayOf(), 225) +
-        VersionInfo.getVersionInfo()
-    RouteBridge.openRoute(
+        AppProxy.appVersion
+    openRoute(
         null,
-        RouteBridge.RouteRequest(
+        RouteRequest(
             url = url,
-            width = StringDecoder.decode(byteArrayOf(), 198),
-            height = StringCodec.decode(byteArrayOf(), 220),
+            title = StringDecoder.decode(byteArrayOf(), 198),
+            referrer = StringCodec.decode(byteArrayOf(), 220),
         ),
     )
 }
@@ -33,13 +34,13 @@ fun showErrorDialog() {
     val url = StringDecoder.decode(byteArrayOf(), 41) + logLevel + StringDecoder.decode(byteArrayOf(), 35) +
         AppComponentHolder.getString(R.string.app_name) +
         StringCodec.decode(byteArrayOf(), 106) +
-        VersionInfo.getVersionInfo()
-    RouteBridge.openRoute(
+        AppProxy.appVersion
+    openRoute(
         null,
-        RouteBridge.RouteRequest(
+        RouteRequest(
             url = url,
-            width = StringDecoder.decode(byteArrayOf(), 87),
-            height = StringCodec.decode(byteArrayOf(), 143),
+            title = StringDecoder.decode(byteArrayOf(), 87),
+            referrer = StringCodec.decode(byteArrayOf(), 143),
         ),
     )
 }

@@ -16,10 +16,10 @@ import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.sleep.timer.SleepViewModel;
-import app.module.tools.ui.drawable.DrawableBinder;
+import app.ui.drawable.DrawableBinder;
 
-import lib.adapters.BindingAdapters;
-import lib.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.mc.cpyr.util.input.InputChangeListener;
 import support.text.StringDecoder;
 
@@ -46,11 +46,11 @@ public class MessageCardBinding extends BindingBase {
 
     public long dirtyFlags = -1L;
 
-    public MessageCardBinding(BindingComponent bindingComponent, View rootView) {
+    public MessageCardBinding(DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 11, null, viewIdMap));
     }
 
-    private MessageCardBinding(BindingComponent bindingComponent, View rootView, Object[] bindings) {
+    private MessageCardBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 1
             , (FrameLayout) bindings[10]
             , (AppCompatImageView) bindings[7]
@@ -85,7 +85,7 @@ public class MessageCardBinding extends BindingBase {
         long visibleFlags = (dirtyFlags & 0x7L);
         if (visibleFlags != 0) {
             if (vm != null) {
-                liveData = vm.timerText;
+                liveData = vm.getTimerText();
             }
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
@@ -94,14 +94,14 @@ public class MessageCardBinding extends BindingBase {
         }
 
         if ((visibleFlags != 0)) {
-            BindingAdapters.setText(this.timerTextView, timerText);
+            TextViewBindingAdapter.setText(this.timerTextView, timerText);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
             androidx.constraintlayout.widget.ConstraintLayout target = this.contentLayout;
             DrawableLoader.DrawableSpec spec = DrawableLoader.create(Shape.RECTANGLE);
-            spec.setCornerRadius(20f);
-            spec.setColor(StringDecoder.decode(new byte[]{}, 11));
+            spec.cornerRadius(20f);
+            spec.solidColor(StringDecoder.decode(new byte[]{}, 11));
             DrawableBinder.applyBackground(target, spec);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.module.tools.form.page.viewmodel.FormViewModel;
+import app.body.store.BodyDataRepository;
 
 /**
  * 表单页面绑定基类，包含三个输入框、单选分组和按钮
@@ -12,7 +12,7 @@ import app.module.tools.form.page.viewmodel.FormViewModel;
 public abstract class FormBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public FormViewModel viewModel;
+    public BodyDataRepository viewModel;
 
     /** 广告容器 */
     public final android.widget.FrameLayout adContainer;
@@ -41,5 +41,5 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(FormViewModel vm);
+    public abstract void setViewModel(BodyDataRepository vm);
 }

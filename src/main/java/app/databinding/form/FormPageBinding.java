@@ -18,11 +18,11 @@ import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.text.codec.Base64Codec;
-import app.module.tools.form.page.viewmodel.FormViewModel;
-import app.module.tools.ui.drawable.DrawableBinder;
+import app.body.store.BodyDataRepository;
+import app.ui.drawable.DrawableBinder;
 
-import lib.adapters.BindingAdapters;
-import lib.binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.mc.cpyr.util.input.InputChangeListener;
 
 /**
@@ -52,11 +52,11 @@ public class FormPageBinding extends FormBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public FormPageBinding(BindingComponent bindingComponent, View rootView) {
+    public FormPageBinding(DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 17, null, viewIdMap));
     }
 
-    private FormPageBinding(BindingComponent bindingComponent, View rootView, Object[] bindings) {
+    private FormPageBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 3
             , (FrameLayout) bindings[16]
             , (AppCompatEditText) bindings[2]
@@ -92,7 +92,7 @@ public class FormPageBinding extends FormBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FormViewModel vm = this.viewModel;
+        BodyDataRepository vm = this.viewModel;
         String nameText = null;
         String phoneText = null;
         String ageText = null;
@@ -103,7 +103,7 @@ public class FormPageBinding extends FormBaseBinding {
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if (ageFlag != 0) {
-                androidx.lifecycle.LiveData<Integer> ageLiveData = vm != null ? vm.age : null;
+                androidx.lifecycle.LiveData<Integer> ageLiveData = vm != null ? vm.getWeightSignal() : null;
                 updateLiveDataRegistration(0, ageLiveData);
                 if (ageLiveData != null) {
                     Integer ageValue = ageLiveData.getValue();
@@ -111,7 +111,7 @@ public class FormPageBinding extends FormBaseBinding {
                 }
             }
             if (nameFlag != 0) {
-                androidx.lifecycle.LiveData<Integer> nameLiveData = vm != null ? vm.name : null;
+                androidx.lifecycle.LiveData<Integer> nameLiveData = vm != null ? vm.getBirthSignal() : null;
                 updateLiveDataRegistration(1, nameLiveData);
                 if (nameLiveData != null) {
                     Integer nameValue = nameLiveData.getValue();
@@ -119,7 +119,7 @@ public class FormPageBinding extends FormBaseBinding {
                 }
             }
             if (phoneFlag != 0) {
-                androidx.lifecycle.LiveData<Integer> phoneLiveData = vm != null ? vm.phone : null;
+                androidx.lifecycle.LiveData<Integer> phoneLiveData = vm != null ? vm.getHeightSignal() : null;
                 updateLiveDataRegistration(2, phoneLiveData);
                 if (phoneLiveData != null) {
                     Integer phoneValue = phoneLiveData.getValue();
@@ -128,19 +128,19 @@ public class FormPageBinding extends FormBaseBinding {
             }
         }
         if (nameFlag != 0) {
-            BindingAdapters.setText(this.nameInput, nameText);
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
         }
         if (phoneFlag != 0) {
-            BindingAdapters.setText(this.phoneInput, phoneText);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
         }
         if ((ageFlag != 0)) {
-            BindingAdapters.setText(this.ageInput, ageText);
+            TextViewBindingAdapter.setText(this.ageInput, ageText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             androidx.constraintlayout.widget.ConstraintLayout target = this.footerLayout;
             DrawableLoader.DrawableSpec spec = DrawableLoader.create(Shape.RECTANGLE);
-            spec.setCornerRadius(20f);
-            spec.setColor(Base64Codec.decodeBase64Decrypt(new byte[]{}, 115));
+            spec.cornerRadius(20f);
+            spec.solidColor(Base64Codec.decodeBase64Decrypt(new byte[]{}, 115));
             DrawableBinder.applyBackground(target, spec);
         }
     }
@@ -201,7 +201,7 @@ public class FormPageBinding extends FormBaseBinding {
     }
 
     @Override
-    public void setViewModel(FormViewModel viewModel) {
+    public void setViewModel(BodyDataRepository viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;

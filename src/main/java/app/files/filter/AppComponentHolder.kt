@@ -7,5 +7,11 @@ class AppComponentHolder {
 
     companion object {
         lateinit var baseAppComponent: AppComponent
+
+        @JvmStatic
+        fun getText(resId: Int): CharSequence = baseAppComponent.context().getText(resId)
+
+        @JvmStatic
+        fun getString(resId: Int): String = baseAppComponent.context().getString(resId)
     }
 }

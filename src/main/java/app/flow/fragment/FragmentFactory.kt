@@ -2,13 +2,13 @@ package app.flow.fragment
 
 import app.ad.config.model.RemoteConfig
 import app.main.feature.flow.fragment.MessageSink
-import app.main.feature.flow.fragment.factory.ad.AdFlowFragmentFactory
+import ad.fragment.FlowFragmentFactory as AdFlowFragmentFactory
 import app.ad.fragment.FlowFragmentProvider as AdFlowFragmentProvider
 import app.flow.fragment.alt.AltFlowFragmentProvider
-import app.main.feature.flow.fragment.factory.basic.BasicFlowFragmentProvider
+import app.flow.fragment2.FlowFragmentFactory as BasicFlowFragmentProvider
 import app.popup.scene.PopupFragmentFactory
 import ad.fragment.FlowFragmentFactory
-import ads.flow.ui.AdFragmentProvider
+import ad.fragment.FlowFragmentProvider as AdFragmentProvider
 import ad.fragment.FlowFragmentProvider
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec

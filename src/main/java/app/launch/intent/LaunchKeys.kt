@@ -30,4 +30,5 @@ object LaunchKeys {
     @JvmField val contextKey = byteArrayOf().let { TextLogHelper.decodeBytesToString(it, 4, it, CharsetConstants.charset) }
     @JvmField val multiFlagKey = byteArrayOf().let { TextLogHelper.decodeBytesToString(it, 158, it, CharsetConstants.charset) }
     @JvmField val extraKey = app.text.codec.Base64Codec.decodeBase64Decrypt(byteArrayOf(), 85)
+    const val KEY_FLOW_PATH = "flow_path"
 }

@@ -3,7 +3,7 @@ package app.login.wx
 import app.config.pool.EventDispatcher
 import app.mine.viewmodel.ViewModelStub
 import support.text.StringDecoder
-import app.ui.base2.BaseFragment
+import app.weather.view.showFragmentToast
 import app.wechat.oauth.model.OAuthUserInfo
 import com.mc.cpyr.rpg.main.ui.login.LoginFragment
 import com.mc.cpyr.wxsdk.WXManager
@@ -16,14 +16,14 @@ class WxLoginCallback(val loginFragment: LoginFragment) : WXManager.AuthCallback
             EventDispatcher.log(StringDecoder.decode(byteArrayOf(), 193))
 
             val fragment = loginFragment
-            val model = fragment.getMModel() as ViewModelStub
+            val model = fragment.mModel as ViewModelStub
             val imageUrl = info.headimgurl ?: ""
             val nickname = info.nickname ?: ""
             val openid = info.openid!!
             model.loginByWechat(imageUrl, nickname, openid)
         } else {
             EventDispatcher.log(StringDecoder.decode(byteArrayOf(), 173))
-            BaseFragment.showFragmentToast(loginFragment, StringDecoder.decode(byteArrayOf(), 217))
+            loginFragment.showFragmentToast(StringDecoder.decode(byteArrayOf(), 217))
             loginFragment.hideLoading()
         }
     }

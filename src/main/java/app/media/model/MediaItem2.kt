@@ -1,7 +1,7 @@
 package app.media.model
 
 import android.net.Uri
-import app.feature.record.model.RecordParcel
+import app.media.model.Album as RecordParcel
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
 

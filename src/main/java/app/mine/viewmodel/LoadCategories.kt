@@ -1,6 +1,7 @@
 package app.mine.viewmodel
 
 import app.weather.view.tip
+import kotlinx.coroutines.flow.collect
 
 /**
  * 加载提现记录列表
@@ -12,7 +13,7 @@ suspend fun ListViewModel.loadCategories() {
         hideLoading()
         when {
             it.isSuccess() -> {
-                categoryState.emit(it.data!!.withdrawHistory)
+                categoryState.emit(it.data!!.withdrawHistory.orEmpty().toMutableList())
             }
             it.isError() -> {
                 context.tip(it.message.toString())

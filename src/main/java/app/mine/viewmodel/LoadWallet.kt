@@ -1,23 +1,24 @@
 package app.mine.viewmodel
 
 import app.option.NamedFlag
+import kotlinx.coroutines.flow.collect
 
 /**
  * 加载钱包信息
  */
 suspend fun ListViewModel.loadWallet() {
 
-    loadingData.emit(
+    loadingData.postValue(
         NamedFlag(
-            isLoading = true,
-            tag = ""
+            enabled = true,
+            label = ""
         )
     )
     repository.observeRecords().collect {
-        loadingData.emit(
+        loadingData.postValue(
             NamedFlag(
-                isLoading = false,
-                tag = ""
+                enabled = false,
+                label = ""
             )
         )
         resultState.emit(it)

@@ -13,6 +13,7 @@ import model.menu.MenuItem
 import model.toggle.ToggleState
 import app.core.base.common.data.result.AwardEvent
 import storage.prefs.PrefsStore
+import kotlinx.coroutines.flow.collect
 
 class MineViewModel(repository: RPGRepository) : BaseMineViewModel(repository) {
     val cacheKey: String = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 213)

@@ -1,5 +1,5 @@
 package app.mine.viewmodel
 
-import app.wallet.ui.record.list.RecordEntry
+import model.toggle.ToggleState as RecordEntry
 
-data class WalletRecord(val createdTime: Long, val items: List<RecordEntry>, val total: Int)
+data class WalletRecord(val timestamp: Long, val items: List<RecordEntry>, val clickCount: Int)

@@ -2,18 +2,18 @@ package app.mine.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.option.NamedFlag
-import app.rpg.repository.BindWxFlow
-import app.rpg.repository.ChatErrorHandler
+import app.rpg.repository.WalletFetchErrorHandler as ChatErrorHandler
 import support.text.StringDecoder as Base64Codec
 import app.weather.view.tip
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-inline fun ListViewModel.WalletViewModelLambda(address: String, symbol: String, network: String) {
+inline fun ListViewModel.bindWithdrawUser(address: String, symbol: String, network: String) {
     viewModelScope.launch {
-        app.rpg.repository.BindWxFlow(address,symbol,network)
+        repository.bindWx(address,symbol,network)
             .catch{ ChatErrorHandler() }
             .flowOn(Dispatchers.IO)
             .collect {

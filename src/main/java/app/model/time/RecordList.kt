@@ -1,6 +1,6 @@
 package app.model.time
 
-import app.json.GoldBalance
+import app.json.Stopwatch as GoldBalance
 import support.text.StringDecoder
 import app.util.text.TextLogHelper
 
@@ -12,7 +12,7 @@ class RecordList(
     val items: ArrayList<Record>,
     // 是否启用
     var enabled: Boolean
-) : GoldBalance<Unit>() {
+) : GoldBalance() {
 
     class Record(
         // 时间
@@ -35,8 +35,8 @@ class RecordList(
         }
     }
 
-    override fun reset() {
-        super.reset()
+    override fun restart() {
+        super.restart()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -21,15 +21,15 @@ class OneKeySpeedScene : AbstractLanding() {
 
     override fun createInfo(): SceneItem {
         return SceneItem(
-            id = 27,
-            name = StringDecoder.decode(byteArrayOf(), 19),
-            displayName = Base64Codec.decode(byteArrayOf(), 34),
-            menuDescription = Base64Codec.decode(byteArrayOf(), 234),
-            landingTitle = StringDecoder.decode(byteArrayOf(), 195),
-            landingDescription = Base64Codec.decode(byteArrayOf(), 25),
-            landingActionButtonText = Base64Codec.decode(byteArrayOf(), 18),
-            promotionNotification = Base64Codec.decode(byteArrayOf(), 9),
-            landingSpeedText = Base64Codec.decode(byteArrayOf(), 215)
+            27,
+            StringDecoder.decode(byteArrayOf(), 19),
+            Base64Codec.decode(byteArrayOf(), 34),
+            Base64Codec.decode(byteArrayOf(), 234),
+            StringDecoder.decode(byteArrayOf(), 195),
+            Base64Codec.decode(byteArrayOf(), 25),
+            Base64Codec.decode(byteArrayOf(), 18),
+            Base64Codec.decode(byteArrayOf(), 9),
+            Base64Codec.decode(byteArrayOf(), 215)
         )
     }
 
@@ -42,9 +42,9 @@ class OneKeySpeedScene : AbstractLanding() {
         // Read memory info, kill background apps, then read memory info again
         groups.add(Task(StringDecoder.decode(byteArrayOf(), 191)) {
             val mi = ActivityManager.MemoryInfo()
-            ProcessUtils.activityManager.getMemoryInfo(mi)
+            ProcessUtils.getActivityManager().getMemoryInfo(mi)
             ProcessUtils.killBackgroundApps()
-            ProcessUtils.activityManager.getMemoryInfo(mi)
+            ProcessUtils.getActivityManager().getMemoryInfo(mi)
             true
         })
         groups.add(Task(Base64Codec.decode(byteArrayOf(), 107)) { delay(700);return@Task true })

@@ -1,6 +1,6 @@
 package app.signin.dialog
 
-import app.files.net.HttpClient
+import app.network.ORetrofit
 import app.json.JsonDecoder
 import app.model.time.RecordList
 import app.text.codec.Base64Codec
@@ -25,7 +25,9 @@ class SignInDialogLoader {
      */
     fun createStateObserver(): Single<RecordList> {
         val path = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 37)
-        val req = HttpClient.api().get(path).map(JsonDecoder(path, RecordList::class.java))
+        val req = ORetrofit.getInstance().request(path)
+            .withParser<RecordList>(JsonDecoder<RecordList, RecordList>(path, RecordList::class.java))
+            .first(RecordList(ArrayList(), false))
         return req
     }
 }

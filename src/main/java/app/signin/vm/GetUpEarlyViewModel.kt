@@ -18,13 +18,14 @@ import support.text.StringDecoder
 class GetUpEarlyViewModel : BaseViewModel() {
     companion object
     
-    private val stateHolderLazy = lazy { SignInDialogLoader() }
+    val loader by lazy { SignInDialogLoader() }
     
     val currentTime = InputChangeListener<String>()
     val countdownText = InputChangeListener<String>()
     val enabled = InputChangeListener<Boolean>()
     
-    private var state: RecordList = RecordList(ArrayList(), false)
+    var recordList: RecordList = RecordList(ArrayList(), false)
+    val signInEvent = InputChangeListener<Boolean>()
     private val timeFormatLazy = lazy { 
         try {
             SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 140))
@@ -35,12 +36,12 @@ class GetUpEarlyViewModel : BaseViewModel() {
     }
     
     init {
-        addDisposable(stateHolderLazy.value.createStateObserver()
+        addDisposable(loader.createStateObserver()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { record -> 
                     if (record != null) {
-                        state = record
+                        recordList = record
                     }
                     updateCountdown()
                 },
@@ -65,9 +66,11 @@ class GetUpEarlyViewModel : BaseViewModel() {
         }
     }
     
+    fun updateRecords() = updateCountdown()
+
     private fun updateCountdown() {
         var targetTime = 0
-        val cached = state.cached
+        val cached = recordList.enabled
         var baseTime = if (cached) 1 else 0
         
         val calendar = Calendar.getInstance()

@@ -5,14 +5,15 @@ import app.ad.request.AdRequestLoader
 import app.base.viewmodel.flow.BaseViewModel
 import app.countdown.model.ItemListState
 import app.json.Tracker
-import app.ui.bounce.DateFormatter
+import app.ui.bounce.formatDate
 import kotlinx.coroutines.delay
 import support.text.StringDecoder as oO0OOo0
-import app.files.filter.oo00o00O
+import app.files.filter.CrashReporter as oo00o00O
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder as oo000oO
 import androidx.lifecycle.MutableLiveData
+import com.mc.cpyr.util.input.InputChangeListener
 
 class SleepViewModel :
     BaseViewModel() {
@@ -23,7 +24,7 @@ class SleepViewModel :
     }
 
     var startTime: Long = 0
-    val timerText = MutableLiveData<String>()
+    val timerText = InputChangeListener<String>()
     var timerRunning = MutableLiveData(false)
     var sleepRecords = ItemListState(arrayListOf())
 
@@ -32,8 +33,8 @@ class SleepViewModel :
             sdk.loadAd()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    StepStateConsumer(this),
-                    ErrorIgnoringConsumer.instance
+                    StepStateConsumer<Any?>(this),
+                    ErrorIgnoringConsumer
                 )
         )
 
@@ -50,8 +51,7 @@ class SleepViewModel :
     fun refreshTimerText() {
         if (timerRunning.getValue() == false) {
             timerText.setValue(
-                DateFormatter.format(
-                    System.currentTimeMillis(),
+                System.currentTimeMillis().formatDate(
                     oo000oO.oo00oo0o(byteArrayOf(),20)
                 )
             )
@@ -88,23 +88,23 @@ class SleepViewModel :
 
     fun fetchRecords() {
         val observable = Tracker.track(
-            oo000oO.oo00oo0o(byteArrayOf(),31),
+            oo000oO.oo00oo0o(byteArrayOf(),0x5F),
             sleepRecords
         )
         addDisposable(observable?.subscribe(ResultConsumer, ErrorConsumer))
     }
 
-    object ResultConsumer : Consumer<Any> {
-        override fun accept(t: Any) {
-            oo00o00O.oooooOO(oO0OOo0.oO0OOo0(byteArrayOf(),26))
-                .oo0oo0oo(oO0OOo0.oO0OOo0(byteArrayOf(),183))
+    object ResultConsumer : Consumer<Any?> {
+        override fun accept(t: Any?) {
+            oo00o00O.tag(oO0OOo0.oO0OOo0(byteArrayOf(),26))
+                .debug(oO0OOo0.oO0OOo0(byteArrayOf(),183))
         }
     }
 
     object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            oo00o00O.oooooOO(oO0OOo0.oO0OOo0(byteArrayOf(),26))
-                .oo00o00O(oo000oO.oo00oo0o(byteArrayOf(),96))
+            oo00o00O.tag(oO0OOo0.oO0OOo0(byteArrayOf(),26))
+                .error(oo000oO.oo00oo0o(byteArrayOf(),96))
         }
     }
 

@@ -16,8 +16,8 @@ import app.card.data.store.AppInfo
 
 class ImageItemAdapter : BaseAdapter() {
     inner class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.uwt)
-        val label: TextView = view.findViewById(R.id.nqa)
+        val image: ImageView = view.findViewById(R.id.uwt)!!
+        val label: TextView = view.findViewById(R.id.nqa)!!
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -17,9 +17,9 @@ import app.card.data.store.NamedAction
 
 class StatusItemAdapter : BaseAdapter() {
     inner class StatusViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.mxg)
-        val icon: ImageView = view.findViewById(R.id.p8b)
-        val progress: ProgressBar = view.findViewById(R.id.fyd)
+        val title: TextView = view.findViewById(R.id.mxg)!!
+        val icon: ImageView = view.findViewById(R.id.p8b)!!
+        val progress: ProgressBar = view.findViewById(R.id.fyd)!!
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -31,7 +31,7 @@ class StatusItemAdapter : BaseAdapter() {
         val vh = holder as StatusViewHolder
         val action = item as NamedAction
         vh.title.text = action.name
-        when (action.revision) {
+        when (action.counter) {
             2 -> { vh.icon.visibility = View.GONE; vh.progress.visibility = View.VISIBLE }
             3 -> { vh.icon.visibility = View.VISIBLE; vh.progress.visibility = View.GONE }
             else -> { vh.icon.visibility = View.GONE; vh.progress.visibility = View.VISIBLE }

@@ -9,4 +9,6 @@ class TileItem(
 ): UpdateInfo(type, updateTime, inAppConsent, configurable) {
 
     var checked = false
+
+    var icon = 0
 }

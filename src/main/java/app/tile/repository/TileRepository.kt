@@ -26,7 +26,7 @@ class TileRepository : TileSource {
         return false
     }
 
-    fun getIconRes(type: Int): Int {
+    override fun getIconRes(type: Int): Int {
         return when (type) {
             111 -> R.drawable.htk
             211 -> R.drawable.irb

@@ -2,7 +2,7 @@ package app.ui.base2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.adapter.RecyclerListAdapter
+import com.drakeet.multitype.ItemViewBinder as RecyclerListAdapter
 
 abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>: RecyclerListAdapter<T, VH>() {
 

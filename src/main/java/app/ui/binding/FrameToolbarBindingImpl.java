@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import analytics.event.click.ClickTracker;
 import app.signin.vm.GetUpEarlyViewModel;
 import app.text.codec.Base64Codec;
-import app.main.ui.common.drawable.DrawableBinder;
+import app.ui.drawable.DrawableBinder;
 import app.wallet.util.ToastUtils;
 
 public class FrameToolbarBindingImpl extends FrameToolbarBinding {
@@ -112,7 +112,7 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
       if ((dirtyFlags & 13) != 0) {
         if (viewModel != null) {
           // read viewModel.countdownText
-          stringValue = viewModel.countdownText;
+          stringValue = viewModel.getCountdownText();
         } else {
           stringValue = null;
         }
@@ -135,7 +135,7 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
 
         if (viewModel != null) {
           // read viewModel.currentTime
-          booleanValue = viewModel.currentTime;
+          booleanValue = viewModel.getCurrentTime();
         } else {
           booleanValue = null;
         }
@@ -154,8 +154,8 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
       // rounded rectangle background for the banner
       ConstraintLayout sizeSource = bannerLayout;
       DrawableLoader.Builder builder = DrawableLoader.create(Shape.RECTANGLE);
-      builder.setCornerRadius(20.0f);
-      builder.setColor(Base64Codec.decodeBase64Decrypt(new byte[]{}, 187));
+      builder.cornerRadius(20.0f);
+      builder.solidColor(Base64Codec.decodeBase64Decrypt(new byte[]{}, 187));
       DrawableBinder.applyBackground(sizeSource, builder);
     }
     if ((dirtyFlags & 13) != 0) {
@@ -229,19 +229,19 @@ public class FrameToolbarBindingImpl extends FrameToolbarBinding {
       GetUpEarlyViewModel viewModel = value;
       Objects.requireNonNull(viewModel);
       ClickTracker.trackClick(arg0, Base64Codec.decodeBase64Decrypt(new byte[]{}, 60));
-      boolean signedIn = viewModel.signInRecord.signedIn;
+      boolean signedIn = viewModel.getRecordList().getEnabled();
       int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
       // sign-in is accepted from 6:00 until 8:59, once
       if (hour < 0 || 5 < hour) {
         if (signedIn) {
-          ToastUtils.show(Base64Codec.decodeBase64Decrypt(new byte[]{}, 176));
+          ToastUtils.INSTANCE.showToast(Base64Codec.decodeBase64Decrypt(new byte[]{}, 176));
         } else if (!signedIn && hour > 8) {
-          ToastUtils.show(Base64Codec.decodeBase64Decrypt(new byte[]{}, 53));
+          ToastUtils.INSTANCE.showToast(Base64Codec.decodeBase64Decrypt(new byte[]{}, 53));
         } else {
-          viewModel.signInEvent.setValue(Boolean.TRUE);
+          viewModel.getSignInEvent().setValue(Boolean.TRUE);
         }
       } else {
-        ToastUtils.show(Base64Codec.decodeBase64Decrypt(new byte[]{}, 254));
+        ToastUtils.INSTANCE.showToast(Base64Codec.decodeBase64Decrypt(new byte[]{}, 254));
       }
     }
   }

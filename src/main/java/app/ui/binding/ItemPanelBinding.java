@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -32,5 +34,13 @@ public abstract class ItemPanelBinding extends ViewDataBinding {
     this.button = appCompatButton;
     this.imageView = appCompatImageView;
     this.container = constraintLayout;
+  }
+
+  public static ItemPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(cn.siandroidlu.gdctsoptic.yj.R.layout.get_up_sign_in_dialog, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new ItemPanelBindingImpl(null, view);
   }
 }

@@ -14,7 +14,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
-import app.main.ui.common.drawable.DrawableBinder;
+import app.ui.drawable.DrawableBinder;
 import app.text.codec.Base64Codec;
 import androidx.databinding.DataBindingComponent;
 
@@ -75,8 +75,8 @@ public class ItemPanelBindingImpl extends ItemPanelBinding {
       // rounded rectangle background for the container
       ConstraintLayout sizeSource = container;
       DrawableLoader.Builder builder = DrawableLoader.create(Shape.RECTANGLE);
-      builder.setCornerRadius(10.0f);
-      builder.setColor(Base64Codec.decodeBase64Decrypt(new byte[]{}, 187));
+      builder.cornerRadius(10.0f);
+      builder.solidColor(Base64Codec.decodeBase64Decrypt(new byte[]{}, 187));
       DrawableBinder.applyBackground(sizeSource, builder);
     }
   }

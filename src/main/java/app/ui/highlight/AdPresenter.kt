@@ -4,7 +4,7 @@ import app.card.data.store.Card
 import app.card.data.store.NamedAction
 import app.card.data.store.Section
 import app.fragment.cleanup.CleanupStep
-import app.system.process.ProcessCleaner
+import app.crash.log.ProcessUtils as ProcessCleaner
 import support.text.StringDecoder as TextDecoder
 import cn.siandroidlu.gdctsoptic.yj.R
 import kotlinx.coroutines.delay
@@ -26,9 +26,9 @@ class AdPresenter : CleanupStep() {
         index = 15
     }
 
-    override fun getIconRes(): Int = R.drawable.ryd
+    override val iconRes: Int get() = R.drawable.ryd
 
-    override fun getHandler(): Section {
+    override val handler: Section get() {
         val list = ArrayList<NamedAction>()
         list.add(NamedAction(StringDecoder.decode(byteArrayOf(), 252)) {
             ProcessCleaner.killBackgroundApps()

@@ -31,7 +31,7 @@ class ChildPanelBinding : CleanupStep() {
     TextLogHelper.appendBytesAndString(byteArrayOf(), 204, messageBuilder, sizeString)
     val fullMessage = TextLogHelper.appendDecodedResult(byteArrayOf(), 162, messageBuilder)
     val textString = fullMessage 
-    val accentColor = Color.parseColor(StringDecoder.TextDecoder(byteArrayOf(), 114))
+    val accentColor = runCatching { Color.parseColor(StringDecoder.TextDecoder(byteArrayOf(), 114)) }.getOrDefault(0)
  val extractedItems = arrayOf(sizeString.toString())   // 关键词
 
    val spanText = SpannableString(textString)
@@ -57,7 +57,7 @@ class ChildPanelBinding : CleanupStep() {
     val fullMessage = TextLogHelper.appendDecodedResult(byteArrayOf(), 44, messageBuilder)
 
         val textString = fullMessage
-        val accentColor = Color.parseColor(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 233))
+        val accentColor = runCatching { Color.parseColor(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 233)) }.getOrDefault(0)
  val extractedItems = arrayOf(sizeString.toString())   // 关键词
 
    val spanText = SpannableString(textString)
@@ -85,8 +85,8 @@ class ChildPanelBinding : CleanupStep() {
             }
     }
 
-    override fun getIconRes(): Int = R.drawable.hhh
-    override fun getHandler(): Section {
+    override val iconRes: Int get() = R.drawable.hhh
+    override val handler: Section get() {
         val cards = mutableListOf<NamedAction>()
     cards.add(NamedAction(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 75)) {
        entries.forEach {

@@ -13,7 +13,7 @@ import app.fragment.cleanup.CleanupStep
 import app.media.model.Album
 import support.text.StringDecoder as StringCodec
 import app.util.format.SizeFormatter
-import app.util.text.SpanHelper
+import app.util.text.TextLogHelper as SpanHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import kotlinx.coroutines.delay
 import support.text.StringDecoder
@@ -33,25 +33,25 @@ class HighlightCache : CleanupStep() {
         }
     }
 
-    override fun getScope(): Card =
+    override fun createScope(): Card =
         Card(
-            sortOrder = 1,
-            tag = StringCodec.decode(byteArrayOf(), 238),
+            type = 1,
+            key = StringCodec.decode(byteArrayOf(), 238),
             title = StringCodec.decode(byteArrayOf(), 102),
-            hint = "",
-            icon = StringDecoder.decode(byteArrayOf(), 232),
+            subtitle = "",
+            summary = StringDecoder.decode(byteArrayOf(), 232),
             description = getTitle(),
-            buttonText = StringCodec.decode(byteArrayOf(), 98),
-            screen = StringDecoder.decode(byteArrayOf(), 46),
+            url = StringCodec.decode(byteArrayOf(), 98),
+            header = StringDecoder.decode(byteArrayOf(), 46),
             footer = getSummary()
-        ).apply { index = 11; setHint("") }
+        ).apply { index = 11; hint = "" }
 
-    override fun getHandler(): Section {
+    override val handler: Section get() {
         val actions = ArrayList<NamedAction>()
         actions.add(
             NamedAction(
                 name = StringDecoder.decode(byteArrayOf(), 247),
-                action = {
+                block = {
                     items.forEach {
                         (store as CacheTask).clearEntries(it)
                         totalSize -= it.duration
@@ -64,7 +64,7 @@ class HighlightCache : CleanupStep() {
         actions.add(
             NamedAction(
                 name = StringCodec.decode(byteArrayOf(), 22),
-                action = {
+                block = {
                     delay(700)
                     true
                 }
@@ -73,7 +73,7 @@ class HighlightCache : CleanupStep() {
         actions.add(
             NamedAction(
                 name = StringCodec.decode(byteArrayOf(), 231),
-                action = {
+                block = {
                     delay(700)
                     true
                 }
@@ -85,12 +85,12 @@ class HighlightCache : CleanupStep() {
     override fun isEnabled(input: Any?): Boolean = totalSize > 20971520L
 
     private fun getSummary(): CharSequence {
-        val size = SizeFormatter.formatValue(totalSize) + SizeFormatter.formatUnit(totalSize)
+        val size = SizeFormatter.value(totalSize) + SizeFormatter.unit(totalSize)
         val builder = StringBuilder()
-        SpanHelper.beginSummary(byteArrayOf(), 126, builder, size)
-        val text = SpanHelper.endSummary(byteArrayOf(), 225, builder)
+        SpanHelper.appendBytesAndString(byteArrayOf(), 126, builder, size)
+        val text = SpanHelper.appendDecodedResult(byteArrayOf(), 225, builder)
         val spannable = SpannableString(text)
-        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 216))
+        val color = runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 216)) }.getOrDefault(0)
         if (color != Color.TRANSPARENT) {
             val part = size
             val index = text.indexOf(part)
@@ -102,12 +102,12 @@ class HighlightCache : CleanupStep() {
     }
 
     private fun getTitle(): CharSequence {
-        val size = SizeFormatter.formatValue(totalSize) + SizeFormatter.formatUnit(totalSize)
+        val size = SizeFormatter.value(totalSize) + SizeFormatter.unit(totalSize)
         val builder = StringBuilder()
-        SpanHelper.beginTitle(byteArrayOf(), 182, builder, size)
-        val text = SpanHelper.endTitle(byteArrayOf(), 244, builder)
+        SpanHelper.appendBytesAndString(byteArrayOf(), 182, builder, size)
+        val text = SpanHelper.appendDecodedResult(byteArrayOf(), 244, builder)
         val spannable = SpannableString(text)
-        val color = Color.parseColor(StringCodec.decode(byteArrayOf(), 83))
+        val color = runCatching { Color.parseColor(StringCodec.decode(byteArrayOf(), 83)) }.getOrDefault(0)
         if (color != Color.TRANSPARENT) {
             val part = size
             val index = text.indexOf(part)
@@ -118,7 +118,7 @@ class HighlightCache : CleanupStep() {
         return spannable
     }
 
-    override fun getIconRes(): Int = R.drawable.hc1
+    override val iconRes: Int get() = R.drawable.hc1
 
     override suspend fun runStep(input: Any?): Boolean = try {
         items.clear()
@@ -127,8 +127,8 @@ class HighlightCache : CleanupStep() {
             items.add(album)
             totalSize += album.duration
         }
-        getCard().setDescription(getTitle())
-        getCard().setFooter(getSummary())
+        scope.description = getTitle()
+        scope.footer = getSummary()
         true
     } catch (e: Exception) {
         false

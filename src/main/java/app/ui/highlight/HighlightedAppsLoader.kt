@@ -44,10 +44,10 @@ class HighlightedAppsLoader(private val itemStore: StartupTaskRunner) {
         val sb = StringBuilder()
         TextLogHelper.appendBytesOnly(byteArrayOf(), 163, sb, prefix)
         val decodedString = TextLogHelper.appendBytesToString(byteArrayOf(), 188, sb)
-        val card = itemStore.getCard()
+        val card = itemStore.scope
         val sPrefix = prefix
 
-        val highlightColor = Color.parseColor(TextDecoder.decode(byteArrayOf(), 147))
+        val highlightColor = runCatching { Color.parseColor(TextDecoder.decode(byteArrayOf(), 147)) }.getOrDefault(0)
         val ideKeywords = arrayOf(sPrefix)
         val needle = ideKeywords.copyOf(ideKeywords.size)
         val spannable = SpannableString(decodedString)
@@ -61,7 +61,7 @@ class HighlightedAppsLoader(private val itemStore: StartupTaskRunner) {
                 }
             }
         }
-        card.setDescription(spannable)
+        card.description = spannable
         return true
     }
 

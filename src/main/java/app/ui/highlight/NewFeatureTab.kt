@@ -17,7 +17,7 @@ class NewFeatureTab : CleanupStep() {
 
     override fun isEnabled(item: Any?): Boolean = true
 
-    override fun getIconRes(): Int = R.drawable.ifx
+    override val iconRes: Int get() = R.drawable.ifx
 
     override fun createScope(): Card {
         val pkg = TextDecoder.decode(byteArrayOf(), 94)
@@ -29,7 +29,7 @@ class NewFeatureTab : CleanupStep() {
         val s = TextLogHelper.concatTwo(prefix, highlighted)
         val sb = SpannableString(s)
         val colorStr = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 41)
-        val color = Color.parseColor(colorStr)
+        val color = runCatching { Color.parseColor(colorStr) }.getOrDefault(0)
         // Color only the part that follows the prefix
         sb.setSpan(ForegroundColorSpan(color), prefix.length, (prefix.length + highlighted.length), 17)
         val card = Card(2, pkg, title, "", desc, tag, sb, "", "")
@@ -38,12 +38,12 @@ class NewFeatureTab : CleanupStep() {
     }
 
     override fun findFragment(initializer: AdCallback<Fragment, Boolean>): Fragment {
-        return FingerprintFragment.create(NewFeatureTabCallback(initializer))
+        return FingerprintFragment.newInstance(NewFeatureTabCallback(initializer))
     }
 
     class NewFeatureTabCallback<T : Any?, O : Any?>(private val callback: AdCallback<Fragment, Boolean>) : AdCallback<T, O> {
         override fun onResult(fragment: T, result: O) {
-            callback.onResult(fragment as Fragment?, false)
+            callback.onResult(fragment as Fragment, false)
         }
     }
 }

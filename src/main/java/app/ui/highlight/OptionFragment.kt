@@ -59,7 +59,7 @@ class OptionFragment : CleanupStep() {
         }
     }
 
-    override fun getHandler(): Section {
+    override val handler: Section get() {
         val items = mutableListOf<NamedAction>()
         if (mode == 2) {
             items.addAll(buildItems())
@@ -74,7 +74,7 @@ class OptionFragment : CleanupStep() {
         )
     }
 
-    override fun getIconRes(): Int = R.drawable.c0f
+    override val iconRes: Int get() = R.drawable.c0f
 
     override fun findFragment(callback: AdCallback<Fragment, Boolean>): Fragment {
         return FingerGuideFragment.newInstance(SceneProgressCallback { step, action, newIdx ->

@@ -9,7 +9,7 @@ import app.card.data.store.NamedAction
 import app.card.data.store.Section
 import app.crash.log.ProcessUtils
 import app.fragment.cleanup.CleanupStep
-import app.log3.AppLog2
+import device.info.DebugLog as AppLog2
 import app.media.model.AdCallback
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
@@ -22,9 +22,11 @@ import kotlinx.coroutines.withContext
 
 class ScenesBatteryPage : CleanupStep() {
     private val database by lazy { ScenesBatteryDatabase.getDatabase(AppComponentHolder.baseAppComponent.application()) }
-    private val dao: CardDao by lazy { database.cardDao() }
+    private val dao: CardDao by lazy { database.batteryDao() }
 
-    override val icon = R.drawable.c0f
+    fun daoOf() = dao
+
+    override val iconRes = R.drawable.c0f
 
     override fun createScope(): Card = Card(
         8,
@@ -37,11 +39,11 @@ class ScenesBatteryPage : CleanupStep() {
         StringDecoder.decode(ByteArray(0), 87),
         Base64Codec.decode(ByteArray(0), 167)
     ).apply {
-        order = 23
-        setSubtitle("")
+        index = 23
+        subtitle = ""
     }
 
-    override fun getHandler() = Section(
+    override val handler get() = Section(
         Base64Codec.decode(ByteArray(0), 8),
         "",
         arrayListOf(
@@ -57,16 +59,15 @@ class ScenesBatteryPage : CleanupStep() {
         // Start of the last 30 minutes
         var since = now - 1800000
         val dropped = withContext(Dispatchers.IO) {
-            val earliest = dao.findEarliestSince(since, now)
-            if (earliest == null) 0 else earliest.level - level
+            CacheCleanup(this@ScenesBatteryPage, now, level, since).clean()
         }
         AppLog2.d(StringDecoder.decode(ByteArray(0), 210), Base64Codec.decode(ByteArray(0), 161) + dropped)
         if (dropped < 10) return false
-        getScope().setHighlight(dropped.toString())
+        scope.hint = dropped.toString()
         dao.deleteAll()
         return true
     }
 
-    override fun findFragment(callback: AdCallback<Fragment, Boolean?>): Fragment =
-        FingerGuideFragment.newInstance { msg, success, data -> callback.onResult(msg, success as Boolean?) }
+    override fun findFragment(callback: AdCallback<Fragment, Boolean>): Fragment =
+        FingerGuideFragment.newInstance { msg, success, data -> callback.onResult(msg, success as Boolean) }
 }

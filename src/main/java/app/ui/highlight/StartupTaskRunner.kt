@@ -8,7 +8,7 @@ import app.card.data.store.Section
 import app.fragment.cleanup.CleanupStep
 import app.media.model.AdCallback
 import app.text.codec.Base64Codec
-import app.ui.fingerprint.FingerprintFragment
+import app.fingerprint.ui.FingerprintFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicReference
@@ -35,10 +35,10 @@ class StartupTaskRunner : CleanupStep() {
             StringDecoder.decode(byteArrayOf(), 216),
             Base64Codec.decodeBase64Decrypt(byteArrayOf(), 71),
             ""
-        ).apply { mode = 18 }
+        ).apply { index = 18 }
     }
 
-    override fun getHandler(): Section {
+    override val handler: Section get() {
         val list = ArrayList<NamedAction>()
         list.add(NamedAction(StringDecoder.decode(byteArrayOf(), 29)) {
             delay(700L)

@@ -3,7 +3,7 @@ package app.ui.highlight
 import app.card.data.store.Card
 import app.card.data.store.NamedAction
 import app.card.data.store.Section
-import app.coroutines.delay
+import kotlinx.coroutines.delay
 import app.crash.log.ProcessUtils
 import app.fragment.cleanup.CleanupStep
 import support.text.StringDecoder.decode as decodeWithShift
@@ -23,7 +23,7 @@ internal class TabProvider : CleanupStep() {
         decodeWithShift(byteArrayOf(), 73),
         decodeBase64Key(byteArrayOf(), 229),
         ""
-    ).apply { status = 5 }
+    ).apply { index = 5 }
 
     override val iconRes: Int
         get() = R.drawable.wg2
@@ -34,7 +34,7 @@ internal class TabProvider : CleanupStep() {
             actions.add(
                 NamedAction(
                     name = decodeWithShift(byteArrayOf(), 185),
-                    handler = {
+                    block = {
                         val killed = ProcessUtils.killBackgroundApps()
                         scope.header = StringBuilder().also {
                             // Appends the decoded prefix followed by the count
@@ -48,7 +48,7 @@ internal class TabProvider : CleanupStep() {
             actions.add(
                 NamedAction(
                     name = decodeWithShift(byteArrayOf(), 229),
-                    handler = {
+                    block = {
                         delay(700)
                         true
                     }
@@ -57,7 +57,7 @@ internal class TabProvider : CleanupStep() {
             actions.add(
                 NamedAction(
                     name = decodeBase64Key(byteArrayOf(), 1),
-                    handler = {
+                    block = {
                         delay(700)
                         true
                     }

@@ -14,27 +14,27 @@ import support.text.StringDecoder
 
 class TipsProvider : CleanupStep() {
 
-    override val icon: Int
+    override val iconRes: Int
         get() = R.drawable.pku
 
     override fun createScope(): Card {
         return Card(
             1,
-            Base64Codec.decodeBase64Decrypt(byteArrayOf(), keyIndex = 16),
-            Base64Codec.decodeBase64Decrypt(byteArrayOf(), keyIndex = 26),
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), key = 16),
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), key = 26),
             "",
             StringDecoder.TextDecoder(byteArrayOf(), 172),
             StringDecoder.TextDecoder(byteArrayOf(), 212),
             StringDecoder.TextDecoder(byteArrayOf(), 201),
             StringDecoder.TextDecoder(byteArrayOf(), 253),
             "",
-            false, 512
+            false
         ).apply {
             index = 2
         }
     }
 
-    override fun getHandler(): Section {
+    override val handler: Section get() {
         val items = mutableListOf<NamedAction>()
 
         items.add(
@@ -45,7 +45,7 @@ class TipsProvider : CleanupStep() {
                     // Header text built from the count and a random number in 15..25
                     scope.header = StringBuilder().apply {
                         TextLogHelper.appendBytesAndInt(byteArrayOf(), 45, this, killedApps)
-                        append(Base64Codec.decodeBase64Decrypt(byteArrayOf(), keyIndex = 91))
+                        append(Base64Codec.decodeBase64Decrypt(byteArrayOf(), key = 91))
                         append((15..25).random(Random.Default))
                         append(StringDecoder.TextDecoder(byteArrayOf(), 128))
                     }.toString()
@@ -76,7 +76,7 @@ class TipsProvider : CleanupStep() {
         )
 
         return Section(
-            Base64Codec.decodeBase64Decrypt(byteArrayOf(), keyIndex = 103),
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), key = 103),
             "",
             items
         )

@@ -12,7 +12,7 @@ import app.fingerprint.ui.FingerprintFragment
 import app.fragment.cleanup.CleanupStep
 import app.http.core.client.ApiProvider
 import app.http.core.client.Samples
-import app.log3.AppLog2
+import device.info.DebugLog as AppLog2
 import app.media.model.AdCallback
 import support.text.StringDecoder as TextCodec
 import support.text.StringDecoder as TemplateStrings
@@ -54,7 +54,7 @@ class WeatherCard : CleanupStep() {
     suspend fun fetchWeather(): Boolean {
         val ipJson = withContext(Dispatchers.IO) {
             val body: ResponseBody? = try {
-                val api = ApiProvider.sharedClient.serviceApi
+                val api = ApiProvider.instance.serviceApi
                 api.fetchIp(TextCodec.decode(byteArrayOf(), 113))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -64,7 +64,7 @@ class WeatherCard : CleanupStep() {
             body?.string()
         }
         // 创建坐标样本实例
-        val sample = Samples(0)
+        val sample = Samples.Sample(0)
         val logger = AppLog2
         if (ipJson.isNullOrEmpty()) {
             logger.logInfo(StringDecoder.decode(byteArrayOf(), 5), StringDecoder.decode(byteArrayOf(), 95))
@@ -111,8 +111,8 @@ class WeatherCard : CleanupStep() {
         val lonInt = sample.y.toString()
         val weatherJson = withContext(Dispatchers.IO) {
             val body: ResponseBody? = try {
-                val api = ApiProvider.sharedClient.settingsApi
-                api.fetchDaily(latInt = latInt, lonInt = lonInt)
+                val api = ApiProvider.instance.settingsApi
+                api.fetchDaily(lat = latInt, lon = lonInt)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.i(StringDecoder.decode(byteArrayOf(), 183), StringDecoder.decode(byteArrayOf(), 245) + e.message)
@@ -216,7 +216,7 @@ class WeatherCard : CleanupStep() {
         }
     }
 
-    override suspend fun loadData(inputValue: Any?): Boolean {
+    override suspend fun runStep(inputValue: Any?): Boolean {
         dataLoaded = false
         // 仅限每日19时后触发天气通知
         val currentTimeMillis = System.currentTimeMillis()
@@ -233,14 +233,14 @@ class WeatherCard : CleanupStep() {
         if (!fetchWeather()) return false
 
         // level 为 3、2 时来自天气现象判断，为 1 时来自气温下降判断
-        val builderMsg = currentCard()
+        val builderMsg = scope
         builderMsg.description = when (level) {
             1 -> StringDecoder.decode(byteArrayOf(), 146)
             2, 3 -> {
                 val base = StringDecoder.decode(byteArrayOf(), 28) + weatherText
                 SpannableString(base).apply {
                     setSpan(
-                        ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), 237))),
+                        ForegroundColorSpan(runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 237)) }.getOrDefault(0)),
                         5,
                         base.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -250,7 +250,7 @@ class WeatherCard : CleanupStep() {
 
             else -> TextCodec.decode(byteArrayOf(), 133)
         }
-        val builderMsg1 = currentCard()
+        val builderMsg1 = scope
         builderMsg1.url = when (level) {
             3 -> StringDecoder.decode(byteArrayOf(), 136)
             2 -> StringDecoder.decode(byteArrayOf(), 171)
@@ -262,7 +262,7 @@ class WeatherCard : CleanupStep() {
                 )
                 SpannableString(base).apply {
                     setSpan(
-                        ForegroundColorSpan(Color.parseColor(TextCodec.decode(byteArrayOf(), 86))),
+                        ForegroundColorSpan(runCatching { Color.parseColor(TextCodec.decode(byteArrayOf(), 86)) }.getOrDefault(0)),
                         4,
                         weatherText.length + 4,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -274,7 +274,7 @@ class WeatherCard : CleanupStep() {
                 val base = StringDecoder.decode(byteArrayOf(), 87) + weatherText
                 SpannableString(base).apply {
                     setSpan(
-                        ForegroundColorSpan(Color.parseColor(TextCodec.decode(byteArrayOf(), 251))),
+                        ForegroundColorSpan(runCatching { Color.parseColor(TextCodec.decode(byteArrayOf(), 251)) }.getOrDefault(0)),
                         6,
                         base.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -288,28 +288,28 @@ class WeatherCard : CleanupStep() {
 
     override fun createScope(): Card {
         return Card(
-            id = 1,
+            type = 1,
             title = StringDecoder.decode(byteArrayOf(), 181),
-            titleSecond = StringDecoder.decode(byteArrayOf(), 73),
+            subtitle = StringDecoder.decode(byteArrayOf(), 73),
             url = "",
             description = TextCodec.decode(byteArrayOf(), 137),
-            pkg = StringDecoder.decode(byteArrayOf(), 207),
-            cmp = StringDecoder.decode(byteArrayOf(), 41),
-            defaultConfig = "",
-            bd = ""
+            key = StringDecoder.decode(byteArrayOf(), 207),
+            summary = StringDecoder.decode(byteArrayOf(), 41),
+            header = "",
+            footer = ""
         ).apply {
             index = 24
         }
     }
 
-    override fun findFragment(callback: AdCallback<Fragment, Boolean>): Fragment? {
+    override fun findFragment(callback: AdCallback<Fragment, Boolean>): Fragment {
         val fragment = FingerprintFragment.newInstance(object : AdCallback<Fragment, Boolean> {
             override fun onResult(fragment: Fragment, success: Boolean) {
                 val currentTimeMillis = System.currentTimeMillis()
                 val calendar = Calendar.getInstance(Locale.CHINA)
                 calendar.setTimeInMillis(currentTimeMillis)
                 val dayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
-                MMKV.defaultMMKV().encode(TextCodec.decode(byteArrayOf(), 237), dayOfYear)
+                MMKV.defaultMMKV().encode(TextCodec.decode(byteArrayOf(), 89), dayOfYear)
                 callback.onResult(fragment, false)
             }
         })
@@ -325,7 +325,7 @@ class WeatherCard : CleanupStep() {
     @JvmField
     var weatherText: String = TextCodec.decode(byteArrayOf(), 152)
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         val logger = AppLog2
         logger.logWarning(TextCodec.decode(byteArrayOf(), 71), TextCodec.decode(byteArrayOf(), 226) + level)
         return when (level) {

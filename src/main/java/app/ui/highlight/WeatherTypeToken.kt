@@ -1,6 +1,6 @@
 package app.ui.highlight
 
-import app.json.reflect.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 import app.weather.model.DailyData
 import app.weather.model.DailyResponse
 

@@ -18,7 +18,7 @@ class DebouncedClickListener (
         val intervalInMillis = unit.toMillis(interval)
         if (now - lastClickTime > intervalInMillis) {
             lastClickTime = now
-            onClick(v)
+            onClick.invoke(v)
         }
     }
 }

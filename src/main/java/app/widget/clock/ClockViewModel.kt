@@ -8,7 +8,7 @@ import android.text.format.DateFormat
 import app.base.framework.platform.arch.viewmodel.core.ViewModelBase
 import app.files.filter.CrashReporter
 import app.text.codec.Base64Codec
-import app.ui.main.common.Startable
+import app.core.Startable
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import com.mc.cpyr.util.input.InputChangeListener

@@ -2,10 +2,10 @@ package app.json
 
 import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter as LoggerFactory
-import app.net.AdResult
-import app.net.RequestFactory
+import app.net.ApiResponse as AdResult
+import app.net.OkHttpRequest as RequestFactory
 import support.text.StringDecoder as Base64Codec
-import lib.reactive.RequestBuilder
+import io.reactivex.rxjava3.core.Observable as RequestBuilder
 import ui.animation.DateUtils
 import support.text.StringDecoder
 
@@ -14,7 +14,7 @@ object Tracker {
         return LoggerFactory.getLogger(Base64Codec.decode(byteArrayOf(), 175))
     }
 
-    fun track(url: String, json: Any?): RequestBuilder<AdResult?> {
+    fun track(url: String, json: Any?): RequestBuilder<AdResult> {
         val stopwatch = json as Stopwatch
         if (DateUtils.isDifferentDay(stopwatch.startTime)) {
             newRequest().log(StringDecoder.decode(byteArrayOf(), 89) + json.javaClass.simpleName + Base64Codec.decode(byteArrayOf(), 4))
@@ -22,7 +22,7 @@ object Tracker {
             stopwatch.restart() // reset the stopwatch
         }
         val body = AppComponentHolder.baseAppComponent.gson().toJson(json)
-        val api = RequestFactory.instance.create()
-        return api.send(url, body)
+        val api = RequestFactory.create()
+        return api.param(url, body)
     }
 }

@@ -241,6 +241,8 @@ class RemoteConfig {
 
     fun hasPushHostFlag(): Boolean = pushHost == StringCipher.decode(byteArrayOf(), 180)
 
+    fun getTimeoutMs(): Long = timeout?.toLongOrNull() ?: -1L
+
     fun hasDbCheck(): Boolean = timeout == TextCipher.decode(byteArrayOf(), 160)
 
     fun getFallbackUrl(): String? = fallbackUrl
@@ -363,6 +365,8 @@ class RemoteConfig {
         fun getCloseText(): String? = close
 
         fun getOutNewsSwitch(): String? = outNewsSw
+
+        fun isDirect(): Boolean = !outNewsUrl.isNullOrEmpty()
 
         fun isCloseTextValid(): Boolean =
             !close.isNullOrEmpty() && close == TextCipher.decode(byteArrayOf(), 214)

@@ -1,5 +1,6 @@
 package app.card.data.store
 
-data class LongIntPair(val key: Long, val slot: Int) {
+data class LongIntPair(@JvmField val key: Long, @JvmField val slot: Int) {
+    @JvmField
     var cachedHash: Int? = null
 }

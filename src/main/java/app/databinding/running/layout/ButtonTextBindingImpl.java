@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the button layout. It has no bound expressions, so the dirty flag only tracks
@@ -39,13 +39,13 @@ public class ButtonTextBindingImpl extends ButtonTextBinding {
     }
 
 
-    public ButtonTextBindingImpl(BindingComponent bindingComponent, View view) {
+    public ButtonTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 5 covers the root plus the four mapped ids. It must grow if an id is added
         // to viewIndices.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndices));
     }
 
-    private ButtonTextBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slot each id was given in viewIndices, or the constructor
         // throws ClassCastException.
         super(bindingComponent, root, 0

@@ -12,9 +12,9 @@ import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import support.text.StringDecoder;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import app.core.running.ui.drawable.DrawableBinder;
+import app.ui.drawable.DrawableBinder;
 
 /**
  * Binding for the framed list layout. Its only binding step gives the inner layout a rounded
@@ -44,13 +44,13 @@ public class FrameListBindingImpl extends FrameListBinding {
     }
 
 
-    public FrameListBindingImpl(BindingComponent bindingComponent, View view) {
+    public FrameListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 7 covers the root, the inner layout and five ids. It must change if
         // viewIndices changes.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndices));
     }
 
-    private FrameListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FrameListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[6]
                 , (com.tz.gg.pipe.view.AutoInsetView) bindings[2]

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the toolbar list layout. It has no expressions; the dirty flag only records that a
@@ -35,12 +35,12 @@ public class ListBindingImpl extends ToolbarListBinding {
     }
 
 
-    public ListBindingImpl(BindingComponent bindingComponent, View view) {
+    public ListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 5 is the root plus four ids and must stay in step with viewIndices.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndices));
     }
 
-    private ListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot given to that view's id in viewIndices.
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[3]

@@ -5,8 +5,8 @@ import app.launch.screen.vendor.fallback.GenericLauncher
 import app.launch.screen.vendor.fallback.ScreenLauncher
 import app.launch.screen.vendor.fallback.direct.ComponentLauncher
 import app.launch.screen.vendor.fallback.direct.OemSettingsLauncher
-import app.launch.screen.vendor.fallback.direct.VendorSettingsIntents
-import app.launch.screen.vendor.fallback.direct.VendorSettingsIntentsAlt
+import app.launch.screen.vendor.fallback.GenericLauncher as VendorSettingsIntents
+import app.launch.screen.vendor.fallback.GenericLauncher as VendorSettingsIntentsAlt
 import support.text.StringDecoder as oo000oO
 
 class LandingFactory private constructor() {

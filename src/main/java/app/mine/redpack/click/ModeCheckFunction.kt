@@ -1,6 +1,6 @@
 package app.mine.redpack.click
 
-import app.wallet.ui.nav.Navigator
+import app.wallet.ui.nav.Navigation as Navigator
 
 /** 结果码不是 1 也不是 3 时调用 [Navigator.goHome] */
 object ModeCheckFunction : (Any?) -> Unit {

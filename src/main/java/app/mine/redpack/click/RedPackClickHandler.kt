@@ -3,7 +3,7 @@ package app.mine.redpack.click
 import android.view.View
 import com.mc.cpyr.rgp.model.data.AwardScene
 import com.mc.cpyr.rpg.main.ui.mine.MineFragment
-import app.list.RedPackItem
+import model.toggle.ToggleState as RedPackItem
 import app.ui.ItemClickListener
 import support.text.StringDecoder
 
@@ -28,7 +28,7 @@ class RedPackClickHandler(
         // 未启用且可见时显示奖励，否则刷新列表状态
         if (st.enabled || !st.visible) {
             dismiss(false)
-            vm.itemsState.update(vm.items)
+            vm.itemsState.emit(vm.items)
             vm.loadPage(StringDecoder.decode(byteArrayOf(), 177), AwardScene.newredpack.name, false, 0)
             vm.persistState()
         } else {

@@ -24,10 +24,10 @@ class RedPackHolderFactory(
     override fun onCreateHolder(itemView: View): BaseViewHolder2<ToggleState> = RedPackHolder(itemView, itemView)
 
     /** 红包列表项 holder，使用 [RedPackBinding] 绑定布局 */
-    inner class RedPackHolder(itemView: View, binding: View) : BindingViewHolder<RedPackBinding>(binding) {
+    inner class RedPackHolder(itemView: View, binding: View) : BindingViewHolder<ToggleState, RedPackBinding>(binding) {
 
         /** 按状态设置红包图标，visible 时在图标位置显示浮层 */
-        override fun bindingData(any: Any) {
+        override fun bindingData(any: ToggleState) {
             val bind = mBinding
             val ts = any as ToggleState
 

@@ -17,7 +17,7 @@ import app.scenes.lottie.ui.LottieAnimFragment
 import app.launch.screen.vendor.SceneLogger
 import app.util.text.TextLogHelper
 import app.text.codec.Base64Codec
-import cn.io.activity.ScenesContainerActivity
+import app.splash3.SplashActivity as ScenesContainerActivity
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -48,7 +48,7 @@ abstract class AbstractLanding {
      * 构建场景ID列表
      * @return List<Int> 场景ID列表
      */
-    open fun buildSceneIds(): List<Int> {
+    open fun buildSceneIds(): MutableList<Int> {
         // 按马甲类型的序号区分
         return when (ScenesManager.getInstance().vest.ordinal) {
             0 -> arrayListOf(17, 20, 18, 27, 28, 29, getInfo().type)
@@ -165,7 +165,7 @@ abstract class AbstractLanding {
         landingStyle: ScenesLandingStyle
     ) {
         // 按样式序号选择落地页
-        val fragment: BaseBindingFragment<*>? = when (landingStyle.ordinal) {
+        val fragment: BaseBindingFragment<*, *>? = when (landingStyle.ordinal) {
             0 -> NativeVerticalFullscreenFragment()
             1 -> NativeDetailFragment()
             2 -> NativeTemplateFragment()

@@ -9,11 +9,11 @@ import app.flashlight.Flashlight
 import app.launch.screen.vendor.LandingFactory
 import app.network2.Logger2
 import app.network2.launchSafely
-import app.route.core.RouterHolder
-import app.startup.gate.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
+import app.device.info.RouteNavigator
 import support.text.StringDecoder as TextDecoder
 import support.text.StringDecoder
-import app.text.event.EventHelper
+import app.util.text.TextLogHelper as EventHelper
 import app.tile.model.TileItem
 import app.ui.base2.BaseListAdapter
 import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment
@@ -54,9 +54,9 @@ class ToolsItemClickListener(
             }
         }
         // 上报点击的工具
-        val params = EventHelper.createParams(byteArrayOf(), 161, eventName)
+        val params = EventHelper.newEmptyCollection(byteArrayOf(), 161, eventName)
         params.put(TextDecoder.decode(byteArrayOf(), 38), eventName)
-        EventHelper.dispatch(byteArrayOf(), 50, EventDispatcher, params)
+        EventHelper.sendEncoded(byteArrayOf(), 50, EventDispatcher, params)
 
         when(item.type){
             111 -> {
@@ -65,7 +65,7 @@ class ToolsItemClickListener(
                         .build(TextDecoder.decode(byteArrayOf(), 16))
                         .navigation()
                     if (fragment is Fragment) {
-                        RouteNavigator.navigate(
+                        RouteNavigator.navigateTo(
                             context,
                             StringDecoder.decode(byteArrayOf(), 184)
                         )
@@ -85,7 +85,7 @@ class ToolsItemClickListener(
                         .build(TextDecoder.decode(byteArrayOf(), 69))
                         .navigation()
                     if (fragment is Fragment) {
-                        RouteNavigator.navigate(
+                        RouteNavigator.navigateTo(
                             context,
                             TextDecoder.decode(byteArrayOf(), 83)
                         )
@@ -100,8 +100,8 @@ class ToolsItemClickListener(
                 }
             }
             811 -> {
-                with(LandingFactory.createLanding().build()) {
-                    val card = check(context)
+                with(LandingFactory.instance.createLanding()) {
+                    val card = openSecuritySettings(context)
                     Logger2.log(
                         StringDecoder.decode(byteArrayOf(), 175),
                         StringDecoder.decode(byteArrayOf(), 195) + card
@@ -109,8 +109,8 @@ class ToolsItemClickListener(
                 }
             }
             711 -> {
-                with(LandingFactory.createLanding().build()) {
-                    val pro = verify(context)
+                with(LandingFactory.instance.createLanding()) {
+                    val pro = openNotificationSettings(context)
                     Logger2.log(
                         StringDecoder.decode(byteArrayOf(), 236),
                         StringDecoder.decode(byteArrayOf(), 176) + pro
@@ -119,8 +119,8 @@ class ToolsItemClickListener(
             }
 
             611 -> {
-                with(LandingFactory.createLanding().build()) {
-                    val result = accept(context)
+                with(LandingFactory.instance.createLanding()) {
+                    val result = openVendorSettings(context)
                     Logger2.log(
                         StringDecoder.decode(byteArrayOf(), 22),
                         TextDecoder.decode(byteArrayOf(), 143) + result
@@ -128,8 +128,8 @@ class ToolsItemClickListener(
                 }
             }
             411 -> {
-                with(LandingFactory.createLanding().build()) {
-                    val allow = allow(context)
+                with(LandingFactory.instance.createLanding()) {
+                    val allow = openDeviceSettings(context)
                     Logger2.log(
                         StringDecoder.decode(byteArrayOf(), 160),
                         TextDecoder.decode(byteArrayOf(), 47) + allow
@@ -137,8 +137,8 @@ class ToolsItemClickListener(
                 }
             }
             311 -> {
-                with(LandingFactory.createLanding().build()) {
-                    val check = validate(context)
+                with(LandingFactory.instance.createLanding()) {
+                    val check = openGallery(context)
                     Logger2.log(
                         StringDecoder.decode(byteArrayOf(), 182),
                         TextDecoder.decode(byteArrayOf(), 241) + check
@@ -147,7 +147,7 @@ class ToolsItemClickListener(
             }
             511 -> {
                 // 切换手电筒开关
-                if (!Flashlight.isOn) {
+                if (!Flashlight.isTorchOn) {
                     try {
                         Flashlight.turnOn()
                     } catch (e: Exception) {
@@ -170,7 +170,7 @@ class ToolsItemClickListener(
 
         item.apply {
             //设置好当前点击时间
-            setLastClickTime(System.currentTimeMillis())
+            setUpdateTime(System.currentTimeMillis())
 
             if(!checked){
                 //切换选中状态
@@ -185,8 +185,8 @@ class ToolsItemClickListener(
             }
         }
         //将当前列表同步到仓库
-        mModel.launchSafely {
-            mModel.uiState.current()?.items?.let {
+        launchSafely(mModel) {
+            mModel.toolsState.value?.items?.let {
                 mModel.repository.applyChanges(it)
             }
         }

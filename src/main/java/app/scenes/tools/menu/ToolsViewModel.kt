@@ -19,25 +19,25 @@ class ToolsViewModel(
     val toolsState = MutableLiveData<TileItemList>()
 
     init {
-        launchSafely {
+        launchSafely(this) {
             loadToolsData().let(toolsState::setValue)
         }
     }
 
     fun saveFlagToStore(context: Context) {
-        val flag = LandingFactory.createLanding().flags().isFlagSet(context)
+        val flag = LandingFactory.instance.createLanding().showFallback(context)
         Logger2.log(Base64Codec.decode(byteArrayOf(), 101), Base64Codec.decode(byteArrayOf(), 151) + flag)
     }
 
     fun saveAlternateFlag(context: Context) {
-        val flag = LandingFactory.createLanding().flags().isAlternateFlagSet(context)
+        val flag = LandingFactory.instance.createLanding().openLocationSettings(context)
         Logger2.log(oo000oO.oo00oo0o(byteArrayOf(), 194), oo000oO.oo00oo0o(byteArrayOf(), 142) + flag)
     }
 
     suspend fun loadToolsData(): TileItemList {
         val items = repository.getItems()
         items.forEach { item ->
-            item.iconRes = repository.getIconRes(item.type)
+            item.icon = repository.getIconRes(item.type)
         }
         return TileItemList(items)
     }

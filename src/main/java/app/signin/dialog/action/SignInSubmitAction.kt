@@ -1,7 +1,8 @@
 package app.signin.dialog.action
 
 import app.files.filter.CrashReporter
-import app.json.JsonRequests
+import app.json.Tracker as JsonRequests
+import app.text.codec.Base64Codec
 import app.model.time.RecordList
 import app.signin.vm.ErrorLogger
 import app.signin.vm.ResultLogger
@@ -14,15 +15,15 @@ class SignInSubmitAction(val owner: GetUpEarlyFragment.SignInCallback) : Lambda<
     override fun invoke(value: Int) {
         val viewModel = owner.fragment.viewModel
         val recordList = viewModel.recordList
-        recordList.updated = true
-        recordList.records.add(RecordList.Record(System.currentTimeMillis()))
+        recordList.enabled = true
+        recordList.items.add(RecordList.Record(System.currentTimeMillis()))
         viewModel.updateRecords()
         val currentList = viewModel.recordList
         // 触发加载器的懒加载
         Objects.requireNonNull(viewModel.loader)
-        val request = JsonRequests.post(StringDecoder.decode(byteArrayOf(), 221), currentList)
-        viewModel.addDisposable(request?.subscribe(ResultLogger, ErrorLogger))
-        val channel = CrashReporter.channel(StringDecoder.decode(byteArrayOf(), 161))
-        channel.post(StringDecoder.decode(byteArrayOf(), 187))
+        val request = JsonRequests.track(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 37), currentList)
+        viewModel.addDisposable(request?.subscribe(ResultLogger.instance, ErrorLogger.instance))
+        val channel = CrashReporter.tag(StringDecoder.decode(byteArrayOf(), 161))
+        channel.info(StringDecoder.decode(byteArrayOf(), 187))
     }
 }

@@ -12,7 +12,7 @@ import app.tile.model.TileItem
 import app.flashlight.Flashlight
 import app.ui.binding2.ConstraintBindingBase
 import cn.siandroidlu.gdctsoptic.yj.R
-import media.image.loader.ext.loadImg
+import common.util.lazy.support.LazyFactory.loadImage as loadImg
 import support.text.StringDecoder
 
 /**
@@ -28,7 +28,7 @@ class FeedItemDelegate : BaseBindingAdapter<TileItem>() {
 
     
     inner class FeedItemViewHolder(view: View) :
-        BindingViewHolder(view) {
+        BindingViewHolder<TileItem, ConstraintBindingBase>(view) {
         
         init {
             setDebouncedClickAction(view) { clickedView ->
@@ -41,68 +41,68 @@ class FeedItemDelegate : BaseBindingAdapter<TileItem>() {
             }
         }
 
-        override  fun bindData(data: Any) {
+        override  fun bindData(data: TileItem) {
             val tileItem = data as TileItem
-            val tileView = (mBinding as ConstraintBindingBase).tileView
+            val tileView = (mBinding as ConstraintBindingBase).iconView
             loadImg(tileView, tileItem.icon)
             when (tileItem.type) {
                 111 -> {
                     (mBinding as ConstraintBindingBase).textView.setText(Base64Codec.decode(byteArrayOf(), 203))
-                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(Color.parseColor(Base64Codec.decode(byteArrayOf(), 8)))
+                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(parseColorOrNone(Base64Codec.decode(byteArrayOf(), 8)))
 
                 }
 
                 211 -> {
                     (mBinding as ConstraintBindingBase).textView.setText(Base64Codec.decode(byteArrayOf(), 215))
-                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 182)))
+                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(parseColorOrNone(StringDecoder.decode(byteArrayOf(), 182)))
 
                 }
 
                 311 -> {
                     (mBinding as ConstraintBindingBase).textView.setText(Base64Codec.decode(byteArrayOf(), 80))
-                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 172)))
+                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(parseColorOrNone(StringDecoder.decode(byteArrayOf(), 172)))
 
                 }
 
                 411 -> {
                     (mBinding as ConstraintBindingBase).textView.setText(StringDecoder.decode(byteArrayOf(), 34))
-                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 158)))
+                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(parseColorOrNone(StringDecoder.decode(byteArrayOf(), 158)))
 
                 }
 
                 511 -> {
                     (mBinding as ConstraintBindingBase).textView.setText(StringDecoder.decode(byteArrayOf(), 84))
-                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 234)))
+                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(parseColorOrNone(StringDecoder.decode(byteArrayOf(), 234)))
                     if (Flashlight.isTorchOn) {
-                        loadImg((mBinding as ConstraintBindingBase).tileView, tileItem.icon)
+                        loadImg((mBinding as ConstraintBindingBase).iconView, tileItem.icon)
                     } else {
                         loadImg(
-                            (mBinding as ConstraintBindingBase).tileView, R.drawable.ic_torch_off
+                            (mBinding as ConstraintBindingBase).iconView, R.drawable.ic_torch_off
                         )
                     }
                 }
 
                 611 -> {
                     (mBinding as ConstraintBindingBase).textView.setText(Base64Codec.decode(byteArrayOf(), 46))
-                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(Color.parseColor(Base64Codec.decode(byteArrayOf(), 247)))
+                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(parseColorOrNone(Base64Codec.decode(byteArrayOf(), 247)))
 
                 }
 
                 711 -> {
                     (mBinding as ConstraintBindingBase).textView.setText(Base64Codec.decode(byteArrayOf(), 176))
-                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 15)))
+                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(parseColorOrNone(StringDecoder.decode(byteArrayOf(), 15)))
 
                 }
 
                 811 -> {
                     (mBinding as ConstraintBindingBase).textView.setText(StringDecoder.decode(byteArrayOf(), 100))
-                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 172)))
+                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(parseColorOrNone(StringDecoder.decode(byteArrayOf(), 172)))
 
                 }
 
                 else -> {
                     (mBinding as ConstraintBindingBase).textView.setText(StringDecoder.decode(byteArrayOf(), 41))
-                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 17)))
+                    (mBinding as ConstraintBindingBase).rootLayout.setBackgroundColor(parseColorOrNone(StringDecoder.decode(byteArrayOf(), 17)))
 
                 }
             }
@@ -111,3 +111,5 @@ class FeedItemDelegate : BaseBindingAdapter<TileItem>() {
 
     }
 }
+
+private fun parseColorOrNone(color: String): Int = runCatching { Color.parseColor(color) }.getOrDefault(0)

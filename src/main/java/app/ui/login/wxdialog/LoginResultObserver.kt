@@ -3,7 +3,7 @@ package app.ui.login.wxdialog
 import androidx.lifecycle.Observer
 import app.config.pool.EventDispatcher
 import support.text.StringDecoder as TextCodec
-import activity.reward.config.WithdrawResponse
+import activity.reward.config.ApiResponse as WithdrawResponse
 import app.wallet.util.ToastUtils
 
 class LoginResultObserver<T> (private val dialogTab: WxLoginDialog) : Observer<T> {

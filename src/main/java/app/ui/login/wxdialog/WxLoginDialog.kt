@@ -18,13 +18,14 @@ import support.text.StringDecoder
 import app.common.util.lazyFast
 import app.common.util.performBackground
 import app.startup.gate.setDebouncedClickAction
-import app.ui.login.databinding.RunMineWeixinDialogBinding
+import app.ui.modules.mine.databinding.MineWeixinBinding as RunMineWeixinDialogBinding
 import app.ui.login.viewmodel.WxLoginViewModel
 import app.wallet.util.ToastUtils
 import app.files.filter.AppComponentHolder
 import app.base.ui.BaseDialogFragment
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.wxsdk.WXManager
+import unnamed.AgreementClickAction
 
 class WxLoginDialog : BaseDialogFragment() {
 
@@ -106,7 +107,7 @@ class WxLoginDialog : BaseDialogFragment() {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = Color.parseColor("")
+            ds.color = ds.linkColor
             ds.isUnderlineText = true
         }
     }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.mvvm.base.BaseLoadingFragment
 import app.mvvm.base.BaseViewModel
 
-abstract class BaseWalletFragment<T : ViewDataBinding?, VM : BaseViewModel?> :
+abstract class BaseWalletFragment<T : ViewDataBinding, VM : BaseViewModel> :
     BaseLoadingFragment<T, VM>() {
 
     override fun onDestroyView() {

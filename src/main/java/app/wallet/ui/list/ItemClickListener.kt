@@ -4,7 +4,7 @@ import android.view.View
 import app.config.pool.MessageSink
 import app.text.codec.Base64Codec
 import app.text.helper.EventHelper
-import app.ui.base2.OnItemClickListener
+import app.ui.base2.BaseListAdapter.OnItemClickListener
 
 class ItemClickListener(private val holder: WalletItemHolder) :
     OnItemClickListener<WalletItem> {

@@ -1,8 +1,9 @@
 package app.wallet.ui.list
 
 import app.mine.viewmodel.ListViewModel
+import app.mine.viewmodel.bindWithdrawUser
 import app.text.codec.Base64Codec
-import app.wallet.ui.nav.WalletNavigator
+import app.wallet.ui.nav.Navigation as WalletNavigator
 import app.wechat.oauth.model.OAuthUserInfo
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
 import com.mc.cpyr.wxsdk.WXManager

@@ -21,7 +21,7 @@ suspend fun WalletFragment.updateBadges() {
         val child = mBinding.payItemsContainer.getChildAt(i) ?: continue
 
         val badge = layoutInflater.inflate(R.layout.srg, null, false)
-        val badgeTV = badge.findViewById<TextView>(R.id.pay)
+        val badgeTV = badge.findViewById<TextView>(R.id.pay)!!
 
         val res = adapter.dataList()[i]
 

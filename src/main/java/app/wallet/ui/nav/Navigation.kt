@@ -5,7 +5,7 @@ import app.files.filter.AppComponentHolder
 import app.config.pool.MessageSink
 import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
-import support.collection.ParamMap
+import java.util.HashMap as ParamMap
 import support.text.StringDecoder
 
 object Navigation {
@@ -42,6 +42,8 @@ object Navigation {
     fun navigateHome() {
         MessageSink.send(StringDecoder.decode(byteArrayOf(), 38))
     }
+
+    fun goHome() = navigateHome()
 
     fun trackEvent(event: String) {
 

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import support.text.StringDecoder
 
-class WithdrawHistoryAdapter : BaseQuickAdapter<WithdrawResponse.HistoryItem, BaseViewHolder>(R.layout.k4d) {
-    override	fun convert(holder: BaseViewHolder, item: WithdrawResponse.HistoryItem) {
+class WithdrawHistoryAdapter : BaseQuickAdapter<WithdrawResponse.WithdrawRecord, BaseViewHolder>(R.layout.k4d) {
+    override	fun convert(holder: BaseViewHolder, item: WithdrawResponse.WithdrawRecord) {
         val tvStatus = holder.getView<TextView>(R.id.tv_item_withdraw_history_status)
         holder.setText(R.id.tv_item_withdraw_history_time, item.date)
         holder.setText(R.id.tv_item_withdraw_history_cash, item.amount)

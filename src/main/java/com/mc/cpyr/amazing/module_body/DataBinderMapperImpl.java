@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import support.text.StringDecoder;
-import app.modules.ui.bindings.body.layout.BodyBinding;
+import app.databinding.form.FormPageBinding;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         StringBuilder builder = new StringBuilder();
                         throw new IllegalArgumentException(StringDecoder.build(new byte[]{}, 247, builder, tag));
                     }
-                    return new BodyBinding(bindingComponent, view);
+                    return new FormPageBinding(bindingComponent, view);
                 }
             }
         }

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import support.text.StringDecoder;
-import app.modules.ui.bindings.movement.layout.FirstMovementBinding;
-import app.modules.ui.bindings.movement.layout.SecondMovementBinding;
-import app.modules.ui.bindings.movement.layout.ThirdMovementBinding;
+import app.databinding.running.layout.FrameListBindingImpl;
+import app.databinding.running.layout.ListBindingImpl;
+import app.databinding.running.layout.ButtonTextBindingImpl;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -96,21 +96,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         StringBuilder builder = new StringBuilder();
                         throw new IllegalArgumentException(StringDecoder.build(new byte[]{}, 149, builder, tag));
                     }
-                    return new FirstMovementBinding(bindingComponent, view);
+                    return new FrameListBindingImpl(bindingComponent, view);
                 }
                 case 2: {
                     if (!StringDecoder.decode(new byte[]{}, 238).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
                         throw new IllegalArgumentException(StringDecoder.build(new byte[]{}, 251, builder, tag));
                     }
-                    return new SecondMovementBinding(bindingComponent, view);
+                    return new ListBindingImpl(bindingComponent, view);
                 }
                 case 3: {
                     if (!StringDecoder.decode(new byte[]{}, 244).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
                         throw new IllegalArgumentException(StringDecoder.build(new byte[]{}, 80, builder, tag));
                     }
-                    return new ThirdMovementBinding(bindingComponent, view);
+                    return new ButtonTextBindingImpl(bindingComponent, view);
                 }
             }
         }
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             idsByName.put(StringDecoder.decode(new byte[]{}, 236), R.layout.movement_first_layout);
             idsByName.put(StringDecoder.decode(new byte[]{}, 147), R.layout.movement_second_layout);
-            idsByName.put(StringDecoder.decode(new byte[]{}, 78), R.layout.movement_third_layout);
+            idsByName.put(StringDecoder.decode(new byte[]{}, 244), R.layout.movement_third_layout);
         }
     }
 }

@@ -5,14 +5,15 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import app.core.base.common.data.prefs.SettingsStore
-import app.core.base.common.util.log.logger
-import app.core.base.common.util.log.printLog
+import app.base.kit.core.storage.kv.KeyValueStore as SettingsStore
+import app.files.filter.CrashReporter
+import app.files.filter.CrashReporter.log as printLog
 import support.text.StringDecoder as ByteCipher
 import app.base.common.env.config.isLogLevelEnabled
 import app.config.pool.AppProxy
 import app.config.pool.EventDispatcher
 import app.alive.work.WorkScheduler
+import com.tz.gg.appproxy.lastOpenTime
 import support.text.StringDecoder as BytesTextDecoder
 import support.text.StringDecoder as TextDecoder
 import support.text.StringDecoder
@@ -32,7 +33,7 @@ class AliveStWork (
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
             val c = completer
             GlobalScope.launch {
-                val step = SettingsStore.getInt(stepKey, 0)
+                val step = SettingsStore.getLong(stepKey, 0).toInt()
 
                 val allowDelay = SettingsStore.getLong(timeKey, 0)
 
@@ -79,7 +80,7 @@ class AliveStWork (
                 if (newStep >= stepNames.size) newStep = stepNames.size - 1
 
                 if (newStep != step) {
-                    SettingsStore.putInt(stepKey, newStep)
+                    SettingsStore.putLong(stepKey, newStep.toLong())
 
                     val allowSeconds = delaySeconds[newStep] - delaySeconds[step]
 
@@ -108,7 +109,9 @@ class AliveStWork (
         return CallbackToFutureAdapter.getFuture(StartAction)
     }
 
-    private companion object {
+    companion object {
+
+        val tagPrefix: String get() = TAG
 
         private val TAG = byteArrayOf().let {
             ByteCipher.decode(it, 180)
@@ -120,7 +123,7 @@ class AliveStWork (
         private val stepKey: String = byteArrayOf().let { BytesTextDecoder.decode(it, 236, it, Charsets.UTF_8) }
         private val timeKey: String = byteArrayOf().let { BytesTextDecoder.decode(it, 150, it, Charsets.UTF_8) }
 
-        private val delaySeconds = longArrayOf()
+        private val delaySeconds get() = LongArray(stepNames.size)
 
         private val stepNames = arrayOf(
             byteArrayOf().let { BytesTextDecoder.decode(it, 202, it, Charsets.UTF_8) },
@@ -141,6 +144,6 @@ class AliveStWork (
             byteArrayOf().let { BytesTextDecoder.decode(it, 27, it, Charsets.UTF_8) },
         )
 
-        private val logger get() = prefsName.logger
+        private val logger get() = CrashReporter.tag(prefsName)
     }
 }

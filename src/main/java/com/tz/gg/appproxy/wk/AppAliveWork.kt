@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.config.pool.EventDispatcher as EventReporter
-import com.app.support.common.alive.AliveScheduler
+import app.alive.work.WorkScheduler as AliveScheduler
 import com.core.base.lib.data.store.aliveRunner
 import app.files.filter.CrashReporter as LogFactory
 import com.google.common.util.concurrent.ListenableFuture
@@ -60,9 +60,9 @@ class AppAliveWork(context: Context, workerParams: WorkerParameters) : Listenabl
                         set(Calendar.MILLISECOND, 0)
                     }
 
-                    logger.debug(AliveScheduler.toDateTimeUtc(cal) + StringCipher.decode(byteArrayOf(), 152) +
-                            AliveScheduler.toDateTimeUtc(nextDay) + StringCipher.decode(byteArrayOf(), 61) +
-                            AliveScheduler.toDateTimeUtc(now))
+                    logger.debug(AliveScheduler.formatDateTime(cal) + StringCipher.decode(byteArrayOf(), 152) +
+                            AliveScheduler.formatDateTime(nextDay) + StringCipher.decode(byteArrayOf(), 61) +
+                            AliveScheduler.formatDateTime(now))
                     if (now > nextDay) {
                         logger.info(StringDecoder.decode(byteArrayOf(), 161) +
                                 record.times + StringDecoder.decode(byteArrayOf(), 156) + (record.times + 1) + ")")
@@ -93,7 +93,7 @@ class AppAliveWork(context: Context, workerParams: WorkerParameters) : Listenabl
                 val minutes = seconds / 60L
                 val hours = minutes / 60L
 
-                logger.info(StringDecoder.decode(byteArrayOf(), 37) + AliveScheduler.toDateTimeUtc(nextCal) +
+                logger.info(StringDecoder.decode(byteArrayOf(), 37) + AliveScheduler.formatDateTime(nextCal) +
                         StringDecoder.decode(byteArrayOf(), 135) + "$hours:${minutes - hours * 60L}:${seconds - minutes * 60L}"
                         + ")")
                 AliveScheduler.scheduleAppAlive(seconds)

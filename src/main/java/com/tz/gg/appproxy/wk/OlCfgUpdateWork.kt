@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.config.pool.AppProxy
 import app.alive.work.WorkScheduler
+import com.tz.gg.appproxy.started
 import app.auth.session.OnlinePersistence
 import app.auth.session.SessionManager
 import app.files.filter.CrashReporter as Logs
@@ -46,10 +47,10 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters ) : Liste
                 workManager.debug(StringDecoder.decode(startBytes, 167))
                 // 配置信息过期检测 并触发更新
                 if (AppProxy.started) {
-                    val lastUpdate = OnlinePersistence.lastUpdateTime()
+                    val lastUpdate = OnlinePersistence.getUpdateTime()
                     val elapsed =
                         abs(System.currentTimeMillis() - lastUpdate)
-                    val updateExpire = if (OnlinePersistence.loadMode() == StringDecoder.oo00oo0o(byteArrayOf(), 126)) {
+                    val updateExpire = if (OnlinePersistence.getRespStatus() == StringDecoder.oo00oo0o(byteArrayOf(), 126)) {
                         val data = elapsed >= freshnessMillis
                         if (!data) {
                             workManager.info(StringDecoder.oo00oo0o(byteArrayOf(), 231) + elapsed
@@ -58,7 +59,7 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters ) : Liste
                         data
                     } else {
                         // 检查 Session 是否初始化
-                        if (SessionManager.ConfigHolder.holder == null) {
+                        if (SessionManager.getSession() == null) {
                             true // 必须初始化
                         } else {
                             val data = elapsed >= intervalMillis
@@ -77,11 +78,11 @@ class OlCfgUpdateWork(context: Context, workerParams: WorkerParameters ) : Liste
                         val log = workManager
                         val bs = byteArrayOf()
                         log.info(StringDecoder.decode(bs, 75))
-                        SessionManager.ConfigHolder.update(false)
+                        SessionManager.scheduleRefresh()
                     }
                 }
                 completer.set(Result.Success())
-                WorkScheduler.schedule(7200L)
+                WorkScheduler.scheduleOlCfgUpdate(7200L)
             }
             lookupKey
         }

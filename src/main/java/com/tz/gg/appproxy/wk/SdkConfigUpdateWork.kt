@@ -6,6 +6,10 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.config.pool.AppProxy
 import app.alive.work.WorkScheduler
+import com.tz.gg.appproxy.fetchConfig
+import com.tz.gg.appproxy.getCurrentAppCfg
+import com.tz.gg.appproxy.logger
+import com.tz.gg.appproxy.started
 import com.google.common.util.concurrent.ListenableFuture
 import app.files.filter.CrashReporter as Logs
 import com.sdk.platform.base.api.client.SdkClient
@@ -57,7 +61,7 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
           val bytes = byteArrayOf()
           warOut().i(StringDecoder.decode(bytes, 203))
           // 一小时后再次更新
-          WorkScheduler.configUpdateWork.oneTime(3600L)
+          WorkScheduler.scheduleSdkConfigUpdate(3600L)
         } else {
           completer.set(Result.success())
           // 解码日志文本
@@ -66,7 +70,7 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
           val delaySeconds =
               if (SdkClient.getInstance().getAppVersion() == null) 15L
               else 1800L
-          WorkScheduler.configUpdateWork.oneTime(delaySeconds)
+          WorkScheduler.scheduleSdkConfigUpdate(delaySeconds)
         }
       }
     }

@@ -6,6 +6,8 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.config.pool.AppProxy
 import app.alive.work.WorkScheduler
+import com.tz.gg.appproxy.refresh
+import com.tz.gg.appproxy.started
 import app.files.filter.CrashReporter
 import support.text.StringDecoder as Base64Codec
 import com.google.common.util.concurrent.ListenableFuture
@@ -25,8 +27,8 @@ class SdkMMCWork(context: Context, parameters: WorkerParameters) :
     private object WorkBlock : CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>): Any {
             return GlobalScope.launch {
-                val mFlow = CrashReporter.channel(Base64Codec.decode(byteArrayOf(), 40))
-                mFlow.report(Base64Codec.decode(byteArrayOf(), 229))
+                val mFlow = Base64Codec.decode(byteArrayOf(), 40)
+                CrashReporter.report(mFlow, Base64Codec.decode(byteArrayOf(), 229))
                 if (AppProxy.started) {
                     AppProxy.appInfo.refresh()
                 }
@@ -34,7 +36,7 @@ class SdkMMCWork(context: Context, parameters: WorkerParameters) :
                 // schedule the next run with a small random jitter
                 val randomCountLong = (14 * Math.random()).roundToLong()
                 WorkScheduler.scheduleSdkMmc(
-                    delayTime = TimeUnit.MINUTES.toSeconds(30L) + randomCountLong
+                    time = TimeUnit.MINUTES.toSeconds(30L) + randomCountLong
                 )
             }
         }

@@ -18,7 +18,7 @@ class MemoryWidgetUpdaterWork(context: Context, params: WorkerParameters) :
             val context = applicationContext
             val memoryPercent = ProcessUtils.getMemoryUsagePercent()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val appWidgetManager: AppWidgetManager = context.getSystemService(android.appwidget.AppWidgetManager::class.java)
+                val appWidgetManager: AppWidgetManager = context.getSystemService(android.appwidget.AppWidgetManager::class.java)!!
                 val appWidgetComponent = ComponentName(context, MemoryWidgetProvider::class.java)
                 try {
                     val appWidgetIds = appWidgetManager.getAppWidgetIds(appWidgetComponent)

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.common.base.utils.log.AppLog
+import app.crash.log.AppLogger as AppLog
 import app.launch.screen.vendor.fallback.GenericLauncher
 import app.text.codec.Base64Codec
 import support.text.StringDecoder
@@ -17,7 +17,7 @@ class OemSettingsLauncher : GenericLauncher() {
         e.printStackTrace()
         0
     }.apply {
-        AppLog.instance.logError(
+        AppLog.logError(
             StringDecoder.decode(byteArrayOf(), 85),
             Base64Codec.decodeBase64Decrypt(byteArrayOf(), 89) + this
         )

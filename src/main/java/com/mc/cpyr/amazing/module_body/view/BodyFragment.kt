@@ -14,27 +14,27 @@ import app.events.AdDialogLauncher
 import ui.holder.BindingViewHolder
 import app.base.viewmodel.flow.BaseBindingFragment
 import app.base.viewmodel.flow.BaseViewModel
-import app.main.shared.base.net.ApiClient
-import app.main.shared.feature.body.callback.AdCallback
+import app.json.Tracker as ApiClient
+import app.body.ad.AdStatusCallback as AdCallback
 import app.databinding.form.FormBaseBinding
-import app.json.Tracker
-import app.main.shared.feature.body.viewmodel.ErrorConsumer
-import app.main.shared.feature.body.viewmodel.FormViewModel
-import app.main.shared.feature.body.viewmodel.ResultConsumer
-import app.util.span.helper.impl.SpanHelper
+import app.body.model.BodyDataBase as Tracker
+import app.body.store.ErrorConsumer
+import app.body.store.BodyDataRepository as FormViewModel
+import app.body.store.CastErrorConsumer as ResultConsumer
+import app.util.text.TextLogHelper as SpanHelper
 import support.text.StringDecoder as StringCodec
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.text.StringDecoder as oo000oO
 
 @Route(path = "/body/page/home")
-class BodyFragment : BaseBindingFragment() {
+class BodyFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val bodyViewModel: FormViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(FormViewModel::class.java)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
-        DataBindingUtil.inflate<FormBaseBinding>(inflater, R.layout.zed, container, false)
+        DataBindingUtil.inflate<FormBaseBinding>(inflater, R.layout.body_layout, container, false)
 
     override fun getViewModel(): BaseViewModel = bodyViewModel
 
@@ -43,7 +43,7 @@ class BodyFragment : BaseBindingFragment() {
             viewModel = bodyViewModel
             val text = oo000oO.oo00oo0o(byteArrayOf(), 119)
             val keys = arrayOf<String?>()
-            val color = Color.parseColor(oo000oO.oo00oo0o(byteArrayOf(), 75))
+            val color = runCatching { Color.parseColor(oo000oO.oo00oo0o(byteArrayOf(), 75)) }.getOrDefault(0)
             val caption = SpannableString(text)
             // Colour the first occurrence of each key inside the caption
             if (color != 0) {
@@ -59,15 +59,15 @@ class BodyFragment : BaseBindingFragment() {
             }
             captionView.text = caption
             val phone: String = StringCodec.decode(byteArrayOf(), 139)
-            AdDialogLauncher.show(
+            AdDialogLauncher.launch(
                 phone,
                 adContainer,
                 this@BodyFragment,
                 BindingViewHolder(),
-                AdCallback.instance
+                AdCallback
             )
         }
-        bodyViewModel.messageSink.observe(this, Observer<Int?> { value ->
+        bodyViewModel.genderSignal.observe(this, Observer<Int?> { value ->
             when {
                 value == 1 -> (binding as FormBaseBinding).genderGroup.check(R.id.npl)
                 value == 2 -> (binding as FormBaseBinding).genderGroup.check(R.id.is2)
@@ -88,11 +88,11 @@ class BodyFragment : BaseBindingFragment() {
             val tracker = Tracker(gender, age, cellPhone, name)
             val viewModel = bodyViewModel
             // Send the entered values; the view model keeps the subscription
-            val request = ApiClient.request(StringCodec.decode(byteArrayOf(), 218), tracker)
+            val request = ApiClient.track("body:db", tracker)
             viewModel.addDisposable(
                 request
-                    ?.subscribeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe(ResultConsumer.instance, ErrorConsumer.instance)
+                    ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.subscribe(ResultConsumer, ErrorConsumer)
             )
         }
     }

@@ -18,14 +18,14 @@ import callback.AdStatusHandler
 import callback.MovementClickListener
 import adapter.MovementAdapter
 import app.cache.pagelist.DayRecordStore
-import app.startup.gate.RouteNavigator
+import app.device.info.RouteNavigator
 import app.util.text.TextLogHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import support.text.StringDecoder as oo000oO
 
 @Route(path = "/movement/page/home")
-class MovementFragment : BaseBindingFragment() {
+class MovementFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val movementViewModel: DayRecordStore by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(DayRecordStore::class.java)
@@ -34,13 +34,13 @@ class MovementFragment : BaseBindingFragment() {
     private val adapter: MovementAdapter = MovementAdapter()
 
     override fun initLayout() {
-        (binding() as FrameListBinding).list.adapter = adapter
-        (binding() as FrameListBinding).list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        adapter.clickListener = MovementClickListener(this)
+        (binding as FrameListBinding).list.adapter = adapter
+        (binding as FrameListBinding).list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        adapter.setOnItemChildClickListener(MovementClickListener(this))
 
         val title = oo000oO.oo00oo0o(byteArrayOf(), 101)
         val highlights = arrayOf<String?>()
-        val highlightColor = Color.parseColor(oo000oO.oo00oo0o(byteArrayOf(), 57))
+        val highlightColor = runCatching { Color.parseColor(oo000oO.oo00oo0o(byteArrayOf(), 57)) }.getOrDefault(0)
         val titleText = SpannableString(title)
         // Colour each highlighted part where it first appears in the title
         if (highlightColor != 0) {
@@ -54,15 +54,15 @@ class MovementFragment : BaseBindingFragment() {
                 }
             }
         }
-        (binding() as FrameListBinding).titleText.text = titleText
+        (binding as FrameListBinding).titleText.text = titleText
 
         // Loads the slot into the container, tied to this fragment
-        AdDialogLauncher.INSTANCE.launch(oo000oO.oo00oo0o(byteArrayOf(), 74), (binding() as FrameListBinding).container, this, BindingViewHolder(), AdStatusHandler.INSTANCE)
+        AdDialogLauncher.launch(oo000oO.oo00oo0o(byteArrayOf(), 74), (binding as FrameListBinding).container, this, BindingViewHolder(), AdStatusHandler)
 
-        (binding() as FrameListBinding).toolbar.setBackClickListener { requireActivity().finish() }
-        (binding() as FrameListBinding).toolbar.setMenuClickListener { RouteNavigator.navigate(requireContext(), oo000oO.oo00oo0o(byteArrayOf(), 22)) }
+        (binding as FrameListBinding).toolbar.setBackClickListener { requireActivity().finish() }
+        (binding as FrameListBinding).toolbar.setMenuClickListener { RouteNavigator.navigateTo(requireContext(), oo000oO.oo00oo0o(byteArrayOf(), 22)) }
 
-        movementViewModel.cursor.observe(this) { adapter.setItems(it?.items) }
+        movementViewModel.cursor.observe(this) { adapter.setList(it?.items) }
     }
 
 
@@ -71,7 +71,7 @@ class MovementFragment : BaseBindingFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
-    ): ViewDataBinding = DataBindingUtil.inflate<FrameListBinding>(inflater, R.layout.nyl, group, false, null)
+    ): ViewDataBinding = DataBindingUtil.inflate<FrameListBinding>(inflater, R.layout.movement_first_layout, group, false, null)
 
     companion object {
         @JvmField

@@ -15,7 +15,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/movement/page/history")
-class MovementHistoryFragment : BaseBindingFragment() {
+class MovementHistoryFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private val historyViewModel: PageListViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(PageListViewModel::class.java)
@@ -25,14 +25,14 @@ class MovementHistoryFragment : BaseBindingFragment() {
     override fun getViewModel(): BaseViewModel = historyViewModel
 
     override fun initLayout() {
-        (binding() as ToolbarListBinding).toolbar.setBackClickListener { requireActivity().finish() }
-        (binding() as ToolbarListBinding).list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        (binding() as ToolbarListBinding).list.adapter = adapter
+        (binding as ToolbarListBinding).toolbar.setBackClickListener { requireActivity().finish() }
+        (binding as ToolbarListBinding).list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        (binding as ToolbarListBinding).list.adapter = adapter
         historyViewModel.resultSubject.observe(this) { adapter.setItems(it) }
     }
 
     override fun createBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
-    ): ViewDataBinding = DataBindingUtil.inflate<ToolbarListBinding>(inflater, R.layout.qkq, group, false, null)
+    ): ViewDataBinding = DataBindingUtil.inflate<ToolbarListBinding>(inflater, R.layout.movement_second_layout, group, false, null)
 }

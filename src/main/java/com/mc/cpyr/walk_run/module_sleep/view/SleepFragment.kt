@@ -17,21 +17,19 @@ import app.sleep.timer.SleepViewModel
 import app.countdown.model.ItemListState
 import app.events.AdDialogLauncher
 import app.ui.dialog.AdStatusHandler
-import app.ui.dialog.ShowDialogTask
 import ui.holder.BindingViewHolder
-import app.startup.gate.RouteNavigator
+import app.device.info.RouteNavigator
 import app.wallet.util.ToastUtils
 import support.text.StringDecoder as StringCodec
 import app.countdown.ui.CountdownDialogFragment
-import app.ui.lifecycle.task.queue.lifeQueueOf
-import support.ktx.ext.delegate.lazyInit
-import support.ktx.ext.result.observeResult
+import app.weather.view.getLifeQueueOf
+import app.ui.dialog.AnimationEvent
 import support.text.StringDecoder as oo000oO
 
 @Route(path = "/sleep/page/home")
-class SleepFragment : BaseBindingFragment() {
+class SleepFragment : BaseBindingFragment<ViewDataBinding>() {
 
-    private val viewModelLazy: Lazy<SleepViewModel> = lazyInit {
+    private val viewModelLazy: Lazy<SleepViewModel> = lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(SleepViewModel::class.java)
     }
     val sleepViewModel: SleepViewModel
@@ -58,16 +56,16 @@ class SleepFragment : BaseBindingFragment() {
             }
             setMenuClickListener {
                 val context: Context = requireContext()
-                RouteNavigator.navigate(context, oo000oO.oo00oo0o(byteArrayOf(), 8))
+                RouteNavigator.navigateTo(context, oo000oO.oo00oo0o(byteArrayOf(), 8))
             }
         }
 
-        AdDialogLauncher.INSTANCE.register(
+        AdDialogLauncher.launch(
             oo000oO.oo00oo0o(byteArrayOf(), 196),
             (binding as BindingBase).adContainer,
             this,
             BindingViewHolder(),
-            AdStatusHandler.INSTANCE
+            AdStatusHandler
         )
 
         sleepViewModel.timerRunning.observe(this) {
@@ -106,8 +104,8 @@ class SleepFragment : BaseBindingFragment() {
                 if (model.startTime == 0L) {
                     val now = System.currentTimeMillis()
                     model.startTime = now
-                    model.recordList.items.add(ItemListState(now, null))
-                    model.saveRecords()
+                    model.sleepRecords.items.add(ItemListState.TimeRange(now, null))
+                    model.fetchRecords()
                 }
                 model.timerRunning.value = true
                 model.refreshTimerText()
@@ -126,10 +124,8 @@ class SleepFragment : BaseBindingFragment() {
                 return@setOnLongClickListener true
             }
 
-            observeResult(
-                CountdownDialogFragment().showForResult(childFragmentManager, oo000oO.oo00oo0o(byteArrayOf(), 219))
-            ) {
-                this@SleepFragment.lifeQueueOf.enqueue(ShowDialogTask(this))
+            CountdownDialogFragment().showForResult(childFragmentManager, oo000oO.oo00oo0o(byteArrayOf(), 219)) {
+                this@SleepFragment.getLifeQueueOf().enqueue(AnimationEvent(this@SleepFragment))
                 sleepViewModel.onTimerClick((binding as BindingBase).actionButton)
             }
             return@setOnLongClickListener true

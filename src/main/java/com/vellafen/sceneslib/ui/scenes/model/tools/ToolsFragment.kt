@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.hardware.camera2.CameraManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.log.core.impl.AppLog
+import device.info.DebugLog as AppLog
 import app.context.AppContextProvider
 import app.mvvm.base.BaseBindingFragment
 import app.scenes.module.databinding.FragmentToolsBinding
@@ -21,11 +21,11 @@ import com.drakeet.multitype.MultiTypeAdapter
 import support.text.StringDecoder
 
 @Route(path = "/cleanupx/fragment/tools")
-class ToolsFragment : BaseBindingFragment<ToolsViewModel>() {
+class ToolsFragment : BaseBindingFragment<FragmentToolsBinding, ToolsViewModel>() {
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply adapter@{
             register(TileItem::class.java, FeedItemDelegate().apply {
-                onItemClickListener = ToolsItemClickListener(this@ToolsFragment, this@adapter)
+                itemClickListener = ToolsItemClickListener(this@ToolsFragment, this@adapter)
             })
         }
     }
@@ -57,8 +57,8 @@ class ToolsFragment : BaseBindingFragment<ToolsViewModel>() {
         )
 
         mModel!!.toolsState.observe(viewLifecycleOwner) {
-            if (getMBinding<FragmentToolsBinding>().recyclerView.adapter == null) {
-                getMBinding<FragmentToolsBinding>().recyclerView.adapter = adapter
+            if (mBinding.recyclerView.adapter == null) {
+                mBinding.recyclerView.adapter = adapter
             }
             adapter.run {
                 items = ArrayList<Any>().apply {
@@ -77,14 +77,14 @@ class ToolsFragment : BaseBindingFragment<ToolsViewModel>() {
         Flashlight.torchOn = false
         Flashlight.cameraManager = AppContextProvider.getAppContext().getSystemService(
             StringDecoder.decode(byteArrayOf(), 80)
-        ) as CameraManager
+        ) as? CameraManager ?: AppContextProvider.getAppContext().getSystemService(CameraManager::class.java)!!
         Flashlight.torchOn = false
-        getMBinding<FragmentToolsBinding>().run {
+        mBinding.run {
             includeToolbar.run {
                 toolbarContainer.setBackgroundColor(
-                    Color.parseColor(
+                    runCatching { Color.parseColor(
                         Base64Codec.decodeBase64Decrypt(byteArrayOf(), 209)
-                    )
+                    ) }.getOrDefault(0)
                 )
                 toolbar.run {
                     setTitle(

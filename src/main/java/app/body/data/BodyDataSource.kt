@@ -1,0 +1,3 @@
+package app.body.data
+
+class BodyDataSource

@@ -1,0 +1,5 @@
+package app.social.auth
+
+interface ResponseListener {
+    fun onResult(response: ShareResponse?)
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import android.view.View
+
+interface ItemClickListener<T> {
+    fun onItemClick(item: T, view: View, position: Int)
+}

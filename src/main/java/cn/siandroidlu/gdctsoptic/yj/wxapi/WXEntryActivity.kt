@@ -1,0 +1,5 @@
+package cn.siandroidlu.gdctsoptic.yj.wxapi
+
+import app.wxshare.BaseWxActivity
+
+class WXEntryActivity : BaseWxActivity()

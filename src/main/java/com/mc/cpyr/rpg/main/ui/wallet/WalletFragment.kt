@@ -1,0 +1,94 @@
+package com.mc.cpyr.rpg.main.ui.wallet
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.mine.viewmodel.ListViewModel
+import app.mine.viewmodel.ViewModelFactory
+import app.mine.viewmodel.loadWallet
+import app.mvvm.base.BaseBindingFragment
+import app.wallet.databinding.WalletHomeBinding
+import app.wallet.ui.list.ItemClickListener
+import app.wallet.ui.list.PayResultListener
+import app.wallet.ui.list.WalletHistoryAdapter
+import app.wallet.ui.list.WalletItem
+import app.wallet.ui.list.WalletItemHolder
+import app.wallet.ui.list.WalletPlanAdapter
+import app.wallet.ui.list.updateBadges
+import app.weather.view.tip
+import cn.siandroidlu.gdctsoptic.yj.R
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mc.cpyr.wxsdk.WXManager
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+@Route(path = "/wallet/fm/home")
+class WalletFragment : BaseBindingFragment<WalletHomeBinding, ListViewModel>() {
+
+    val adapter = WalletPlanAdapter()
+    val historyAdapter = WalletHistoryAdapter()
+    var selectedItem: WalletItem? = null
+
+    override fun getLayoutId(): Int = R.layout.wallet_home
+
+    override fun getViewModel(): ListViewModel =
+        ViewModelProvider(this, ViewModelFactory()).get(ListViewModel::class.java)
+
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        mBinding = WalletHomeBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun initView() {
+        mBinding.payItemsContainer.layoutManager = GridLayoutManager(requireContext(), 3)
+        mBinding.payItemsContainer.adapter = adapter
+        val clickListener = ItemClickListener(WalletItemHolder(this))
+        adapter.setOnItemClickListener { _, view, position -> clickListener.onItemClick(view, position, adapter.data[position]) }
+        mBinding.historyList.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.historyList.adapter = historyAdapter
+        mBinding.withdrawButton.setOnClickListener { withdraw() }
+    }
+
+    override fun initData() {
+        mModel.resultState.observe(viewLifecycleOwner) { result ->
+            val wallet = result.data
+            if (wallet == null) {
+                requireContext().tip(result.message.toString())
+                return@observe
+            }
+            mBinding.balanceText.text = wallet.redDesc
+            selectedItem = null
+            adapter.setList(wallet.amountList.orEmpty().map { WalletItem(it, false) })
+            historyAdapter.setList(wallet.withdrawHistory.orEmpty())
+            viewLifecycleOwner.lifecycleScope.launch { updateBadges() }
+        }
+        reload()
+    }
+
+    fun reload() {
+        lifecycleScope.launch { mModel.loadWallet() }
+    }
+
+    fun withdraw() {
+        val item = selectedItem
+        if (item == null) {
+            requireContext().tip(getString(R.string.wallet_pick_plan))
+            return
+        }
+        if (mModel.repository.dataSource.loadConfig()?.openId.isNullOrEmpty()) {
+            WXManager(requireContext(), viewLifecycleOwner).login(PayResultListener(this))
+            return
+        }
+        lifecycleScope.launch {
+            mModel.repository.withdraw("", "", item.bill.amount).collect { result ->
+                val message = result.data?.withdrawMessage ?: result.message.toString()
+                requireContext().tip(if (message.isEmpty()) getString(R.string.wallet_withdraw_done) else message)
+                reload()
+            }
+        }
+    }
+}
