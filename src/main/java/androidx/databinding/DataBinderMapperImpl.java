@@ -44,5 +44,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.ui.rows");
     addMapper("app.mine");
     addMapper("app.scenes.tools");
+    addMapper("app.main.feature.home");
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.baselib.view.state.StateLayout;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
@@ -20,14 +21,18 @@ public class HomeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.chat_count, 1);
         sViewsWithIds.put(R.id.chat_state, 2);
         sViewsWithIds.put(R.id.chat_list, 3);
+        sViewsWithIds.put(R.id.chat_ticket_count, 4);
+        sViewsWithIds.put(R.id.chat_guide, 5);
     }
 
     public final TextView countView;
     public final StateLayout stateLayout;
     public final RecyclerView recyclerView;
+    public final TextView countText;
+    public final LottieAnimationView guideView;
 
     public HomeBinding(Object bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(null, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private HomeBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -35,6 +40,8 @@ public class HomeBinding extends ViewDataBinding {
         this.countView = (TextView) bindings[1];
         this.stateLayout = (StateLayout) bindings[2];
         this.recyclerView = (RecyclerView) bindings[3];
+        this.countText = (TextView) bindings[4];
+        this.guideView = (LottieAnimationView) bindings[5];
     }
 
     public static HomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -2,7 +2,7 @@ package app.chat.home
 
 import ads.splash.dialog.AdLoadingDialogFragment.DialogArgs as AdDialogConfig
 import ads.splash.dialog.AdLoadingDialogFragment
-import app.rpg.callback.AdDialogListener
+import app.device.info.ForwardingConsumer as AdDialogListener
 import support.text.StringDecoder as StringCodec
 import com.mc.cpyr.rgp.model.utils.AwardAdType
 
@@ -15,12 +15,12 @@ class HomeAwardAdRunnable(
         val index = holder.index
         val enabled = holder.enabled
         val childFragmentManager = fragment.childFragmentManager
-        val callback = HomeAwardAdCallback<Any>(fragment, item, index, enabled)
+        val callback = MessageStateConsumer(fragment, item, index, enabled)
         val adType = AwardAdType.VIDEO
         val tag = StringCodec.decode(byteArrayOf(), 208)
         AdLoadingDialogFragment.newInstance(
             AdDialogConfig(tag, true, false, true),
-            AdDialogListener(callback)
+            AdDialogListener<Any>(callback)
         ).show(childFragmentManager, tag)
     }
 }

@@ -1,11 +1,12 @@
 package app.chat.home
 
 import app.ad.display.AdState
+import app.ad.display.model.AdRequest
 import app.chat.viewmodel.MessageItem
 import app.media.model.Callback
 import support.text.StringDecoder as StringCipher
 import support.text.StringDecoder as StringCodec
-import app.wallet.ui.nav.Navigator
+import app.wallet.ui.nav.Navigation as Navigator
 import app.weather.view.showFragmentToast
 import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.rgp.model.data.MsgType
@@ -15,22 +16,22 @@ class MessageStateConsumer(
     val itemRef: MessageItem,
     val index: Int,
     val isAtEnd: Boolean
-) : Callback {
+) : Callback<AdState<AdRequest>> {
 
-    override fun accept(obj: Any) {
-        when ((obj as AdState).status.ordinal) {
+    override fun accept(obj: AdState<AdRequest>) {
+        when (obj.status.ordinal) {
             3 -> {
-                Navigator.toRecharge()
+                Navigator.navigateToWallet()
             }
             6 -> {
-                Navigator.onBackPressed()
+                Navigator.navigateBack()
                 fragment.mBinding
                     .recyclerView
-                    .postDelayed(AfterBackRunnable(this), 200L)
+                    .postDelayed(RedPackClickTask(this), 200L)
             }
             7 -> {
                 if (itemRef.type == MsgType.NEW_PACKET.type) {
-                    Navigator.clearLabelCache(StringCipher.decode(byteArrayOf(), 228))
+                    Navigator.trackEvent(StringCipher.decode(byteArrayOf(), 228))
                 }
                 fragment.showFragmentToast(StringCodec.decode(byteArrayOf(), 158))
             }

@@ -17,10 +17,10 @@ class PopularityAnimEndListener(val fragment: PopularityFragment) : Animator.Ani
         val vm = fragment.mModel as HomeViewModelBase
         val rand = Random.Default
         val stateSnapshot = HomeStateSnapshot(true, rand.nextInt(500, 700) + 200, System.currentTimeMillis(), rand.nextDouble(82.0, 96.99))
-        vm.stateLiveData.update(stateSnapshot)
+        vm.stateLiveData.postValue(stateSnapshot)
         val key = vm.tag
         val jsonString = Gson().toJson(stateSnapshot)
-        PreferenceStore.putString(key, jsonString)
+        PreferenceStore.save(key, jsonString)
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -2,15 +2,16 @@ package app.chat.home
 
 import android.graphics.Color
 import app.ad.display.AdState
-import app.ad.functions.Consumer
+import app.ad.display.model.AdRequest
+import app.media.model.Callback as Consumer
 import support.text.StringDecoder
 import com.mc.cpyr.chat.ui.PopularityFragment
 
-class PopularityStateConsumer<T>(
+class PopularityStateConsumer(
     @JvmField val fragment: PopularityFragment
-) : Consumer<T> {
-    override fun accept(t: T) {
-        val adState = t as AdState
+) : Consumer<AdState<AdRequest>> {
+    override fun accept(t: AdState<AdRequest>) {
+        val adState = t
         // Only the status with ordinal 6 is handled here
         if (adState.status.ordinal == 6) {
             fragment.mBinding.popularityText.setBackgroundColor(Color.TRANSPARENT)

@@ -5,7 +5,7 @@ import ads.splash.dialog.AdLoadingDialogFragment.DialogArgs
 import ads.splash.dialog.AdLoadingDialogFragment
 import app.device.info.ForwardingConsumer
 import app.device.info.RouteNavigator
-import app.device.page.PageNavigator
+import app.wallet.ui.nav.Navigation as PageNavigator
 import app.config.pool.EventDispatcher
 import account.info.AwardInfo
 import support.text.StringDecoder as StringCodec
@@ -28,7 +28,7 @@ class RedPackAdClickHandler(
                 val tag = StringCodec.decode(byteArrayOf(), 208)
                 AdLoadingDialogFragment.newInstance(
                     DialogArgs(tag, true, false, true),
-                    ForwardingConsumer(handler)
+                    ForwardingConsumer<Any>(handler)
                 ).show(childFragmentManager, tag)
             }
 

@@ -17,13 +17,13 @@ class RedPackClickTask(private val owner: MessageStateConsumer) : Runnable {
     override fun run() {
         val owner = this.owner
         val homeFragment = owner.fragment
-        val red = owner.item
-        val position = owner.position
+        val red = owner.itemRef
+        val position = owner.index
         if (NavigationHub.instance == null) {
             NavigationHub.instance = NavigationHub(null)
         }
         val hub = NavigationHub.instance!!
-        hub.dispatch(TextDecoder.decode(byteArrayOf(), 243), red)
+        hub.put(TextDecoder.decode(byteArrayOf(), 243), red)
         val dialog = RedPackDetailFragment(false)
         val childFragmentManager = homeFragment.childFragmentManager
         dialog.showForResult(childFragmentManager, oo000oO.oo00oo0o(byteArrayOf(), 158))
@@ -65,8 +65,8 @@ class RedPackClickTask(private val owner: MessageStateConsumer) : Runnable {
         red.readState.set(
             MsgReadState.CLICK.state
         )
-        if (position < adapter.messages.size) {
-            adapter.messages[position] = red
+        if (position < adapter.items.size) {
+            adapter.items[position] = red
             adapter.notifyItemChanged(position)
         }
     }

@@ -8,8 +8,8 @@ import com.mc.cpyr.chat.ui.RedPackDetailFragment
 
 class RedPackCopyListener(val fragment: RedPackDetailFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        SharedFloats.floatLiveData.emit(fragment.shareFloat)
+        SharedFloats.floatLiveData.postValue(fragment.shareFloat)
         val context = fragment.requireContext()
-        RouteNavigator.navigate(context, Base64Codec.getDecodedString(byteArrayOf(), 0xd7))
+        RouteNavigator.navigateTo(context, Base64Codec.getDecodedString(byteArrayOf(), 0xd7))
     }
 }

@@ -24,7 +24,7 @@ class RedPackDetailObserver<T>(
         fragment.resultPair = Pair(award.toInt(), info.redTicket)
         fragment.showAward(award)
 
-        EventDispatcher.postEvent(StringCodec.decode(byteArrayOf(), 146))
+        EventDispatcher.track(StringCodec.decode(byteArrayOf(), 146))
         // Start the running total, or add this award to it and bump the count
         if (fragment.viewModel.rewardLiveData.value == null) {
             fragment.viewModel.rewardLiveData.setValue(CacheKey(1, award))
@@ -44,7 +44,7 @@ class RedPackDetailObserver<T>(
                 this.isFirstShow = true
                 fragment.currentMessage?.typeName = MsgType.DEFAULT.type
             }
-            onChoiceSelected = Emitter(this, fragment, info)
+            onChoiceSelected = RedPackAdClickHandler(this, fragment, info)
         }
         resultDialogFragment.show(fragment.childFragmentManager, oo000oO.oo00oo0o(byteArrayOf(), 201))
     }

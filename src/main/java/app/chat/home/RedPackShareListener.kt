@@ -8,6 +8,6 @@ import com.mc.cpyr.chat.ui.RedPackDetailFragment
 class RedPackShareListener(val fragment: RedPackDetailFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         val context = fragment.requireContext()
-        RouteNavigator.navigate(context, Base64Codec.getDecodedString(byteArrayOf(), 0x3e))
+        RouteNavigator.navigateTo(context, Base64Codec.getDecodedString(byteArrayOf(), 0x3e))
     }
 }

@@ -6,9 +6,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.databinding.HomeBinding
+import app.chat.home.AwardAdCallbackHolder
 import app.chat.home.ChatMessageAdapter
+import app.chat.home.HomeAwardAdRunnable
+import app.chat.home.HomeItemClickListener
 import app.chat.home.HomeScrollListener
 import app.chat.home.HomeSessionConsumer
+import app.chat.home.ValueAnimManager
+import app.chat.viewmodel.MessageItem
 import app.home.viewmodel.AwardViewModelLite
 import app.home.viewmodel.HomeViewModelFactory
 import app.mvvm.base.BaseBindingFragment
@@ -29,6 +34,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding, AwardViewModelLite>() {
     var guideShown = false
     var guideVisible = false
     val isFinishing: Boolean get() = activity?.isFinishing ?: true
+    val mValueAnimManager = ValueAnimManager()
 
     override fun getLayoutId(): Int = R.layout.chat_home
 
@@ -44,6 +50,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding, AwardViewModelLite>() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.addOnScrollListener(HomeScrollListener(this))
+        adapter.addChildClickViewIds(R.id.wo6)
+        adapter.setOnItemChildClickListener(HomeItemClickListener(this))
     }
 
     override fun initData() {
@@ -52,6 +60,12 @@ class HomeFragment : BaseBindingFragment<HomeBinding, AwardViewModelLite>() {
     }
 
     fun chatAdapter(): ChatMessageAdapter = adapter
+
+    fun getMessageAdapter(): ChatMessageAdapter = adapter
+
+    fun handleItemClick(item: MessageItem, position: Int, enabled: Boolean) {
+        HomeAwardAdRunnable(AwardAdCallbackHolder(this, item, position, enabled)).run()
+    }
 
     companion object {
         @JvmStatic

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.files.filter.AppComponentHolder
 import app.base.ui.BaseDialogFragment
 import app.files.filter.CrashReporter
-import app.base.image.loader.request.ImageRequests
+import com.bumptech.glide.Glide as ImageRequests
 import app.overlay.LottieOverlay
 import app.module.common.data.binding.OpenRedPacketBinding
 import app.chat.viewmodel.MessageItem
@@ -67,9 +67,9 @@ class OpenRedPacketDialogFragment: BaseDialogFragment {
                 setImageDrawable(null)
             } else {
                 val requestManager = try {
-                    ImageRequests.getRequestManager(this)
+                    ImageRequests.with(this)
                 } catch (e: Throwable) {
-                    CrashReporter.report("bind glide with view error. ${e.message}")
+                    CrashReporter.report(e, "bind glide with view error. ${e.message}")
                     return@run
                 }
                 val builder = requestManager.asDrawable()

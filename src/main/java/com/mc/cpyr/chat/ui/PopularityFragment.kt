@@ -22,8 +22,8 @@ import app.main.feature.home.databinding.FragmentPopularityBinding
 import app.home.viewmodel.HomeStateSnapshot
 import app.home.viewmodel.HomeViewModelBase
 import app.home.viewmodel.SharedFloats
-import app.main.feature.wallet.ui.base.BaseWalletFragment
-import app.main.feature.wallet.ui.nav.WalletNavigator
+import app.wallet.ui.base.BaseWalletFragment
+import app.wallet.ui.nav.Navigation as WalletNavigator
 import app.device.info.ForwardingConsumer
 import app.device.info.PreferenceStore
 import app.config.pool.EventDispatcher
@@ -31,13 +31,13 @@ import support.text.StringDecoder as StringCodec
 import support.text.StringDecoder as oo000oO
 
 @Route(path = "/chat/fragment/popularity")
-class PopularityFragment : BaseWalletFragment() {
+class PopularityFragment : BaseWalletFragment<FragmentPopularityBinding, HomeViewModelBase>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_popularity
+    override fun getLayoutId(): Int =
+        R.layout.fragment_popularity
 
-    override val viewModel: LoadingViewModel
-        get() = ViewModelProvider(this).get(HomeViewModelBase::class.java)
+    override fun getViewModel(): HomeViewModelBase =
+        ViewModelProvider(this).get(HomeViewModelBase::class.java)
 
     override fun initView() {
 
@@ -149,12 +149,12 @@ class PopularityFragment : BaseWalletFragment() {
             val tag = StringCodec.decode(byteArrayOf(), 208)
             val dialog = AdLoadingDialogFragment.factory.newInstance(
                 AdLoadingDialogFragment.DialogArgs(
-                    type = tag,
-                    isVideoAd = true,
-                    isInterstitialAd = false,
-                    showProgressBar = true,
+                    slotId = tag,
+                    cached = true,
+                    dimmed = false,
+                    visible = true,
                 ),
-                ForwardingConsumer(
+                ForwardingConsumer<Any>(
                     delegate = consumer
                 ))
 
