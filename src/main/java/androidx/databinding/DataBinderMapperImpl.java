@@ -45,5 +45,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.mine");
     addMapper("app.scenes.tools");
     addMapper("app.main.feature.home");
+    addMapper("com.vellafen.sceneslib");
   }
 }

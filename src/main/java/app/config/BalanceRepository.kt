@@ -10,7 +10,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import activity.reward.config.ActivityConfig
+import activity.reward.config.ActivityRewards
 import activity.reward.config.RewardRecord
+import activity.reward.config.RewardResponse
+import activity.reward.config.WithdrawResponse
+import app.wallet.util.ToastUtils
 import app.remote.api.ApiClient
 import com.mc.cpyr.running.common.bank.GoldType
 import java.util.concurrent.atomic.AtomicBoolean
@@ -59,6 +63,16 @@ class BalanceRepository private constructor() {
         }
     }
 
+    /** The coin balance; each read of it at the coins server posts here. */
+    class BalanceLiveData : MutableLiveData<Int>() {
+        fun get(): Int = value ?: 0
+    }
+
+    /** Messages for the user about coin requests. */
+    object Messages {
+        fun post(message: String) = ToastUtils.showToast(message)
+    }
+
     /** Log of the coins requests. */
     object RequestLog {
         fun log(message: String) {
@@ -72,6 +86,60 @@ class BalanceRepository private constructor() {
         /** Set while a request is under way: one request at a time. */
         val running = AtomicBoolean(false)
 
+
+        val intResult = BalanceLiveData()
+
+        /** Set while a WeChat bind request is under way. */
+        val bindRequested = AtomicBoolean(false)
+
+        /** Each feature's counts of the day, read with the balance. */
+        var rewards: ActivityRewards? = null
+
+        fun messages(): Messages = Messages
+
+        fun prepare(context: Context?) = instance.checkContext(context)
+
+        fun httpClient(context: Context?): LifecycleCoroutineScope = instance.getLifecycleScope(context)
+
+        fun apiService(context: Context?): ApiClient = instance.apiClient
+
+        fun getBalanceValue(type: GoldType): Int? = if (type == GoldType.WATCH) rewards?.watch else null
+
+        fun hasEnoughGold(type: GoldType): Boolean =
+            (getBalanceValue(type) ?: 0) >= (getThresholdSource(type)?.attempts ?: 0)
+
+        /** Reads the balance and the day's counts, and answers the withdraw tiers of the coins server. */
+        fun fetchUserProfile(context: Context): LiveData<RewardResponse>? {
+            val result = MutableLiveData<RewardResponse>()
+            instance.getLifecycleScope(context).launch {
+                try {
+                    val settings = withContext(Dispatchers.IO) { instance.apiClient.fetchSettings() }
+                    settings.data?.let {
+                        rewards = it
+                        intResult.value = it.amount?.toIntOrNull() ?: 0
+                    }
+                    result.value = withContext(Dispatchers.IO) { instance.apiClient.registerDevice() }
+                } catch (e: Exception) {
+                    RequestLog.log("withdraw tiers failed: ${e.message}")
+                }
+            }
+            return result
+        }
+
+        /** Withdraws [coins] to the WeChat account [openId]; a withdraw the server takes lowers [intResult]. */
+        fun fetchAccProfileRemote(context: Context, coins: String, openId: String): LiveData<WithdrawResponse>? {
+            val result = MutableLiveData<WithdrawResponse>()
+            instance.getLifecycleScope(context).launch {
+                try {
+                    val response = withContext(Dispatchers.IO) { instance.apiClient.checkout(coins, openId) }
+                    if (response.code == 200) intResult.value = response.amount
+                    result.value = response
+                } catch (e: Exception) {
+                    RequestLog.log("withdraw failed: ${e.message}")
+                }
+            }
+            return result
+        }
 
         /** Each feature's limits from the coins server's app config, fetched at login. */
         var activityConfig: ActivityConfig? = null

@@ -3,6 +3,8 @@ package app.splash3
 import android.graphics.Color
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager.LayoutParams
@@ -14,7 +16,8 @@ import device.info.DebugLog
 import app.gallery.model.Payload
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ViewModelFactory
-import com.app.feature.scenes.loading.callback.resume.ResumeCallback
+import app.scenes.landing.ui.SceneLandingFragment
+import app.envelopetest.callback.ResumeConsumer as ResumeCallback
 import app.envelopetest.callback.ResumeConsumer
 import app.mvvm.base.BaseBindingActivity
 import com.steps.flow.common.base.helper.StepRunner
@@ -29,10 +32,18 @@ class SplashActivity : BaseBindingActivity<FrameBindingBase, ScenesViewModel>() 
             oo000oO.oo00oo0o(byteArrayOf(), 120)
             oo000oO.oo00oo0o(byteArrayOf(), 100)
         }
+
+        fun startActivity(context: Context, payload: Payload) {
+            val intent = Intent(context, SplashActivity::class.java)
+                .putExtra(oO0OOo0.oO0OOo0(byteArrayOf(), 179), payload)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_scenes_container
     override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(
             this,
@@ -52,11 +63,19 @@ class SplashActivity : BaseBindingActivity<FrameBindingBase, ScenesViewModel>() 
                 LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = lp
         }
+        viewModel.readyLiveData.observe(this) { ready ->
+            if (ready) {
+                supportFragmentManager.beginTransaction()
+                    .replace(binding.frameLayout.id, SceneLandingFragment())
+                    .commitAllowingStateLoss()
+            }
+        }
     }
 
     override fun initWithBundle(bundle: Bundle?) {
         val request =  intent.getParcelableExtra<Payload>(oO0OOo0.oO0OOo0(byteArrayOf(), 179))
         viewModel.setSceneRequest(request)
+        if (viewModel.finishLiveData.value == true) return
 
         val scope = lifecycleScope
         val runner = StepRunner(null)
@@ -65,8 +84,6 @@ class SplashActivity : BaseBindingActivity<FrameBindingBase, ScenesViewModel>() 
             DebugLog.debugLog(oO0OOo0.oO0OOo0(byteArrayOf(), 255), oO0OOo0.oO0OOo0(byteArrayOf(), 18))
             viewModel.readyLiveData.value = true
         }
-        runner.tail = entryStep
-        runner.head = entryStep
         // Each following step resumes the runner through the given continuation when it is done
         step(this, runner) { continuation ->
             DebugLog.debugLog(oo000oO.oo00oo0o(byteArrayOf(), 107), oo000oO.oo00oo0o(byteArrayOf(), 52))
@@ -84,7 +101,8 @@ class SplashActivity : BaseBindingActivity<FrameBindingBase, ScenesViewModel>() 
             )
         }
         scope.launch {
-            runner.run()
+            runner.start()
+            entryStep.run()
         }
     }
 }

@@ -27,18 +27,18 @@ import app.media.model.Callback
 import app.nav.screens.ScreenCache
 import app.nav.screens.ScreenTag
 import app.text.codec.Base64Codec
-import app.ui.databinding2.WebPageBinding
+import app.core.ui.page.databinding.WebPageBinding
 import app.ui.host.view.HostFactory
 import app.ui.rows.holder.VeItemHolder
 import common.util.lazy.support.LazyFactory
-import support.lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import support.text.StringDecoder
-import support.ui.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 
 class WebPageActivity : BaseActivity() {
 
     private var title: String = ""
-    private var url: String = ""
+    @JvmField var url: String = ""
     val viewModel: WebViewModel by LazyFactory.create { ModelProvider(this).get(WebViewModel::class.java) }
     lateinit var binding: WebPageBinding
     fun navigateBack() {
@@ -103,12 +103,12 @@ class WebPageActivity : BaseActivity() {
                     }
                     webViewClient = PageClient(this@with)
                     webChromeClient = ProgressClient(this@with)
-                    loadUrl(this, url)
+                    loadUrl(this, this@WebPageActivity.url)
                 }
             }
             AdDelegate.instance.loadAdWithSize(
                 Base64Codec.decodeBase64Decrypt(byteArrayOf(), 147),
-                HostFactory.forGroup(binding.adContainer), this, VeItemHolder(), 360, 0, NoOpConsumer)
+                HostFactory.forGroup(binding.adContainer), this, VeItemHolder(), 360, 0, NoOpConsumer.INSTANCE)
         }
         binding.loadingLayout.loadingView.visibility = View.GONE
         binding.retryView.setOnClickListener(RetryClickListener(this))

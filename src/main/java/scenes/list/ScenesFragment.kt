@@ -37,6 +37,8 @@ class ScenesFragment : BaseBindingFragment<ScenesBinding, ScenesViewModel>() {
         return R.layout.qnp
     }
 
+    fun requireBinding(): ScenesBinding = mBinding
+
     override fun initView() {
 
         requireBinding().sceneList.run {

@@ -4,9 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProvider
-import app.ads.reward.FetchMultipleBody
-import app.ads.reward.FetchRewardMutableState
 import app.config.pool.EventDispatcher
 import app.base.core.ActionDispatcher
 import app.events.AdDialogLauncher as AdLoadHelper
@@ -16,14 +13,13 @@ import app.ui.dialog.databinding.ChildPanelBinding
 import app.wallet.util.DialogAnimUtils
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import common.util.lazy.support.LazyFactory
 import support.text.StringDecoder
 import ui.holder.BindingViewHolder
 
 /**
  * 弹窗：展示数量及其两倍，并在顶部加载广告
  */
-class AdPromptFragment(val label: String, val count: Int) : BasePopDialog<Int>() {
+class AdPromptFragment(val label: String?, val count: Int) : BasePopDialog<Int>() {
     companion object {
         @JvmField
         val TAG = StringDecoder.decode(byteArrayOf(), 147)
@@ -73,16 +69,7 @@ class AdPromptFragment(val label: String, val count: Int) : BasePopDialog<Int>()
                         EventDispatcher.onEvent(Base64Codec.decode(byteArrayOf(), 43))
                     }
                     6 -> {
-                        adController.execute {
-
-                            rewardMultiple.fetchMultiple(
-                                FetchMultipleBody(
-                                    sceneKey = label,
-                                    multiple = 2,
-                                    ticket = it
-                                )
-                            )
-                        }
+                        adController.execute(FetchRewardTask(this@AdPromptFragment))
                     }
                 }
             }
@@ -105,10 +92,6 @@ class AdPromptFragment(val label: String, val count: Int) : BasePopDialog<Int>()
     override fun onDestroyView() {
         binding.close.release()
         super.onDestroyView()
-    }
-
-    private val rewardMultiple by LazyFactory.create {
-        ViewModelProvider(requireActivity()).get(FetchRewardMutableState::class.java)
     }
 
 }

@@ -6,9 +6,9 @@ import support.text.StringDecoder as TextCodec
 import com.mc.cpyr.running.common.bank.GoldType
 import support.text.StringDecoder
 
-class FetchRewardTask(val callback: AdPromptCallback) : Runnable {
+class FetchRewardTask(val fragment: AdPromptFragment) : Runnable {
         override fun run() {
-            with(callback.fragment) {
+            with(fragment) {
                 EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 43))
                 allowDismiss = false
                 val keyword = label

@@ -46,6 +46,16 @@ class AppConfig(val params: Map<String, String> = emptyMap()) {
             }
         }
 
+    /** The news feed's settings ("msgCfg"); null when absent or unreadable. */
+    val msgCfg: app.ad.config.model.AppConfig2?
+        get() = params["msgCfg"]?.let {
+            try {
+                Gson().fromJson(it, app.ad.config.model.AppConfig2::class.java)
+            } catch (e: RuntimeException) {
+                null
+            }
+        }
+
     /** The report switches of the configuration (the install report asks it whether to send). */
     val aConfig: app.ad.config.model.AppConfig? = null
 

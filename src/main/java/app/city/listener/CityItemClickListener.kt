@@ -5,7 +5,7 @@ import app.city.viewmodel.CityStatus
 import app.city.viewmodel.CityViewModel
 import app.geo.model.GeoCity
 import app.location.city.CityLocationManager
-import app.ui.toast.AdStatusCallback
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dn.cxs.dragonking.weather.ui.city.entity.HotCityEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 
@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  */
 class CityItemClickListener(
     val holder: SelectCityFragmentHolder
-) : AdStatusCallback.OnItemClickListener {
+) : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fragment = holder.fragment

@@ -18,7 +18,7 @@ class ItemClickFinishListener(
         val city = data
         CityLocationManager.setCurrentCity(city)
         val currentCityResult = CityLocationManager.currentCity.value
-        if (currentCityResult != null && currentCityResult.hasValue()) {
+        if (currentCityResult != null && currentCityResult.isSuccess()) {
             val currentCity = currentCityResult.data
             currentCity?.cityId
         }

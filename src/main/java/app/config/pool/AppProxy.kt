@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.provider.Settings
 import app.alive.work.WorkScheduler
 import app.core.base.proxy.ProxyConfig
+import app.weather.service.WeatherService
 import app.files.filter.AppComponentHolder
 import app.files.filter.CrashReporter
 import app.auth.session.SessionManager
@@ -116,6 +117,7 @@ object AppProxy {
         WorkScheduler.scheduleSdkMmc(0)
         WorkScheduler.scheduleOlCfgUpdate(0)
         app.notify.WorkScheduler.scheduleNotifyUpdate(0)
+        WeatherService.startService(AppComponentHolder.baseAppComponent.context())
         CrashReporter.tag("AppProxy").info("background services started")
     }
 

@@ -8,19 +8,19 @@ import support.text.StringDecoder
 
 class CpuAdItem(source: String, val adData: CpuFeedItem) : AdItem(source) {
     override val title: CharSequence
-        get() = adData.title
+        get() = adData.time
     override val footer: String
-        get() = adData.footer ?: ""
+        get() = adData.display ?: ""
     override val summary: CharSequence
-        get() = adData.summary
+        get() = adData.icon
     override val description: String
-        get() = adData.description ?: ""
+        get() = adData.content ?: ""
     override val hint: CharSequence
-        get() = adData.hint
+        get() = adData.title
     override val label: String
-        get() = adData.label ?: ""
-    override val entries = adData.sourceNames?.map { StringViewBinder(it) } ?: listOf()
-    override fun recordImpression(view: Any?) {
+        get() = adData.url ?: ""
+    override val entries = adData.tags?.map { StringViewBinder(it) } ?: listOf()
+    override fun onBind(view: Any?) {
         (view as? View)?.also {
             adData.cpuData.onImpression(it)
             VLog.scoped(StringDecoder.decode(byteArrayOf(), 226)).info(StringDecoder.decode(byteArrayOf(), 134))

@@ -14,7 +14,7 @@ import com.qq.e.R;
 
 import app.text.codec.Base64Codec;
 import app.ui.drawable.DrawableBinder;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class GradientButtonBinding extends ButtonTextBaseBinding {
 
@@ -28,12 +28,12 @@ public class GradientButtonBinding extends ButtonTextBaseBinding {
         viewIdMap.put(cn.siandroidlu.gdctsoptic.yj.R.id.vdb, 3);
     }
 
-    public GradientButtonBinding(BindingComponent component, View view) {
+    public GradientButtonBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private GradientButtonBinding(BindingComponent component, View view, Object[] bindings) {
+    private GradientButtonBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (AppCompatButton) bindings[1]
                 , (AppCompatTextView) bindings[3]
@@ -59,9 +59,9 @@ public class GradientButtonBinding extends ButtonTextBaseBinding {
             AppCompatButton buttonView = this.button;
             DrawableLoader.DrawableSpec spec = DrawableLoader.create(Shape.RECTANGLE);
             spec.setGradient(DrawableLoader.GradientAngle.LEFT_RIGHT, Base64Codec.decodeBase64Decrypt(new byte[]{}, 1), Base64Codec.decodeBase64Decrypt(new byte[]{}, 130), Base64Codec.decodeBase64Decrypt(new byte[]{}, 20));
-            spec.setCornerRadius(17.0F);
+            spec.cornerRadius(17.0F);
 
-            DrawableBinder.createDrawable(buttonView, spec);
+            DrawableBinder.applyBackground(buttonView, spec);
         }
     }
 

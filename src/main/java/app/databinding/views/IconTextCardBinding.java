@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class IconTextCardBinding extends ChildPanelBinding {
 
@@ -23,12 +23,12 @@ public class IconTextCardBinding extends ChildPanelBinding {
         viewIdMap.put(R.id.q1x, 3);
     }
 
-    public IconTextCardBinding(BindingComponent component, View view) {
+    public IconTextCardBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private IconTextCardBinding(BindingComponent component, View view, Object[] bindings) {
+    private IconTextCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (AppCompatImageView) bindings[1]
                 , (ConstraintLayout) bindings[0],

@@ -7,16 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageItemBinding extends SingleImageBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageItemBinding(BindingComponent component, View viewRoot) {
-        super(component, viewRoot, 0
-                , (AppCompatImageView) ViewDataBinding.mapBindings(component, viewRoot, 1, null, null)[0]
-        );
+    public ImageItemBinding(DataBindingComponent component, View viewRoot) {
+        super(component, viewRoot);
         this.imageView.setTag((Object) null);
         viewRoot.setTag(R.id.o9l, this);
         this.invalidateAll();

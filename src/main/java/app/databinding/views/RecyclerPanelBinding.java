@@ -15,7 +15,7 @@ import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.text.codec.Base64Codec;
 import app.ui.drawable.DrawableBinder;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.text.StringDecoder;
 
 public class RecyclerPanelBinding extends RecyclerBaseBinding {
@@ -31,12 +31,12 @@ public class RecyclerPanelBinding extends RecyclerBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerPanelBinding(BindingComponent component, View view) {
+    public RecyclerPanelBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private RecyclerPanelBinding(BindingComponent component, View view, Object[] bindings) {
+    private RecyclerPanelBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
                 , (ConstraintLayout) bindings[0]
                 , (AppCompatTextView) bindings[3]
@@ -64,9 +64,9 @@ public class RecyclerPanelBinding extends RecyclerBaseBinding {
             AppCompatTextView titleTextView = this.titleView;
             DrawableLoader.DrawableSpec spec = DrawableLoader.create(Shape.RECTANGLE);
             spec.setGradient(DrawableLoader.GradientAngle.LEFT_RIGHT, StringDecoder.decode(new byte[]{}, 82), Base64Codec.decodeBase64Decrypt(new byte[]{}, 162), Base64Codec.decodeBase64Decrypt(new byte[]{}, 63));
-            spec.setCornerRadius(17.0F);
+            spec.cornerRadius(17.0F);
 
-            DrawableBinder.createDrawable(titleTextView, spec);
+            DrawableBinder.applyBackground(titleTextView, spec);
         }
     }
 

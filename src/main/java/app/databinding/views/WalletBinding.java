@@ -12,7 +12,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.mc.cpyr.running.common.widgets.UserWalletView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class WalletBinding extends WalletBaseBinding {
 
@@ -28,12 +28,12 @@ public class WalletBinding extends WalletBaseBinding {
         viewIdMap.put(R.id.fp6, 4);
     }
 
-    public WalletBinding(BindingComponent component, View viewRoot) {
+    public WalletBinding(DataBindingComponent component, View viewRoot) {
         this(component, viewRoot, ViewDataBinding.mapBindings(component, viewRoot, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private WalletBinding(BindingComponent component, View viewRoot, Object[] bindings) {
+    private WalletBinding(DataBindingComponent component, View viewRoot, Object[] bindings) {
         super(component, viewRoot, 0
                 , (AutoInsetView) bindings[1]
                 , (ConstraintLayout) bindings[2]

@@ -7,7 +7,7 @@ import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;
 
-import support.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishClickListener implements View.OnClickListener {
     public final WebPageActivity activity;
@@ -19,8 +19,8 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity webPageActivity = this.activity;
-        WebPageActivity.Companion companion = WebPageActivity.companion;
-        Preconditions.checkNotNull(webPageActivity, StringDecoder.decode(new byte[0], 176));
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        Intrinsics.checkNotNull(webPageActivity, StringDecoder.decode(new byte[0], 176));
         webPageActivity.finish();
     }
 }

@@ -9,6 +9,6 @@ public final class NoOpConsumer implements Callback {
     @Override // app.media.model.Callback
     public final void accept(Object obj) {
         AdState adState = (AdState) obj;
-        int i = WebPageViewModel.INITIAL_STATE;
+        int i = WebViewModel.INITIAL_STATE;
     }
 }

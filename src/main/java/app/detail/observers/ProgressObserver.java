@@ -10,7 +10,7 @@ import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;
 
-import support.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressObserver implements ValueObserver {
     public final WebPageActivity host;
@@ -23,15 +23,15 @@ public final class ProgressObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         WebPageActivity webPageActivity = this.host;
         Integer num = (Integer) obj;
-        WebPageActivity.Companion companion = WebPageActivity.companion;
-        Preconditions.checkNotNull(webPageActivity, TextLogHelper.decodeBase64Decrypt(new byte[0], 224));
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        Intrinsics.checkNotNull(webPageActivity, TextLogHelper.decodeBase64Decrypt(new byte[0], 224));
         WebPageBinding webPageBinding = webPageActivity.binding;
         if (webPageBinding == null) {
-            Preconditions.fail(StringDecoder.decode(new byte[0], 205));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[0], 205));
             throw null;
         }
         ProgressBar progressBar = webPageBinding.progressBar;
-        Preconditions.checkNotNullWithMessage(num, TextLogHelper.decodeBase64Decrypt(new byte[0], 58));
+        Intrinsics.checkNotNullExpressionValue(num, TextLogHelper.decodeBase64Decrypt(new byte[0], 58));
         progressBar.setProgress(num.intValue());
     }
 }

@@ -6,7 +6,7 @@ import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;
 
-import support.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final WebPageActivity host;
@@ -18,8 +18,8 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         WebPageActivity webPageActivity = this.host;
-        WebPageActivity.Companion companion = WebPageActivity.companion;
-        Preconditions.checkNotNull(webPageActivity, StringDecoder.decode(new byte[0], 2));
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        Intrinsics.checkNotNull(webPageActivity, StringDecoder.decode(new byte[0], 2));
         webPageActivity.navigateBack();
     }
 }

@@ -9,12 +9,12 @@ import app.core.ui.page.databinding.WebPageBinding;
 import app.util.text.TextLogHelper;
 
 import lib.lifecycle.ValueObserver;
-import platform.settings.text.zoom.TextSizeSettings;
+import app.core.settings.SettingsStore;
 import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;
 
-import support.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextZoomObserver implements ValueObserver {
     public final WebPageActivity host;
@@ -27,26 +27,26 @@ public final class TextZoomObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         WebPageActivity webPageActivity = this.host;
         TaggedValue taggedValue = (TaggedValue) obj;
-        WebPageActivity.Companion companion = WebPageActivity.companion;
-        Preconditions.checkNotNull(webPageActivity, StringDecoder.decode(new byte[0], 125));
-        TextSizeSettings settings = TextSizeSettings.instance;
-        int level = TextSizeSettings.current().getLevel();
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        Intrinsics.checkNotNull(webPageActivity, StringDecoder.decode(new byte[0], 125));
+        SettingsStore settings = SettingsStore.factory.getValue();
+        int level = settings.getInt();
         int i;
         if (level != 1) {
             i = level != 2 ? 100 : 140;
         } else {
             i = 120;
         }
-        WebPageViewModel viewModel = webPageActivity.getViewModel();
+        WebViewModel viewModel = webPageActivity.getViewModel();
         WebPageBinding webPageBinding = webPageActivity.binding;
         if (webPageBinding == null) {
-            Preconditions.fail(TextLogHelper.decodeBase64Decrypt(new byte[0], 162));
+            Intrinsics.throwUninitializedPropertyAccessException(TextLogHelper.decodeBase64Decrypt(new byte[0], 162));
             throw null;
         }
         WebView webView = webPageBinding.webView;
-        Preconditions.checkNotNullWithMessage(webView, StringDecoder.decode(new byte[0], 86));
+        Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[0], 86));
         Objects.requireNonNull(viewModel);
-        Preconditions.checkNotNull(webView, TextLogHelper.decodeBase64Decrypt(new byte[0], 194));
+        Intrinsics.checkNotNull(webView, TextLogHelper.decodeBase64Decrypt(new byte[0], 194));
         webView.getSettings().setTextZoom(i);
     }
 }

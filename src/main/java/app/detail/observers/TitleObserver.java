@@ -7,7 +7,7 @@ import lib.lifecycle.ValueObserver;
 
 import app.web2.WebPageActivity;
 
-import support.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleObserver implements ValueObserver {
     public final WebPageActivity host;
@@ -20,12 +20,12 @@ public final class TitleObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         WebPageActivity webPageActivity = this.host;
         String str = (String) obj;
-        WebPageActivity.Companion companion = WebPageActivity.companion;
-        Preconditions.checkNotNull(webPageActivity, TextLogHelper.decodeBase64Decrypt(new byte[0], 37));
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        Intrinsics.checkNotNull(webPageActivity, TextLogHelper.decodeBase64Decrypt(new byte[0], 37));
         if (str != null) {
             WebPageBinding webPageBinding = webPageActivity.binding;
             if (webPageBinding == null) {
-                Preconditions.fail(TextLogHelper.decodeBase64Decrypt(new byte[0], 249));
+                Intrinsics.throwUninitializedPropertyAccessException(TextLogHelper.decodeBase64Decrypt(new byte[0], 249));
                 throw null;
             }
             webPageBinding.titleView.setText(str);

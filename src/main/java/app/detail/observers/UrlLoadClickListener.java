@@ -10,7 +10,7 @@ import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;
 
-import support.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlLoadClickListener implements View.OnClickListener {
     public final WebPageActivity host;
@@ -22,16 +22,16 @@ public final class UrlLoadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         WebPageActivity webPageActivity = this.host;
-        WebPageActivity.Companion companion = WebPageActivity.companion;
-        Preconditions.checkNotNull(webPageActivity, StringDecoder.decode(new byte[0], 18));
-        WebPageViewModel viewModel = webPageActivity.getViewModel();
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        Intrinsics.checkNotNull(webPageActivity, StringDecoder.decode(new byte[0], 18));
+        WebViewModel viewModel = webPageActivity.getViewModel();
         WebPageBinding webPageBinding = webPageActivity.binding;
         if (webPageBinding == null) {
-            Preconditions.fail(StringDecoder.decode(new byte[0], 59));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[0], 59));
             throw null;
         }
         WebView webView = webPageBinding.webView;
-        Preconditions.checkNotNullWithMessage(webView, TextLogHelper.decodeBase64Decrypt(new byte[0], 12));
+        Intrinsics.checkNotNullExpressionValue(webView, TextLogHelper.decodeBase64Decrypt(new byte[0], 12));
         viewModel.loadUrl(webView, webPageActivity.url);
     }
 }

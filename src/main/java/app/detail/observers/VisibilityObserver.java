@@ -1,7 +1,6 @@
 package app.detail.observers;
 
 import app.core.ui.page.databinding.WebPageBinding;
-import app.text.check.util.TextChecks;
 import app.util.text.TextLogHelper;
 
 import lib.lifecycle.ValueObserver;
@@ -9,7 +8,7 @@ import support.text.StringDecoder;
 
 import app.web2.WebPageActivity;
 
-import support.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisibilityObserver implements ValueObserver {
     public final WebPageActivity host;
@@ -22,12 +21,12 @@ public final class VisibilityObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         WebPageActivity webPageActivity = this.host;
         Boolean bool = (Boolean) obj;
-        WebPageActivity.Companion companion = WebPageActivity.companion;
-        Preconditions.checkNotNull(webPageActivity, StringDecoder.decode(new byte[0], 111));
-        if (TextChecks.checkBooleanNotNull(new byte[0], 41, bool)) {
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        Intrinsics.checkNotNull(webPageActivity, StringDecoder.decode(new byte[0], 111));
+        if (TextLogHelper.checkBooleanNotNull(new byte[0], 41, bool)) {
             WebPageBinding webPageBinding = webPageActivity.binding;
             if (webPageBinding == null) {
-                Preconditions.fail(TextLogHelper.decodeBase64Decrypt(new byte[0], 42));
+                Intrinsics.throwUninitializedPropertyAccessException(TextLogHelper.decodeBase64Decrypt(new byte[0], 42));
                 throw null;
             }
             webPageBinding.loadingLayout.loadingView.setVisibility(8);
@@ -35,7 +34,7 @@ public final class VisibilityObserver implements ValueObserver {
         }
         WebPageBinding webPageBinding2 = webPageActivity.binding;
         if (webPageBinding2 == null) {
-            Preconditions.fail(StringDecoder.decode(new byte[0], 179));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[0], 179));
             throw null;
         }
         webPageBinding2.loadingLayout.loadingView.setVisibility(0);

@@ -4,10 +4,10 @@ abstract class AdItem(var name: String) {
     abstract val title: CharSequence
     abstract val hint: CharSequence
     abstract val summary: CharSequence
-    abstract val entries: MutableList<ViewBinder>
+    abstract val entries: List<ViewBinder>
 
-    open fun getLabel(): String = ""
-    open fun getDescription(): String = ""
-    open fun getFooter(): String = ""
+    open val label: String get() = ""
+    open val description: String get() = ""
+    open val footer: String get() = ""
     open fun onBind(holder: Any?) {}
 }

@@ -17,6 +17,6 @@ object AdResetCallback : Consumer<Any> {
             i1 = i
         }
         support.text.StringDecoder.decode(bs, 219)
-        logger.setTag(String(bs, Charsets.UTF_8))
+        logger.debug(String(bs, Charsets.UTF_8))
     }
 }

@@ -2,7 +2,7 @@ package app.di.provider;
 
 import app.data.config.DataConfig;
 
-public final class CacheComponent extends Emitter {
+public final class CacheComponent extends BaseTabItem {
 
   public javax.inject.Provider<String> pathProvider;
   public javax.inject.Provider<EventLogger> counterProvider;
@@ -11,7 +11,7 @@ public final class CacheComponent extends Emitter {
   public javax.inject.Provider<DataConfig> listProvider;
   public javax.inject.Provider<RecyclerListFragment.ViewModelFactory> stateProvider;
 
-  public CacheComponent(LifecycleObserver configHolder, EmptyTabHolder presenterHolder, CacheComponent$Listener displayHolder) {
+  public CacheComponent(LifecycleObserver configHolder, EmptyTabHolder presenterHolder, Object displayHolder) {
     this.pathProvider = new PathValueProvider(configHolder);
     javax.inject.Provider entrySource = new WrappingProvider2(pathProvider);
     this.entryProvider =

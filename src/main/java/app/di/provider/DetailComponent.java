@@ -10,7 +10,7 @@ public final class DetailComponent extends BaseTabItem {
   public javax.inject.Provider<DataConfig> configProvider;
   public javax.inject.Provider<RecyclerListFragment.ViewModelFactory> factory;
 
-  public DetailComponent(LifecycleObserver configHolder, TabUtils engineHolder, DetailComponent$Listener displayHolder) {
+  public DetailComponent(LifecycleObserver configHolder, TabUtils engineHolder, Object displayHolder) {
     this.pathProvider = new PathValueProvider(configHolder);
     javax.inject.Provider entrySource = new WrappingProvider2(pathProvider);
     this.entryProvider =

@@ -1,7 +1,7 @@
 package app.di.provider;
 
 import app.text.codec.Base64Codec;
-import common.checks.runtime.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 

@@ -5,6 +5,6 @@ import app.feed.adapter.ItemClickListener
 
 class PageItemClickListener(val controller: RecyclerListFragment) : ItemClickListener {
     override fun onItemClick(item: AdItem, view: View) {
-        controller.handleItemClick(item, view)
+        controller.onItemClick(item, view)
     }
 }

@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.config.DataConfig as FileFilter
 import app.core.base.common.data.result.AwardEvent
-import app.common.base.arch.data.state.ResultLiveData
-import app.di.provider.Constants
+import app.di.provider.PageState2 as ResultLiveData
+import app.ads.common.Loggers as Constants
 import app.cpu.feed.CpuAdItem
 import app.cpu.feed.CpuFeedItem
+import app.ad.cache.AdCacheKey
 import app.ui.holder3.CompactItemHolder
 import app.ui.holder3.DetailedItemHolder
 import app.di.provider.holder.HolderTypes

@@ -10,28 +10,35 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.list.adapter.AdAdapter
-import app.ad.sdk.view.binder.AdAdapterBinder
 import app.feed.adapter.ArticleListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.data.config.DataConfig as ActivityProvider
 import app.base.ui.kit.page.fragment.ActivityProviderImpl
 import app.ui.base.BindingFragment
 import app.base.ui.kit.util.theme.accentColor
-import app.news.core.env.AppEnv
+import app.config.pool.AppProxy
 import app.async.tasks.ApiConfig
-import app.news.core.feature.list.binder.AdItemLinker
+import app.feed.adapter.RouteTypeResolver
 import app.feed.adapter.CardAdapter
 import app.feed.adapter.CompactFeedAdapter
 import app.feed.adapter.FeedAdapter
 import app.feed.adapter.ItemTypeResolver
 import app.feed.adapter.SingleImageAdapter
 import app.news.core.feature.list.databinding.RecyclerListBinding
-import app.ui.navigation.route.RouteNavigator
+import app.webview.bridge.RouteRequest
+import app.webview.bridge.openRoute
+import app.feed.adapter.ItemClickListener
+import app.ad.cache.AdCacheKey
+import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewDelegate
+import javax.inject.Provider
+import kotlin.reflect.KClass
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.di.provider.ResultCallbacks.Controller
 
-class RecyclerListFragment : BindingFragment(), PageItemClickListener {
+class RecyclerListFragment : BindingFragment(), ItemClickListener {
 
     var fallbackListener: PageItemClickListener? = null
 
@@ -60,12 +67,12 @@ class RecyclerListFragment : BindingFragment(), PageItemClickListener {
             val module = LifecycleObserver("", ActivityProviderImpl(act))
             Preconditions.checkBuilderRequirement(module, LifecycleObserver::class.java)
             val statClientFactory = TabUtils()
-            val repositoryProvider = DoubleCheck.provider(WrappingProvider2(PathValueProvider(module)))
+            val repositoryProvider = DoubleCheck.provider(WrappingProvider2(PathValueProvider(module) as Provider<String>))
             val controllerProvider = DoubleCheck.provider(
-                InitializingProvider(statClientFactory, SingletonFactory.Instance.INSTANCE))
+                InitializingProvider(statClientFactory, SingletonFactory.Instance.INSTANCE as Provider<NewsStatePresenter>))
             val activityProviderFactory = ConfigProvider(module)
             factory = DoubleCheck.provider(
-                CombinedProvider(repositoryProvider, controllerProvider, activityProviderFactory)).get() as ViewModelFactory
+                CombinedProvider(repositoryProvider as Provider<NetworkHub.DataSource>, controllerProvider as Provider<Controller>, activityProviderFactory as Provider<ActivityProvider>)).get() as ViewModelFactory
             presenter = controllerProvider.get() as Controller
 
             val reporter = ApiConfig.getSecondaryConfig()
@@ -74,27 +81,27 @@ class RecyclerListFragment : BindingFragment(), PageItemClickListener {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             support.text.StringDecoder.decode(bs, 47)
-            reporter.onEvent(String(bs, Charsets.UTF_8))
+            reporter.info(String(bs, Charsets.UTF_8))
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Requests more pages while fewer than five are cached.
-        val cache = PageCache
-        val cachedPages = PageCache.cachedPages
+        val cache = NetworkHub
+        val cachedPages = NetworkHub.pendingResults
         val full = synchronized(cachedPages) { cachedPages.size >= 5 }
         if (!full) {
-            val env = AppEnv
+            val env = AppProxy.instance
             val deviceId = env.deviceId()
-            val versionName = env.versionName()
-            val marketChannel = env.marketChannel()
-            cache.api()
-                .fetchPages(deviceId.toString(), versionName, cache.channel(), cache.category(), marketChannel)
-                .oooOoOOo(PageTransform)
-                .subscribeBy(onError = PrefetchErrorHandler, onNext = PrefetchResultHandler)
+            val versionName = env.appVersion
+            val marketChannel = env.getChannel()
+            cache.viewModel
+                .fetchQihooChannels(deviceId.toString(), versionName, cache.deviceInfo, cache.sessionToken, marketChannel)
+                .map(ResultListMapper)
+                .subscribeBy(onError = ErrorLogLambda, onNext = TabCacheUpdater)
         }
-        presenter.onPageHide("")
+        presenter.setMessage("")
     }
 
     override fun onFirstVisible() {
@@ -105,28 +112,28 @@ class RecyclerListFragment : BindingFragment(), PageItemClickListener {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         support.text.StringDecoder.decode(bs, 169)
-        reporter.onEvent(String(bs, Charsets.UTF_8))
+        reporter.info(String(bs, Charsets.UTF_8))
 
-        val pageAdapter = ArticleListAdapter()
-        val refreshLayout = (binding() as RecyclerListBinding).refreshLayout
+        val pageAdapter = MultiTypeAdapter()
+        val refreshLayout = (binding as RecyclerListBinding).refreshLayout
 
-        refreshLayout.setOnRefreshListener(PageRefreshListener(this))
+        refreshLayout.setOnRefreshListener(TabRefreshListener(this))
         refreshLayout.setColorSchemeColors(refreshLayout.context.accentColor())
 
-        val itemClickListener = ItemClickListener(this)
-        val clickListener = ClickListener(this)
-        pageAdapter.register(AdAdapter::class, AdAdapterBinder(this, clickListener))
+        val itemClickListener = PageItemClickListener(this)
+        val clickListener = AdStatusConsumer<Any>(this)
+        pageAdapter.register(AdCacheKey::class.java as Class<Any>, AdAdapter(this, clickListener))
 
-        val linker = AdItemLinker()
-        pageAdapter.register(AdItem::class).to(
+        val linker = ItemTypeResolver(RouteTypeResolver())
+        pageAdapter.register(AdItem::class.java as Class<Any>).to(
             FeedAdapter(itemClickListener),
-            ItemTypeResolver(itemClickListener),
-            CardAdapter(itemClickListener),
+            ArticleListAdapter(itemClickListener),
+            CardAdapter(itemClickListener) as ItemViewBinder<Any, *>,
             CompactFeedAdapter(itemClickListener),
             SingleImageAdapter(itemClickListener)
-        ).withKotlinClassLinker(linker)
+        ).withKotlinClassLinker { position, item -> linker(position, item as AdItem) as KClass<out ItemViewDelegate<Any, *>> }
 
-        (binding() as RecyclerListBinding).recyclerView.apply {
+        (binding as RecyclerListBinding).recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = pageAdapter
             addItemDecoration(DividerItemDecoration(requireContext(), 1).also {
@@ -135,27 +142,27 @@ class RecyclerListFragment : BindingFragment(), PageItemClickListener {
             addOnScrollListener(PageScrollListener(this, this@RecyclerListFragment, pageAdapter))
         }
 
-        viewModel().defaultDescription.observe(this, LottieTextBase(this, pageAdapter))
-        viewModel().pagesSubject.observe(this, Observer2(this))
+        viewModel().pagesSubject.observe(this, LottieTextBase(this, pageAdapter))
+        viewModel().pageNumberSubject.observe(this, ResumeListener(this))
 
-        presenter.onPageShow("")
+        presenter.setTitle("")
 
         try {
-            val spLayout = (binding() as RecyclerListBinding).refreshLayout
+            val spLayout = (binding as RecyclerListBinding).refreshLayout
             spLayout.isRefreshing = true
-            viewModel().load(true)
+            viewModel().refresh(true)
         } catch (err: java.lang.Exception) {
-            viewModel().load(true)
+            viewModel().refresh(true)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel().onPageResume()
+        viewModel().loadPendingPage()
     }
 
-    override fun onItemClick(item: AdItem, view: View?) {
-        presenter.onClick()
+    override fun onItemClick(item: AdItem, view: View) {
+        presenter.reset()
         val listener = fallbackListener
         if (listener != null) {
             try {
@@ -163,7 +170,7 @@ class RecyclerListFragment : BindingFragment(), PageItemClickListener {
                 return
             } catch (err: Exception) {}
         }
-        RouteNavigator.open(requireActivity(), item)
+        openRoute(requireActivity(), RouteRequest(item.label, item.hint.toString()))
     }
 
     fun viewModel(): PageLoader = viewModelLazy.value

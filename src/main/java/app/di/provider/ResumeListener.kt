@@ -10,7 +10,7 @@ class ResumeListener(private val owner: RecyclerListFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val tmpValue = value as Int?
         if (owner.isResumed && tmpValue != null && tmpValue >= 0) {
-            owner.viewModel.loadPendingPage()
+            owner.viewModel().loadPendingPage()
         }
     }
 }

@@ -6,6 +6,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class TabRefreshListener(val host: RecyclerListFragment) :
     SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        host.viewModel.refresh(true)
+        host.viewModel().refresh(true)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import support.text.StringDecoder
 
-class ResumeConsumer<T>(val continuation: Continuation<Boolean>) :
+class ResumeConsumer(val continuation: Continuation<Boolean>) :
     Callback<Boolean> {
 
     override  fun accept(t: Boolean) {

@@ -13,7 +13,7 @@ class ItemTypeResolver(val routeTypeResolver: RouteTypeResolver) : Function2<Int
      * 按类型字符串返回对应适配器的类，未匹配时交由 routeTypeResolver 决定
      */
     override fun invoke(position: Int, item: AdItem): Any {
-        val footer = item.getFooter()
+        val footer = item.footer
         return when (footer) {
             StringDecoder.decode(byteArrayOf(), 0x30) -> SingleImageAdapter::class
             Base64Codec.decodeBase64Decrypt(byteArrayOf(), 0x4D) -> RouteTypeResolver.resolveTargetClass(routeTypeResolver, item)

@@ -19,7 +19,7 @@ class CallbackSpan(
 
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        ds.setColor(Color.parseColor(""))
+        ds.setColor(ds.linkColor)
         ds.isUnderlineText = false
     }
 }

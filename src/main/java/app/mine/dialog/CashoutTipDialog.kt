@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.BaseDialogFragment
-import app.base.ui.handler.LifecycleHandler
+import app.base.core.ActionDispatcher as LifecycleHandler
 import app.core.event.d
 import app.events.AdDialogLauncher
 import app.mine.databinding.CashoutTipBinding
@@ -43,9 +43,9 @@ class CashoutTipDialog : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         d(msg = oo000oO.oo00oo0o(byteArrayOf(), 93))
         AdDialogLauncher.launch(
-            key = "load_msg",
+            placementId = "load_msg",
             container = binding.flCashoutTipAdLayout,
-            finger = this
+            owner = this
         ) {}
 
         binding.apply {
@@ -55,8 +55,8 @@ class CashoutTipDialog : BaseDialogFragment() {
                 // Close the dialog once the ad reports the status with ordinal 5
 
                 AdDialogLauncher.show(
-                    key = "",
-                    fm = childFragmentManager
+                    position = "",
+                    fragmentManager = childFragmentManager
                 ) {
                     when (it.ordinal) {
                         5 -> {

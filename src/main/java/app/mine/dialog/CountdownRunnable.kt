@@ -1,6 +1,6 @@
 package app.mine.dialog
 
-import app.cache.store.MmkvStore
+import com.tencent.mmkv.MMKV
 import support.text.StringDecoder as oo000oO
 
 class CountdownRunnable(val dialog: RunMineEndDialog) : Runnable {
@@ -12,14 +12,14 @@ class CountdownRunnable(val dialog: RunMineEndDialog) : Runnable {
         if (c >= 3) {
             dialog.run {
                 rewardCount = 3
-                setRewardState(-1)
+                setResultCode(-1)
                 dismissAllowingStateLoss()
             }
         }
 
         dialog.apply {
             binding.actEndBtn.text = "$rewardCount/3)"
-            MmkvStore.instance.mmkv.encode(oo000oO.oo00oo0o(byteArrayOf(), 33), rewardCount)
+            MMKV.defaultMMKV().encode(oo000oO.oo00oo0o(byteArrayOf(), 33), rewardCount)
         }
 
     }

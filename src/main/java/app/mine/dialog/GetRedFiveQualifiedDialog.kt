@@ -59,7 +59,7 @@ class GetRedFiveQualifiedDialog : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
-        setRewardState(-1)
+        setResultCode(-1)
         super.onDestroyView()
     }
 

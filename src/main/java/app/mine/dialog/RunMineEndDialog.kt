@@ -20,9 +20,9 @@ import support.text.StringDecoder
 
 class RunMineEndDialog : BaseDialogFragment() {
 
-    private lateinit var binding: RunMineDialogActEndBinding
+    lateinit var binding: RunMineDialogActEndBinding
     private val adHelper = ActionDispatcher(this)
-    private var rewardCount: Int = 0
+    var rewardCount: Int = 0
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = RunMineDialogActEndBinding.inflate(inflater, container, false)
@@ -38,19 +38,19 @@ class RunMineEndDialog : BaseDialogFragment() {
         EventDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 78))
         rewardCount = arguments?.getInt("param_num", 0) ?: 0
         binding.actEndBtn.text = "$rewardCount/3)"
-        binding.actEndGoldTv.text = "+" + BalanceRepository.instance.getThresholdSource(GoldType.WELFARE)?.maxAttempts + ""
+        binding.actEndGoldTv.text = "+" + BalanceRepository.getThresholdSource(GoldType.WELFARE)?.maxAttempts + ""
         binding.closeBtn.setOnClickListener {
             dismissAllowingStateLoss()
         }
         binding.actEndBtn.setOnClickListener {
             EventDispatcher.onEvent(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 102))
-            AdDialogLauncher.showAd("", childFragmentManager) { adStatus ->
+            AdDialogLauncher.show("", childFragmentManager) { adStatus ->
                 when (adStatus) {
-                    AdStatus.AD_EVENT_PLAY_FINISHED -> {
+                    AdStatus.REWARD -> {
                         rewardCount++
                     }
 
-                    AdStatus.AD_EVENT_SHOW_PLAY_FAILURE -> {
+                    AdStatus.CLOSE -> {
                         adHelper.post(CountdownRunnable(this@RunMineEndDialog))
                     }
 

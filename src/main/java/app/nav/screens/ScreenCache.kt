@@ -4,8 +4,8 @@ import app.media.model.TaggedValue
 import support.text.StringDecoder as Base64Codec
 import app.viewstate.LifecycleCallbacks
 import app.viewstate.RouteState
-import support.collection.EntryMap
-import support.core.settings.display.SettingsStore
+import java.util.LinkedHashMap as EntryMap
+import app.ui.main.common.settings.display.AppConfig as SettingsStore
 import com.mc.cpyr.util.input.InputChangeListener
 
 class ScreenCache {
@@ -18,7 +18,7 @@ class ScreenCache {
     val stack: InputChangeListener<TaggedValue<RouteState>> = InputChangeListener()
 
     init {
-        SettingsStore.getInstance().scale
+        SettingsStore.global().baseFontSizeRatio()
     }
 
     companion object {
@@ -30,6 +30,9 @@ class ScreenCache {
         }
 
         fun getInstance(): ScreenCache = INSTANCE.value
+
+        val instance: ScreenCache
+            @JvmName("instance") get() = INSTANCE.value
     }
 
     fun getEntry(key: String): LifecycleCallbacks? = entries[key]
@@ -40,5 +43,5 @@ class ScreenCache {
     }
 
     val current: RouteState?
-        get() = stack.currentValue()?.value
+        get() = stack.value?.value
 }

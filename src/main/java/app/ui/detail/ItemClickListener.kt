@@ -30,10 +30,10 @@ class ItemClickListener(val owner: BaseBindingFragment<*, ScenesViewModel>):
             val params = HashMap<String, String>()
 
             var groupNameList = ""
-            scene.getSceneIds().forEach {
+            scene.sceneIds.forEach {
                 groupNameList += "${scene.getSceneName(it)}+"
             }
-            when (scene.getSceneType()) {
+            when (scene.sceneType) {
                 201 -> {
                     params.put(StringDecoder.decode(byteArrayOf(), 51), groupNameList)
                 }
@@ -42,7 +42,7 @@ class ItemClickListener(val owner: BaseBindingFragment<*, ScenesViewModel>):
                 }
             }
             params.put(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 112), landingInfo.title)
-            params.put(StringDecoder.decode(byteArrayOf(), 84), scene.getSceneName(scene.getSceneIds()[position]))
+            params.put(StringDecoder.decode(byteArrayOf(), 84), scene.getSceneName(scene.sceneIds[position]))
             EventDispatcher.broadcastEvent(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 73), params)
             item.initialize(requireContext())
         }

@@ -22,12 +22,12 @@ class WeatherForegroundLambda(val service: WeatherService, val extras: Bundle?) 
                     val startServiceNotification = service.starter.buildNotification()
                     service.startForeground(23842, startServiceNotification)
                     service.stopForeground(true)
-                    CrashReporter.logWarn(TextDecoder.decode(byteArrayOf(), 63))
+                    CrashReporter.warn(TextDecoder.decode(byteArrayOf(), 63))
                 } else {
                     service.startForeground(23841, notification)
-                    CrashReporter.logInfo(TextDecoder.decode(byteArrayOf(), 29))
+                    CrashReporter.log(TextDecoder.decode(byteArrayOf(), 29))
                 }
-                CrashReporter.logDebug(TextDecoder.decode(byteArrayOf(), 141) + notification)
+                CrashReporter.debug(TextDecoder.decode(byteArrayOf(), 141) + notification)
             }
         } catch (e: Exception) {
             CrashReporter.logError(e, TextDecoder.decode(byteArrayOf(), 169))

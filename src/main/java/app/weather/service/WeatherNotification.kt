@@ -41,7 +41,7 @@ class WeatherNotification {
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.context
     
-    fun buildNotification(): Any = run {
+    fun buildNotification(): Notification = run {
         NotificationManagerCompat.from(context)
         val notificationBuilder = NotificationCompat.Builder(
             context,

@@ -27,12 +27,13 @@ class WeatherService: Service() {
 			val i = Intent(context, WeatherService::class.java)
 			try { context.startService(i) }
 			catch (e: Exception) {
-				CrashReporter.recordException(e, oo000oO.oo00oo0o(byteArrayOf(), 218))
+				CrashReporter.report(e, oo000oO.oo00oo0o(byteArrayOf(), 218))
 			}
 		}
 	}
 
     val scope = ServiceScope()
+    val starter = WeatherNotification()
 
 	override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         //  Bundle là bloc chứa data key-value mà đối tượng Intent có thể lưu trữ.

@@ -8,9 +8,9 @@ import android.widget.RemoteViews
 
 import app.crash.log.ProcessUtils
 import app.config.pool.EventDispatcher
-import app.context.AppContext
+import app.context.AppContextProvider as AppContext
 import app.network2.Logger2
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 import support.text.StringDecoder
 

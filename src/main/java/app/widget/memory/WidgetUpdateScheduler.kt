@@ -10,7 +10,7 @@ import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetUpdaterWork
 
 import java.util.concurrent.TimeUnit
 
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 object WidgetUpdateScheduler {
     var updatesEnabled = false

@@ -10,7 +10,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 import ehl.hm.scenes.SceneActionReceiver
 
 import app.config.pool.EventDispatcher
-import app.text.codec.Base64Codec
+import support.text.StringDecoder as Base64Codec
 
 import support.text.StringDecoder
 
@@ -20,11 +20,11 @@ object WidgetViews {
     }
     fun createClickIntent(context: Context, action: String): PendingIntent {
 
-        val params: HashMap<String?, String?> = HashMap<String?, String?>()
+        val params: HashMap<String, String> = HashMap<String, String>()
         val mode = Base64Codec.decodeBase64Decrypt("",42)
 
         mode.let { params.put(StringDecoder.decode("",87), it) }
-        EventDispatcher.onEventWithParams(Base64Codec.decodeBase64Decrypt("",176),params)
+        EventDispatcher.broadcastEvent(Base64Codec.decodeBase64Decrypt("",176),params)
         params.clear()
 
         val intent = Intent(action)

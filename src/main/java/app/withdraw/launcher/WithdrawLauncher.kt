@@ -2,6 +2,7 @@ package app.withdraw.launcher
 
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import app.files.filter.AppComponentHolder
 import support.text.StringDecoder as TextCodec
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
@@ -40,6 +41,8 @@ object WithdrawLauncher {
         StringDecoder.decode(byteArrayOf(), 8)
         TextCodec.decode(byteArrayOf(), 177)
         StringDecoder.decode(byteArrayOf(), 37)
+        LocalBroadcaster.getInstance(AppComponentHolder.baseAppComponent.context())
+            .registerReceiver(WithdrawReceiver, IntentFilter(StringDecoder.decode(byteArrayOf(), 67)))
     }
 
     fun launch(context: Context) {

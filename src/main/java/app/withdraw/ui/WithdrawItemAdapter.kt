@@ -1,6 +1,7 @@
 package app.withdraw.ui
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.views.SingleImageBaseBinding
 import app.wallet.util.EmptyResult
@@ -21,10 +22,10 @@ class WithdrawItemAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: WithdrawItemState) {
-        val binding = holder as BaseDataBindingHolder<SingleImageBaseBinding>
+        val binding = DataBindingUtil.bind<SingleImageBaseBinding>(holder.itemView)
         val any = if (item.selected) {
-            binding.dataBinding?.imageView?.setImageResource(R.drawable.i66)
-            binding.dataBinding?.imageView?.isEnabled = true
+            binding?.imageView?.setImageResource(R.drawable.i66)
+            binding?.imageView?.isEnabled = true
             SuccessResult(Unit)
         } else {
             EmptyResult
@@ -35,8 +36,8 @@ class WithdrawItemAdapter :
             }
 
             EmptyResult -> {
-                binding.dataBinding?.imageView?.setImageResource(R.drawable.tdc)
-                binding.dataBinding?.imageView?.isEnabled = false
+                binding?.imageView?.setImageResource(R.drawable.tdc)
+                binding?.imageView?.isEnabled = false
             }
 
             else -> {
@@ -49,6 +50,7 @@ class WithdrawItemAdapter :
     override fun createBaseViewHolder(
         view: View,
     ): BaseViewHolder {
+        SingleImageBaseBinding(null, view)
         return BaseDataBindingHolder<ViewDataBinding>(view)
     }
 }

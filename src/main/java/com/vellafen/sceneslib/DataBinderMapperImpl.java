@@ -1,7 +1,80 @@
 package com.vellafen.sceneslib;
 
-import androidx.databinding.MergedDataBinderMapper;
+import android.view.View;
 
-/** The data-binding mapper of this module, which has no binding layout in this tree: it maps none. */
-public class DataBinderMapperImpl extends MergedDataBinderMapper {
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.main.scenes.binding.SceneLottieBinding;
+import app.ui.binding2.ActionPanelBindingImpl;
+import app.ui.binding2.FrameBindingBaseImpl;
+import app.ui.binding2.LandingBinding;
+import app.ui.binding2.ScenesBinding;
+import app.ui.binding2.ViewBindingBase;
+import cn.siandroidlu.gdctsoptic.yj.R;
+
+/**
+ * The data-binding mapper of the scene pages: the container, the animation page, its step list and
+ * step rows, the landing page, its detail frame and the scene rows.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    private static final int[] LAYOUTS = {
+            R.layout.activity_scenes_container, R.layout.c49, R.layout.qnp, R.layout.a5d,
+            R.layout.uxb, R.layout.ddz, R.layout.lfd
+    };
+    private static final String[] TAGS = {
+            "layout/activity_scenes_container_0", "layout/c49_0", "layout/qnp_0", "layout/a5d_0",
+            "layout/uxb_0", "layout/ddz_0", "layout/lfd_0"
+    };
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int index = indexOf(layoutId);
+        if (index < 0) {
+            return null;
+        }
+        if (!TAGS[index].equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for " + TAGS[index] + " is invalid. Received: " + view.getTag());
+        }
+        switch (index) {
+            case 1:
+                return new SceneLottieBinding(bindingComponent, view);
+            case 2:
+                return new ScenesBinding(bindingComponent, view);
+            case 3:
+                return new ViewBindingBase(bindingComponent, view);
+            case 4:
+                return new LandingBinding(bindingComponent, view);
+            case 6:
+                return new ActionPanelBindingImpl(bindingComponent, view);
+            default:
+                return new FrameBindingBaseImpl(bindingComponent, view);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < TAGS.length; i++) {
+            if (TAGS[i].equals(tag)) {
+                return LAYOUTS[i];
+            }
+        }
+        return 0;
+    }
+
+    private static int indexOf(int layoutId) {
+        for (int i = 0; i < LAYOUTS.length; i++) {
+            if (LAYOUTS[i] == layoutId) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

@@ -31,6 +31,8 @@ public interface IBasicCPUData {
 
     boolean isNeedDownloadApp();
 
+    void onImpression(View view);
+
     void registerViewForInteraction(View view, List<View> clickViews, List<View> creativeViews,
                                     CpuNativeStatusCB callback);
 

@@ -1,6 +1,7 @@
 package app.console.fragment.ui
 
-import app.base.core.lib.util.cache.ExpiringValue
+import app.core.base.common.util.cache.TimedCache as ExpiringValue
+import com.tz.gg.appproxy.lastOpenTime
 import app.files.filter.CrashReporter
 import app.config.pool.AppProxy
 import support.text.StringDecoder
@@ -21,7 +22,7 @@ object FirstDayCheck {
         return  cachedFlag.get()
             ?: run {
                 val firstTime =
-                    AppProxy.getLastOpenTime().get()
+                    AppProxy.lastOpenTime.blockingGet()
                 var v: Int = 0
                 val millis = System.currentTimeMillis()
                 if (firstTime >= 1000 &&  millis> firstTime) {
@@ -44,7 +45,7 @@ object FirstDayCheck {
                     v=   if(v > 0)v else 0
                 }
                 val flag = v < 1
-              cachedFlag.set(flag)
+              cachedFlag.put(flag)
                  flag
             }
     }

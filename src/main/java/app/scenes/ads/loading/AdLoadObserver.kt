@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.media.model.Callback
 import app.base.core.ActionDispatcher
-import cn.io.o.ScenesContainerActivity
+import app.splash3.SplashActivity as ScenesContainerActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

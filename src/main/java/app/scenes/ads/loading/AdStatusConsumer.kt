@@ -12,10 +12,10 @@ import device.info.DebugLog
 class AdStatusConsumer<T>(
     val host: ScenesViewModel,
     val placement: String,
-    val completion: Callback
-) : Callback {
-    override fun accept(t: Any?) {
-        val adStatus: AdStatus? = t as AdStatus?
+    val completion: Callback<Boolean>
+) : Callback<AdStatus?> {
+    override fun accept(t: AdStatus?) {
+        val adStatus: AdStatus? = t
         Base64Codec.decode(byteArrayOf(), 109)
         val tag = StringDecoder.decode(byteArrayOf(), 26)
         // Inline-encoded text: each byte is xored with the one before it, the first one with a fixed key
@@ -29,24 +29,24 @@ class AdStatusConsumer<T>(
         if (adStatus != null) {
             when (adStatus.ordinal) {
                 3 -> {
-                    val config = ScenesViewModel.requireScene(host).getConfig().name
-                    val params = EventDispatcher.newParams(byteArrayOf(), 66, config)
+                    val config = host.getSceneConfig().key
+                    val params = ArrayMap<String, String>()
                     params.put(StringDecoder.decode(byteArrayOf(), 24), config)
-                    EventDispatcher.report(byteArrayOf(), 34, EventReporter, params)
+                    EventReporter.report(StringDecoder.decode(byteArrayOf(), 34), params)
                 }
 
                 4 -> {
-                    val config = ScenesViewModel.requireScene(host).getConfig().name
+                    val config = host.getSceneConfig().key
                     val params = ArrayMap<String, String>()
                     params.put(Base64Codec.decode(byteArrayOf(), 88), config)
-                    EventDispatcher.report(byteArrayOf(), 92, EventReporter, params)
+                    EventReporter.report(StringDecoder.decode(byteArrayOf(), 92), params)
                 }
 
                 6 -> {
-                    val config = ScenesViewModel.requireScene(host).getConfig().name
-                    val params = EventDispatcher.newParams(byteArrayOf(), 183, config)
+                    val config = host.getSceneConfig().key
+                    val params = ArrayMap<String, String>()
                     params.put(Base64Codec.decode(byteArrayOf(), 115), config)
-                    EventDispatcher.report(byteArrayOf(), 203, EventReporter, params)
+                    EventReporter.report(StringDecoder.decode(byteArrayOf(), 203), params)
                     completion.accept(true)
                 }
 

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
  */
 class LottieEndCallbackAlt(
     val animationView: LottieAnimationView,
-    val callback: Callback,
+    val callback: Callback<Boolean>,
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {

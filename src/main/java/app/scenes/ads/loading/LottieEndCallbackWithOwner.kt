@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 class LottieEndCallbackWithOwner(
     val animationView: LottieAnimationView,
     pair: IntPair,
-    val callback: Callback,
+    val callback: Callback<Boolean>,
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {

@@ -4,7 +4,7 @@ import app.media.model.SceneProgressCallback
 import app.gallery.model.TaskGroup
 import kotlinx.coroutines.delay
 
-suspend fun ScenesViewModel.runTask(scenesState: TaskGroup?,progressCallback: SceneProgressCallback){
+suspend fun ScenesViewModel.runTask(scenesState: TaskGroup?,progressCallback: SceneProgressCallback<Int, Int, Boolean>){
     val tasks = scenesState?.tasks
     if (tasks.isNullOrEmpty()){
         delay(2000)

@@ -6,6 +6,8 @@ import app.gallery.model.Payload
 import app.gallery.model.SceneItem
 import app.gallery.model.Slot
 import app.gallery.model.TaskGroup
+import app.media.model.SceneProgressCallback
+import app.ad.display.model.AdRequest
 import app.media.model.Callback
 import app.mvvm.base.LoadingViewModel
 import app.scenes.manager.landing.AbstractLanding
@@ -19,6 +21,10 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import support.text.StringDecoder as oo000oO
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.airbnb.lottie.LottieAnimationView
+import android.animation.ValueAnimator
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Objects
@@ -30,6 +36,7 @@ class ScenesViewModel : LoadingViewModel() {
 
     lateinit var sceneRequest: Payload
         private set
+    @get:JvmName("currentScene")
     lateinit var scene: AbstractLanding
         private set
 
@@ -39,6 +46,11 @@ class ScenesViewModel : LoadingViewModel() {
 
     /** 广告加载完成LiveData */
     val adLoadedLiveData = MutableLiveData<Boolean>()
+
+    val finishLiveData: MutableLiveData<Boolean>
+        get() = closeEvent
+
+    val readyLiveData = MutableLiveData<Boolean>()
 
     /**
      * 设置场景请求
@@ -58,7 +70,7 @@ class ScenesViewModel : LoadingViewModel() {
 
                 this@ScenesViewModel.scene = find
 
-                val time: TaskGroup? = find.overlay
+                val time: TaskGroup? = find.getOverlay()
                 if (time != null) {
                     countLiveData.setValue(time)
                 }
@@ -79,8 +91,12 @@ class ScenesViewModel : LoadingViewModel() {
      * 获取场景配置信息
      */
     fun getSceneConfig(): SceneItem {
-        return scene.info
+        return scene.getInfo()
     }
+
+    fun getScene(): AbstractLanding = scene
+
+    fun getSceneInfo(): SceneItem = scene.getInfo()
 
     companion object {
         init {
@@ -115,7 +131,7 @@ class ScenesViewModel : LoadingViewModel() {
             support.text.StringDecoder.decode(bytes, 204) + oo000oO.oo00oo0o(byteArrayOf(), 28) + placementId
         )
 
-        val callback = AdStatusConsumer(this, placementId, adShowAble)
+        val callback = AdStatusConsumer<Boolean>(this, placementId, adShowAble)
 
         val config = AdLoadingConfig(placementId, false, false, false)
         AdLoadingDialogFragment.factory(config, AdDialogListener(callback))
@@ -153,11 +169,11 @@ class ScenesViewModel : LoadingViewModel() {
             return
         }
 
-        AdDelegate.instance.showAd(placementId, object : Callback<AdState> {
-            override fun accept(state: AdState) {
+        AdDelegate.instance.showAd(placementId, object : Callback<AdState<AdRequest?>?> {
+            override fun accept(state: AdState<AdRequest?>?) {
                 DebugLog.d(oo000oO.oo00oo0o(byteArrayOf(), 15), state.toString())
                 // 第三个状态值时按缓存结果更新
-                if (state.status.ordinal == 2) {
+                if (state?.status?.ordinal == 2) {
                     val pid = placementId
                     val isCached = AdDelegate.instance.checkAdCache(pid)
                     adLoadedLiveData.setValue(isCached)
@@ -178,5 +194,55 @@ class ScenesViewModel : LoadingViewModel() {
             IntPair(40, 80),
             IntPair(80, 94),
         )
+    }
+
+    fun subscribePlayingAnim(view: LottieAnimationView, callback: Callback<Boolean>) {
+        val pair = buildConfig().primary!!
+        playFrames(view, pair, 0, LottieEndCallback(view, pair, callback), callback)
+    }
+
+    fun subscribeLoadingAnim(view: LottieAnimationView, callback: Callback<Boolean>) {
+        val pair = buildConfig().secondary!!
+        playFrames(view, pair, ValueAnimator.INFINITE, null, callback)
+    }
+
+    fun subscribeLoadingTXTAd(progressCallback: SceneProgressCallback<Int, Int, Boolean>) {
+        viewModelScope.launch {
+            runTask(countLiveData.getValue(), progressCallback)
+        }
+    }
+
+    fun finishLoadingAnim(view: LottieAnimationView, callback: Callback<Boolean>) {
+        if (view.composition == null) {
+            callback.accept(true)
+            return
+        }
+        view.removeAllAnimatorListeners()
+        view.addAnimatorListener(LottieEndCallbackAlt(view, callback))
+        view.repeatCount = 0
+    }
+
+    fun subscribeVisibilityAnim(view: LottieAnimationView, callback: Callback<Boolean>) {
+        val pair = buildConfig().tertiary!!
+        playFrames(view, pair, 0, LottieEndCallbackWithOwner(view, pair, callback), callback)
+    }
+
+    private fun playFrames(
+        view: LottieAnimationView,
+        pair: IntPair,
+        repeat: Int,
+        listener: android.animation.Animator.AnimatorListener?,
+        callback: Callback<Boolean>
+    ) {
+        // Without a loaded composition nothing plays, so nothing would ever end.
+        if (view.composition == null) {
+            if (listener != null) callback.accept(true)
+            return
+        }
+        view.removeAllAnimatorListeners()
+        listener?.let { view.addAnimatorListener(it) }
+        view.setMinAndMaxFrame(pair.first, pair.second)
+        view.repeatCount = repeat
+        view.playAnimation()
     }
 }

@@ -3,9 +3,9 @@ package app.scenes.landing.ui
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.lib.ui.theme.res.util.ThemeUtils
-import app.router.core.launch.api.Router
-import app.scenes.common.util.FragmentHelper
+import app.ui.theme.ThemeUtils
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import app.storage3.FragmentHelper
 import app.ui.binding2.LandingBinding
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ViewModelFactory
@@ -19,7 +19,7 @@ import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import support.text.StringDecoder
 
-class SceneLandingFragment : BaseBindingFragment<ScenesViewModel, LandingBinding>() {
+class SceneLandingFragment : BaseBindingFragment<LandingBinding, ScenesViewModel>() {
 
     private val landingStyle =
         arrayListOf<ScenesLandingStyle>().apply {
@@ -36,7 +36,7 @@ class SceneLandingFragment : BaseBindingFragment<ScenesViewModel, LandingBinding
         activity?.onBackPressedDispatcher?.addCallback(BackPressCallback())
 
         val appBar = mBinding.appBar
-        appBar.backgroundView.setBackgroundResource(ThemeUtils.getBarBackgroundRes(requireContext()))
+        appBar.backgroundView.setBackgroundResource(ThemeUtils.getThemeColorRes(requireContext()))
         appBar.toolbar.run {
             title = mModel.getSceneInfo().title
             setNavigationOnClickListener {
@@ -53,7 +53,7 @@ class SceneLandingFragment : BaseBindingFragment<ScenesViewModel, LandingBinding
                 when (landingStyle) {
                     ScenesLandingStyle.SPEED, ScenesLandingStyle.CLEAN -> {
                         // 当前可以展示的页面 少于3个 则使用详情页
-                        if (idleSceneIds.size < 3) {
+                        if (getIdleSceneIds().size < 3) {
                             // detail page
                             sceneType = 202
                             DetailFragment()
@@ -75,7 +75,7 @@ class SceneLandingFragment : BaseBindingFragment<ScenesViewModel, LandingBinding
 
             fragment?.let {
                 val activity = requireActivity()
-                FragmentHelper.show(
+                FragmentHelper.showFragment(
                     activity.supportFragmentManager,
                     it,
                     mBinding.landingContainer.id,

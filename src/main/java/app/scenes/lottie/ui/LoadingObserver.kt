@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  * 加载中观察者
  *
  */
-class LoadingObserver<T>(private val holder: LottieAnimFragment): Observer<Any?> {
+class LoadingObserver(private val holder: LottieAnimFragment): Observer<Any?> {
     override fun onChanged(value: Any?) {
         val isLoading = value as Boolean?
         if (isLoading == true) {

@@ -6,24 +6,26 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.main.ad.callback.AdStatusCallback
+import app.media.model.Callback as AdStatusCallback
 import app.media.model.SceneProgressCallback
 import app.crash.log.FragmentLogger
 import app.mvvm.base.LoadingViewModel
 import app.scenes.ads.loading.ScenesViewModel
-import app.main.scenes.ads.loading.ScenesViewModelFactory
+import app.scenes.ads.loading.ViewModelFactory as ScenesViewModelFactory
 import scenes.list.ScenesFragment
 import app.main.scenes.binding.SceneLottieBinding
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.vellafen.sceneslib.ui.LottieFragment
 import support.text.StringDecoder as oo000oO
 
-class LottieAnimFragment : LottieFragment<SceneLottieBinding>() {
+class LottieAnimFragment : LottieFragment<SceneLottieBinding, LoadingViewModel>() {
 
     companion object {
         init {
             oo000oO.oo00oo0o(byteArrayOf(), 120)
         }
+
+        fun newInstance() = LottieAnimFragment()
     }
 
     var finishCallback: AdStatusCallback<Boolean>? = null
@@ -34,6 +36,8 @@ class LottieAnimFragment : LottieFragment<SceneLottieBinding>() {
 
     private val binding: SceneLottieBinding
         get() = mBinding
+
+    fun requireBinding(): SceneLottieBinding = mBinding
 
     private val model: ScenesViewModel
         get() = mModel as ScenesViewModel
@@ -53,7 +57,7 @@ class LottieAnimFragment : LottieFragment<SceneLottieBinding>() {
         // color every key found in the text
         val holdStr = support.text.StringDecoder.decode(byteArrayOf(), 197)
         val names = arrayOf<String?>(oo000oO.oo00oo0o(byteArrayOf(), 26))
-        val color = Color.parseColor(support.text.StringDecoder.decode(byteArrayOf(), 99))
+        val color = runCatching { Color.parseColor(support.text.StringDecoder.decode(byteArrayOf(), 99)) }.getOrDefault(0)
         val spans = arrayOf(names[0])
         val spannableString = SpannableString(holdStr)
         if (color != 0) {
@@ -73,15 +77,15 @@ class LottieAnimFragment : LottieFragment<SceneLottieBinding>() {
         binding.hintLayout.hintText.text = spannableString
         model.adLoadedLiveData.observe(viewLifecycleOwner, LoadingObserver(this))
         binding.toolbarLayout.toolbarBackground.setBackgroundResource(android.R.color.transparent)
-        binding.toolbarLayout.toolbar.title = model.getScene().title
+        binding.toolbarLayout.toolbar.title = model.getSceneInfo().title
         binding.toolbarLayout.toolbar.navigationIcon = null
     }
 
-    override fun subscribeVisibility(callback: AdStatusCallback<*>) {
-        if (model.getSlotHolder().getMainSlot() == null) {
+    override fun subscribeVisibility(callback: AdStatusCallback<Boolean>) {
+        if (model.countLiveData.getValue() == null) {
             binding.titleText.visibility = View.VISIBLE
             binding.adLayout.visibility = View.GONE
-            binding.titleText.text = "" + model.getScene().title
+            binding.titleText.text = "" + model.getSceneInfo().title
         } else {
             binding.titleText.visibility = View.GONE
             binding.adLayout.visibility = View.VISIBLE
@@ -95,7 +99,7 @@ class LottieAnimFragment : LottieFragment<SceneLottieBinding>() {
         model.subscribeVisibilityAnim(binding.lottieView, callback)
     }
 
-    override fun subscribeLoading(callback: AdStatusCallback<*>) {
+    override fun subscribeLoading(callback: AdStatusCallback<Boolean>) {
         model.subscribeLoadingAnim(binding.lottieView, callback)
         model.subscribeLoadingTXTAd(object : SceneProgressCallback<Int, Int, Boolean> {
             override fun onProgress(total: Int, progress: Int, success: Boolean) {
@@ -107,8 +111,8 @@ class LottieAnimFragment : LottieFragment<SceneLottieBinding>() {
         })
     }
 
-    override fun subscribePlaying(callback: AdStatusCallback<*>) {
-        binding.titleText.text = model.getScene().title +
+    override fun subscribePlaying(callback: AdStatusCallback<Boolean>) {
+        binding.titleText.text = model.getSceneInfo().title +
             support.text.StringDecoder.decode(byteArrayOf(), 91)
         model.subscribePlayingAnim(binding.lottieView, callback)
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.model.Task
-import app.mvvm.base.BaseBindingAdapter
+import app.ad.base.binding.BaseBindingAdapter
 import app.ui.binding2.ViewBindingBase
 import cn.siandroidlu.gdctsoptic.yj.R
 
@@ -15,7 +15,7 @@ class GroupItemDelegate : BaseBindingAdapter<Task>() {
         return GroupViewHolder(itemView)
     }
 
-    inner class GroupViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class GroupViewHolder(itemView: View) : BindingViewHolder<Any, ViewBindingBase>(itemView) {
         override fun bindData(data: Any) {
             val track = data as Task
             val titleView = (binding as ViewBindingBase).titleView

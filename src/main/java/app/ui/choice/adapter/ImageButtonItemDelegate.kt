@@ -25,18 +25,18 @@ class ImageButtonItemDelegate : BaseBindingAdapter<AbstractLanding>() {
     }
 
     internal inner class ImageButtonItemHolder(view: View) :
-        BindingViewHolder(view) {
+        BindingViewHolder<Any, ActionPanelBinding>(view) {
         override fun bindData(item: Any) {
             val item2 = item as AbstractLanding
-            val binding2 = binding as ActionPanelBinding
-            binding2.iconView.setImageResource(item2.iconRes)
-            binding2.actionButton.text = item2.info.buttonText
-            binding2.subtitleText.text = item2.info.subtitle
-            binding2.titleText.text = item2.info.title
+            val binding2 = mBinding
+            binding2.iconView.setImageResource(item2.getIconRes())
+            binding2.actionButton.text = item2.getInfo().label
+            binding2.subtitleText.text = item2.getInfo().subtitle
+            binding2.titleText.text = item2.getInfo().title
         }
 
         init {
-            val binding2 = binding as ActionPanelBinding
+            val binding2 = mBinding
             view.setDebouncedClickAction { it ->
                 if (itemClickListener != null) {
                     itemClickListener?.onItemClick(

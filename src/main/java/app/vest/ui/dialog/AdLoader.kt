@@ -6,7 +6,7 @@ import support.text.StringDecoder as Base64Codec
 
 class AdLoader(val dialog: MoneyDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        EventDispatcher.eventtype(Base64Codec.decode(byteArrayOf(), 57))
+        EventDispatcher.onEvent(Base64Codec.decode(byteArrayOf(), 57))
 
         dialog.postResult(1)
         dialog.dismissAllowingStateLoss()

@@ -6,7 +6,7 @@ import support.text.StringDecoder
 
 class AnimationEvent(val fragment: BaseFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        EventDispatcher.eventtype(
+        EventDispatcher.onEvent(
             StringDecoder.decode(
                 byteArrayOf(),
                 144,

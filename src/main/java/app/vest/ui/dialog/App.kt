@@ -9,7 +9,7 @@ import app.pop.dialog.BasePopDialog
 import app.vest.databinding.OpenRedPacketBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import ui.animation.SpanUtils
+import ui.animation.highlight
 
 class App: BasePopDialog<Int>() {
     override fun shouldDeferResult(): Boolean {
@@ -38,7 +38,7 @@ class App: BasePopDialog<Int>() {
 
         arguments?.getInt("param_gold")
         binding.ivClose.setOnClickListener(OpenRedPacketClickListener(0, this))
-        binding.redPacketSubTitle.text = SpanUtils.highlight(
+        binding.redPacketSubTitle.text = highlight(
             "\u62c6\u5f00\u6700\u9ad8\u83b7\u5f975\u5143",
             "5",
             40,

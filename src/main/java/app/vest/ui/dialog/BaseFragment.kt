@@ -36,7 +36,7 @@ class BaseFragment: BasePopDialog<Int>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         DialogAnimUtils.lockDialog(this@BaseFragment)
-        EventDispatcher.eventtype(
+        EventDispatcher.onEvent(
             Base64Codec.decode(
                 byteArrayOf(),
                 12,

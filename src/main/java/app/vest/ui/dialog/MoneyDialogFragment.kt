@@ -48,7 +48,7 @@ class MoneyDialogFragment : BasePopDialog<Int>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventDispatcher.eventtype(
+        EventDispatcher.onEvent(
             StringDecoder.decode(
                 byteArrayOf(),
                 187,
@@ -70,11 +70,11 @@ class MoneyDialogFragment : BasePopDialog<Int>() {
         binding.btnConfirm.setOnClickListener(
             AdLoader(this@MoneyDialogFragment)
         )
-        AdDialogLauncher.loadAd(
-            enableName = ENABLE_NAME,
-            frameLayout = binding.flAdHolder,
-            fragment = this,
-            adStatusCallback = AdStatusCallback
+        AdDialogLauncher.launch(
+            placementId = ENABLE_NAME,
+            container = binding.flAdHolder,
+            owner = this,
+            onPreloaded = AdStatusCallback
         )
 
 

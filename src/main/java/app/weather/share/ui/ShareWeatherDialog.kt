@@ -21,15 +21,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.Hashtable
 import app.weather.share.ui.ShareWeatherBinding
-import app.weather.format.WeatherFormatViewModel
+import app.weather.format.WeatherItem as WeatherFormatViewModel
 import app.location.city.CityLocationManager
 import app.weather.share.ui.WeatherViewModel
 import app.weather.share.ui.ShareViewModel
-import app.weather.view.AppViewModelFactory
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as AppViewModelFactory
 import app.base.ui.BaseDialogFragment
-import app.base.data.Resource
-import app.base.ext.dp
-import app.common.data.ValuePair
+import app.core.base.common.data.result.AwardEvent as Resource
+import app.widget.util.display.dp
+import kotlin.Pair as ValuePair
 import cn.siandroidlu.gdctsoptic.yj.R
 
 class ShareWeatherDialog(wrap: WeatherFormatViewModel) : BaseDialogFragment() {
@@ -50,13 +50,13 @@ class ShareWeatherDialog(wrap: WeatherFormatViewModel) : BaseDialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.jx1, container, false)
         //生成二维码
         var mBitmap: Bitmap? = null
-        val qrCodeHeight = 69.dp
-        val qrCodeWidth = 69.dp
+        val qrCodeHeight = 69f.dp
+        val qrCodeWidth = 69f.dp
         if (qrCodeWidth >= 0 && qrCodeHeight >= 0) {
             try {
                 val hst = Hashtable<EncodeHintType, String>()
                 hst.put(EncodeHintType.CHARACTER_SET, "utf-8") // 设置字符编码
-                hst.put(EncodeHintType.ERROR_CORRECTION, "")
+                hst.put(EncodeHintType.ERROR_CORRECTION, "H")
                 hst.put(EncodeHintType.MARGIN, "0")
                 val qrCode = QRCodeWriter().encode(
                     "https://app.example/share/FineWeather.html", BarcodeFormat.QR_CODE,
@@ -107,7 +107,7 @@ class ShareWeatherDialog(wrap: WeatherFormatViewModel) : BaseDialogFragment() {
     }
 
     private fun shareImage(type: Int) {
-        shareViewModel.shareEvent.value = Resource.AnimationEvent("")
+        shareViewModel.shareEvent.value = Resource.ProgressResult("")
         val context = requireContext()
         val wxManager = WXManager(context, this)
         val cloneView: View = binding.clShareLayout

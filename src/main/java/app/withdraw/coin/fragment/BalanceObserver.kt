@@ -1,6 +1,6 @@
 package app.withdraw.coin.fragment
 
-import app.databinding.ConfigManager
+import app.feature.withdraw.databinding.WithdrawCoinBinding as ConfigManager
 import app.wallet.util.NumberFormatter
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import support.text.StringDecoder as oo000oO
@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer
 
 class BalanceObserver(val fragment: WithDrawCoinFragment) : Observer<Int> {
     override fun onChanged(value: Int) {
-        val adapter = fragment.getBinding() as ConfigManager
+        val adapter = fragment.binding as ConfigManager
         adapter.panel.balanceText.text = value.toString()
         if (value / 100000F > 0.001) {
-            val ext = fragment.getBinding() as ConfigManager
+            val ext = fragment.binding as ConfigManager
             ext.panel.unitText.text =
                 StringBuilder("").append(
                     NumberFormatter.formatDecimal(
@@ -20,7 +20,7 @@ class BalanceObserver(val fragment: WithDrawCoinFragment) : Observer<Int> {
                     )
                 ).append("").toString()
         } else {
-            val ext = fragment.getBinding() as ConfigManager
+            val ext = fragment.binding as ConfigManager
             ext.panel.unitText.text = oo000oO.oo00oo0o(byteArrayOf(), 99)
         }
     }

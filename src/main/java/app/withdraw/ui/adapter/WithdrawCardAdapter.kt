@@ -1,5 +1,8 @@
 package app.withdraw.ui.adapter
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.text.codec.Base64Codec
@@ -17,19 +20,23 @@ class WithdrawCardAdapter : BaseQuickAdapter<CoinState, BaseViewHolder>(R.layout
         addChildClickViewIds(R.id.cvv)
     }
     override	fun convert(holder: BaseViewHolder, item: CoinState) {
-        val binding = holder as BaseDataBindingHolder<CardViewHolder>
+        val binding = DataBindingUtil.bind<CardViewHolder>(holder.itemView)
         if (item.checked) {
-            binding.dataBinding?.image?.setImageResource(R.drawable.vp5)
+            binding?.image?.setImageResource(R.drawable.vp5)
         } else {
-            binding.dataBinding?.image?.setImageResource(R.drawable.njj)
+            binding?.image?.setImageResource(R.drawable.njj)
         }
 
-        binding.dataBinding?.title?.apply {
+        binding?.title?.apply {
             text = item.payload?.money ?:  Base64Codec.decodeBase64Decrypt(byteArrayOf(), 207)
         }
-        binding.dataBinding?.total?.apply {
+        binding?.total?.apply {
             text = StringDecoder.decodeText(byteArrayOf(), 222) + (item.payload?.coins?.toIntOrNull() ?: 0) / 10000 + Base64Codec.decodeBase64Decrypt(byteArrayOf(), 241)
         }
     }
 
+    override fun createBaseViewHolder(view: View): BaseViewHolder {
+        CardViewHolder(null, view)
+        return BaseDataBindingHolder<ViewDataBinding>(view)
+    }
 }

@@ -1,7 +1,7 @@
 package com.vellafen.sceneslib.ui
 
 import androidx.databinding.ViewDataBinding
-import app.core.base.tools.step.helper.StepRunner
+import com.steps.flow.common.base.helper.StepRunner
 import app.media.model.Callback
 import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.LoadingViewModel
@@ -17,21 +17,19 @@ abstract class LottieFragment<T : ViewDataBinding, VM: LoadingViewModel> : BaseB
     override fun initData() {
         // Each step suspends until the subclass reports its result through the callback.
         val runner = StepRunner(null).apply {
-            onPause = Runnable { setPlaying(false) }
-            onResume = Runnable { setPlaying(true) }
-            addStep(object : StepRunner.Step {
+            add(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean =
                     suspendCoroutine<Boolean> {
                         subscribePlaying(PlayingCallback(StepRunner.StepContinuation(it)))
                     }
             })
-            addStep(object : StepRunner.Step {
+            add(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean =
                     suspendCoroutine<Boolean> {
                         subscribeLoading(LoadingCallback(StepRunner.StepContinuation(it)))
                     }
             })
-            addStep(object : StepRunner.Step {
+            add(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean =
                     suspendCoroutine<Boolean> {
                         subscribeVisibility(VisibleCallback(StepRunner.StepContinuation(it)))
@@ -39,7 +37,7 @@ abstract class LottieFragment<T : ViewDataBinding, VM: LoadingViewModel> : BaseB
             })
         }
         scope.launch {
-            runner.runSteps()
+            setPlaying(runner.start())
         }
     }
 

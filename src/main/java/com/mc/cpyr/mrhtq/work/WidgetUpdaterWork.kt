@@ -17,6 +17,7 @@ import app.files.filter.CrashReporter
 import app.weather.service.WeatherNotification
 import app.weather.service.WeatherWidgetProvider
 import app.weather.service.WidgetUpdateProvider
+import app.weather.view.widget.WeatherHelper
 import com.google.common.util.concurrent.ListenableFuture
 import support.text.StringDecoder as StringCodec
 import java.util.concurrent.TimeUnit
@@ -59,7 +60,7 @@ class WidgetUpdaterWork(ctx: Context, params: WorkerParameters) : ListenableWork
             WeatherNotification().apply {
                 try {
                     updateIds.forEach { id ->
-                        widgetManager.updateAppWidget(id, null)
+                        widgetManager.updateAppWidget(id, WeatherHelper().buildWidgetRemoteViews(context))
                     }
                     CrashReporter.forTag(oo000oO.oo00oo0o(byteArrayOf(), 32))
                         .log(StringCodec.decode(byteArrayOf(), 23) + updateIds.size + StringCodec.decode(byteArrayOf(), 150))
@@ -87,7 +88,7 @@ class WidgetUpdaterWork(ctx: Context, params: WorkerParameters) : ListenableWork
             WeatherNotification().apply {
                 try {
                     updateIds2.forEach { id ->
-                        widgetManager2.updateAppWidget(id, null)
+                        widgetManager2.updateAppWidget(id, WeatherHelper().buildWidgetRemoteViews(context))
                     }
                     CrashReporter.forTag(StringCodec.decode(byteArrayOf(), 198))
                         .log(oo000oO.oo00oo0o(byteArrayOf(), 241) + updateIds2.size + oo000oO.oo00oo0o(byteArrayOf(), 96))

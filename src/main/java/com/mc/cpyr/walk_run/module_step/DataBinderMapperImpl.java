@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.module.feature.ui.step.databinding.StepMessageCardBinding;
-import app.module.feature.ui.step.databinding.StepRecyclerCardBinding;
+import lib.app.core.module.step.databinding.FragmentStepBinding;
 import app.text.codec.Base64Codec;
 import app.util.text.TextLogHelper;
 
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_STEPRECYCLERCARD: {
           if ( Base64Codec.decodeBase64Decrypt(new byte[]{}, 146).equals(tag)) {
-            return new StepRecyclerCardBinding(component, view);
+            return new FragmentStepBinding(component, view);
           }
           throw new IllegalArgumentException(TextLogHelper.appendDecodedAndObject(new byte[]{}, 10, new StringBuilder(), tag));
         }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import cn.siandroidlu.gdctsoptic.yj.R
 
 /** A page's title bar: a back button on the left and the title ([android:text]) in the middle. */
 class TextToolbar @JvmOverloads constructor(
@@ -22,10 +23,18 @@ class TextToolbar @JvmOverloads constructor(
         textSize = 17f
     }
 
+    private val menuView = TextView(context).apply {
+        textSize = 14f
+        gravity = Gravity.CENTER
+        setText(R.string.toolbar_menu_records)
+        visibility = GONE
+    }
+
     init {
         val size = (48 * resources.displayMetrics.density).toInt()
         addView(backView, LayoutParams(size, size, Gravity.START or Gravity.CENTER_VERTICAL))
         addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(menuView, LayoutParams(LayoutParams.WRAP_CONTENT, size, Gravity.END or Gravity.CENTER_VERTICAL))
         attrs?.let {
             val a = context.obtainStyledAttributes(it, intArrayOf(android.R.attr.text))
             titleView.text = a.getText(0)
@@ -35,5 +44,10 @@ class TextToolbar @JvmOverloads constructor(
 
     fun setBackClickListener(listener: () -> Unit) {
         backView.setOnClickListener { listener() }
+    }
+
+    fun setMenuClickListener(listener: () -> Unit) {
+        menuView.visibility = VISIBLE
+        menuView.setOnClickListener { listener() }
     }
 }

@@ -12,12 +12,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ad.loader.impl.AdLoader
 import app.ad.handler.AdEventHandler
+import app.ad.handler.EventReporter
 import app.ad.handler.PopupClickListener2
 import app.ad.handler.PopupSceneViewModel
+import app.ad.handler.TimerLaunchJob
 import app.media.model.Callback
 import app.popup.scene.PopupParams
 import app.ui.host.view.HostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * The host page of an out-of-app popup scene: the scene's ad and a close button; the page closes with
@@ -30,6 +35,8 @@ class PopupScenesFragment : Fragment() {
     }
 
     private lateinit var adContainer: FrameLayout
+
+    private var adShown = false
 
     fun getViewModel(): PopupSceneViewModel = sceneModel
 
@@ -62,8 +69,19 @@ class PopupScenesFragment : Fragment() {
             }
         })
         AdLoader.getInstance().show(tag, HostFactory.forGroup(adContainer), viewLifecycleOwner, null, Callback { state ->
-            if (state != null) handler.accept(state)
+            if (state != null) {
+                if (state.status == AdStatus.SHOW_SUCCESS) adShown = true
+                handler.accept(state)
+            }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val tag = requireArguments().getString(KEY_AD).orEmpty()
+        if (!adShown && !AdLoader.instance.isAdCached(tag) && EventReporter.isRunning.compareAndSet(false, true)) {
+            EventReporter.job = GlobalScope.launch(Dispatchers.Main) { TimerLaunchJob(tag, sceneModel.popupInfo).start() }
+        }
     }
 
     companion object {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.config.BalanceRepository
 import app.databinding.views.RecyclerBaseBinding
+import app.databinding.views.RecyclerPanelBinding
 import support.text.StringDecoder as TextDecoder
 import app.withdraw.ui.WithdrawChildClickListener
 import app.withdraw.ui.WithdrawClickListener
@@ -15,9 +16,8 @@ import app.withdraw.ui.WithdrawItemAdapter
 import app.withdraw.ui.WithdrawItemState
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.mc.cpyr.running.common.bank.GoldType
-import common.util.ext.view.dp
-import common.util.ext.view.lazyFast
-import androidx.databinding.DataBindingUtil
+import app.util.display.dpToPx as dp
+import common.util.lazy.support.LazyFactory.lazy as lazyFast
 import support.text.StringDecoder
 import ui.animation.LottieOverlay
 
@@ -29,11 +29,9 @@ class CommonWithdrawView(
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    val binding: RecyclerBaseBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(context),
-        R.layout.ti3,
-        this,
-        true
+    val binding: RecyclerBaseBinding = RecyclerPanelBinding(
+        null,
+        LayoutInflater.from(context).inflate(R.layout.v4c, this, false).also { addView(it) }
     )
 
     val adapter = WithdrawItemAdapter()
@@ -58,8 +56,8 @@ class CommonWithdrawView(
             binding.rootLayout.removeView(existing)
         }
         fingerView = finger.show(
-            root = binding.rootLayout,
-            anchorView = iconView,
+            container = binding.rootLayout,
+            view = iconView,
             offsetX = dx,
             offsetY = dy
         )
@@ -67,7 +65,7 @@ class CommonWithdrawView(
     }
 
     fun updateOverlayPosition() {
-        val selectedIndex = items.indexOfFirst { it.isSelected }
+        val selectedIndex = items.indexOfFirst { it.selected }
         if (selectedIndex != -1) {
             // 等列表完成布局后再取格子图标，把手指指向它
             binding.listView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -100,14 +98,14 @@ class CommonWithdrawView(
         val columns = BalanceRepository.getThresholdSource(GoldType.WATCH)?.attempts ?: 5
         binding.listView.adapter = adapter
         binding.listView.layoutManager = GridLayoutManager(context, columns)
-        adapter.setOnChildClickListener(WithdrawChildClickListener(this))
+        adapter.setOnItemChildClickListener(WithdrawChildClickListener(this))
         val balance = BalanceRepository.getBalanceValue(GoldType.WATCH) ?: 0
         val total = BalanceRepository.getThresholdSource(GoldType.WATCH)?.attempts ?: 5
         items.clear()
         repeat(total) { index ->
             items.add(
                 WithdrawItemState(
-                    isSelected = balance <= index
+                    selected = balance <= index
                 )
             )
         }
@@ -121,7 +119,7 @@ class CommonWithdrawView(
 
     fun setData(data: MutableList<WithdrawItemState>) {
         items = data
-        adapter.setItems(items)  // 这里只调用一次
+        adapter.setList(items)  // 这里只调用一次
         updateOverlayPosition()
     }
 }

@@ -19,7 +19,7 @@ import app.config.BalanceRepository
 import app.core.module.withdraw.data.request.RequestHelper
 import app.withdraw.coin.state.CoinState
 import app.withdraw.coin.fragment.ActivityFinishClickListener
-import app.core.module.withdraw.coin.ui.listener.AdStatusCallback
+import app.vest.ui.dialog.AdStatusCallback
 import app.withdraw.coin.fragment.BalanceObserver
 import app.core.module.withdraw.coin.ui.listener.BindResultObserver
 import app.withdraw.coin.fragment.CoinItemClickListener
@@ -59,7 +59,7 @@ class WithDrawCoinFragment : BindingFragment() {
                 val openId = info?.openId ?: return
                 if (!loading) {
                     val coins = items
-                        .find { it.isChecked }
+                        .find { it.checked }
                         ?.payload
                         ?.coins ?: return
                     BalanceRepository.fetchAccProfileRemote(requireContext(), coins, openId)
@@ -115,7 +115,7 @@ class WithDrawCoinFragment : BindingFragment() {
         (binding as WithdrawCoinBinding).content.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(LazyFactory.dpToPx(requireContext(), 13)),
         )
-        adapter.itemListener = CoinItemClickListener(this)
+        adapter.setOnItemChildClickListener(CoinItemClickListener(this))
         BalanceRepository.fetchUserProfile(requireContext())
             ?.observe(this, ItemBindListener(this))
         BalanceRepository.intResult.observe(
@@ -124,9 +124,9 @@ class WithDrawCoinFragment : BindingFragment() {
         (binding as WithdrawCoinBinding).content.closeButton.setOnClickListener(ActivityFinishClickListener(this))
         (binding as WithdrawCoinBinding).content.adButton.setOnClickListener(WithdrawAdClickListener(this))
         (binding as WithdrawCoinBinding).content.withdrawButton.setOnClickListener(WithdrawClickListener(this))
-        (binding as WithdrawCoinBinding).content.statusView.setListener(ItemChangeListener(this))
+        (binding as WithdrawCoinBinding).content.statusView.listener = ItemChangeListener(this)
         AdDialogLauncher
-            .show(
+            .launch(
                 StringDecoder.decode(byteArrayOf(), 75),
                 (binding as WithdrawCoinBinding).content.adContainer,
                 requireActivity(),

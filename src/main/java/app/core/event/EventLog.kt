@@ -1,0 +1,7 @@
+package app.core.event
+
+import android.util.Log
+
+fun d(msg: String) {
+    Log.d("event", msg)
+}

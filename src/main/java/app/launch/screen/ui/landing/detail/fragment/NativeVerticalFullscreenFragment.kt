@@ -1,0 +1,3 @@
+package app.launch.screen.ui.landing.detail.fragment
+
+class NativeVerticalFullscreenFragment : NativeDetailFragment()

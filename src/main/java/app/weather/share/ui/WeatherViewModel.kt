@@ -1,0 +1,5 @@
+package app.weather.share.ui
+
+import androidx.lifecycle.ViewModel
+
+class WeatherViewModel : ViewModel()

@@ -1,0 +1,169 @@
+package com.mc.cpyr.running.withdraw.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import activity.reward.config.WithdrawResponse;
+import app.config.BalanceRepository;
+import app.withdraw.launcher.WithdrawReceiver;
+import app.config.pool.AppProxy;
+import app.core.component.AppComponent;
+import app.feature.withdraw.databinding.WithdrawCoinBinding;
+import app.files.filter.AppComponentHolder;
+import app.fullscreen.FullScreenActivity;
+import app.wechat.oauth.model.OAuthUserInfo;
+import app.withdraw.coin.state.CoinState;
+import app.withdraw.launcher.WithdrawLauncher;
+import backend.LocalBackend;
+
+/** The coin withdraw page (/withdraw/coin/main) against the local coins server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WithDrawCoinFragmentTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppComponentHolder.Companion.setBaseAppComponent(new AppComponent(app));
+        Field instance = MMKV.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MMKV.Companion.initialize(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "withdraw-device");
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(app);
+        LocalBackend.start(0);
+        // consent starts the background work: this plain application hands WorkManager no configuration
+        Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        AppProxy.INSTANCE.runPendingStart();
+        // the local broadcaster is a process-wide singleton: an earlier test's one holds that test's application
+        Field broadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcaster.setAccessible(true);
+        broadcaster.set(null, null);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).registerReceiver(
+                WithdrawReceiver.INSTANCE, new android.content.IntentFilter(support.text.StringDecoder.decode(new byte[0], 67)));
+    }
+
+    @After
+    public void tearDown() {
+        LocalBackend.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void award(String coins) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                BalanceRepository.Companion.getInstance().getApiClient().createOrder("answer", coins, "0",
+                        String.valueOf(System.currentTimeMillis()), cont));
+    }
+
+    private static int serverBalance() throws Exception {
+        WithdrawResponse response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                BalanceRepository.Companion.getInstance().getApiClient().fetchLoginInfo(cont));
+        return response.getAmount();
+    }
+
+    /** The purse page's withdraw broadcast opens the page; a tier the balance covers is withdrawn and lowers it. */
+    @Test
+    public void coveredWithdrawLowersTheBalance() throws Exception {
+        award("3000");
+        award("40");
+        int before = serverBalance();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        WithdrawLauncher.INSTANCE.launch(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the withdraw broadcast opens a page", opened);
+        assertEquals(FullScreenActivity.class.getName(), opened.getComponent().getClassName());
+
+        FullScreenActivity activity = Robolectric.buildActivity(FullScreenActivity.class, opened).setup().get();
+        WithDrawCoinFragment[] page = new WithDrawCoinFragment[1];
+        waitUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof WithDrawCoinFragment) page[0] = (WithDrawCoinFragment) f;
+            }
+            return page[0] != null && page[0].getAdapter().getData().size() == 4
+                    && String.valueOf(before).contentEquals(((WithdrawCoinBinding) page[0].binding).panel.balanceText.getText());
+        });
+        assertNotNull(page[0]);
+        WithdrawCoinBinding binding = (WithdrawCoinBinding) page[0].binding;
+        assertEquals(String.valueOf(before), binding.panel.balanceText.getText().toString());
+        assertEquals(4, page[0].getAdapter().getData().size());
+
+        CoinState first = page[0].getItems().get(0);
+        assertTrue(first.getChecked());
+        int coins = Integer.parseInt(first.getPayload().getCoins());
+        assertTrue(coins <= before);
+
+        OAuthUserInfo info = new OAuthUserInfo();
+        info.setOpenId("o-withdraw");
+        page[0].getWxListener().onAuthResult(200, info);
+        String after = String.valueOf(before - coins);
+        waitUntil(() -> after.contentEquals(binding.panel.balanceText.getText()));
+        assertEquals(after, binding.panel.balanceText.getText().toString());
+        assertEquals(before - coins, serverBalance());
+    }
+
+    /** A withdraw above the balance is refused by the coins server and leaves the balance as it was. */
+    @Test
+    public void withdrawAboveTheBalanceIsRefused() throws Exception {
+        award("40");
+        int before = serverBalance();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BalanceRepository.Companion.getIntResult().setValue(before);
+
+        LiveData<WithdrawResponse> result = BalanceRepository.Companion.fetchAccProfileRemote(host,
+                String.valueOf(before + 3000), "o-withdraw");
+        assertNotNull(result);
+        waitUntil(() -> result.getValue() != null);
+        assertNotNull(result.getValue());
+        assertEquals(403, result.getValue().getCode());
+        assertEquals("not enough coins", result.getValue().getMessage());
+        assertEquals(before, (int) BalanceRepository.Companion.getIntResult().getValue());
+        assertEquals(before, serverBalance());
+    }
+}
