@@ -63,6 +63,8 @@ final class CoinsService {
         String day = "";
         String loginDate = "";
         int loginDay;
+        String signDate = "";
+        boolean signDoubled;
         boolean fresh = true;
         final boolean[] steps = new boolean[STEP_REWARDS.length];
         final Map<String, Integer> counters = new HashMap<>();
@@ -179,14 +181,25 @@ final class CoinsService {
         String type = r.string("type");
         int coins = (int) r.number("coins", 0);
         if (coins < 0) return LocalBackend.error(400, "negative coins");
-        if (r.string("isDouble").equals("1") || r.string("isDouble").equalsIgnoreCase("true")) coins *= 2;
+        boolean isDouble = r.string("isDouble").equals("1") || r.string("isDouble").equalsIgnoreCase("true");
+        if (isDouble) coins *= 2;
         int count = d.counters.getOrDefault(type, 0);
         Map<String, Object> limits = FEATURES.get(type);
         Object limit = limits == null ? null : limits.get(type + "_limit");
+        boolean signIn = type.equals("evtaTra");
+        boolean signedToday = d.signDate.equals(d.day);
         JsonObject o;
         if (limit instanceof Integer && count >= (Integer) limit) {
             o = LocalBackend.error(403, "daily limit reached");
+        } else if (signIn && (isDouble ? !signedToday || d.signDoubled : signedToday)) {
+            o = LocalBackend.error(403, "already signed in today");
         } else {
+            if (signIn && isDouble) {
+                d.signDoubled = true;
+            } else if (signIn) {
+                d.signDate = d.day;
+                d.signDoubled = false;
+            }
             d.amount += coins;
             d.amountDay += coins;
             d.counters.put(type, ++count);

@@ -73,6 +73,11 @@ class BalanceRepository private constructor() {
         fun post(message: String) = ToastUtils.showToast(message)
     }
 
+    /** The day's counts of the user's coin account, read with the balance. */
+    object DailyLoginRepository {
+        fun getAccount(): ActivityRewards? = rewards
+    }
+
     /** Log of the coins requests. */
     object RequestLog {
         fun log(message: String) {

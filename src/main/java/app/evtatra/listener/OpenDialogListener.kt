@@ -1,7 +1,7 @@
 package app.evtatra.listener
 
 import android.view.View
-import app.pop.dialog.PopDialog
+import app.pop.dialog.PopDialogFragment as PopDialog
 import com.mc.cpyr.running.step_reward.view.EvtaTraFragment
 import support.text.StringDecoder as oo000oO
 

@@ -9,7 +9,7 @@ class DailyLoginConfigLookup(private val index: Int): () -> Int? {
         return when(index){
             0 -> { ((BalanceRepository.getThresholdSource(GoldType.LOGIN_DAILY) as LoginDailyConfig).extra)?.toInt() }
             1 -> { ((BalanceRepository.getThresholdSource(GoldType.LOGIN_DAILY) as LoginDailyConfig).days)?.toInt() }
-            2 -> { BalanceRepository.getAccount()?.loginDay }
+            2 -> { BalanceRepository.DailyLoginRepository.getAccount()?.loginDay }
             else -> throw NullPointerException()
         }
     }

@@ -9,8 +9,11 @@ import com.mc.cpyr.running.common.bank.GoldType
 import common.util.lazy.support.LazyFactory
 
 class DailyLoginViewModel: BaseViewModel() {
+    @get:JvmName("baseRewardValue")
     private val baseReward by LazyFactory.create(DailyLoginConfigLookup.SECOND_CONFIG)
+    @get:JvmName("bonusRewardValue")
     private val bonusReward by LazyFactory.create(DailyLoginConfigLookup.FIRST_CONFIG)
+    @get:JvmName("streakThresholdValue")
     private val streakThreshold by LazyFactory.create(DailyLoginConfigLookup.THIRD_CONFIG)
     fun getBaseReward(): Int? {
         return baseReward

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.View
 import app.files.filter.AppComponentHolder
 import app.config.pool.EventDispatcher
-import app.router.core.launcher.RouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.Base64Codec
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import support.local.content.AppUse
+import app.routing.core.RouterDelegate
 import support.text.StringDecoder
 
 class PurseNavClickListener(val viewHolder: BaseViewHolder) : View.OnClickListener {
@@ -15,15 +15,15 @@ class PurseNavClickListener(val viewHolder: BaseViewHolder) : View.OnClickListen
         when (viewHolder.layoutPosition) {
             0 -> {
                 EventDispatcher.dispatch(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 40))
-                AppUse.getInstance(AppComponentHolder.baseAppComponent.getContext()).startActivity(Intent(StringDecoder.decode(byteArrayOf(), 202)))
+                RouterDelegate.startActivity(AppComponentHolder.baseAppComponent.getContext(), Intent(StringDecoder.decode(byteArrayOf(), 202)))
             }
             1 -> {
                 EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 12))
-                RouterHolder.RouteBuilder.getInstance().build(StringDecoder.decode(byteArrayOf(), 123)).navigation()
+                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 123)).navigation()
             }
             2 -> {
                 EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 234))
-                AppUse.getInstance(AppComponentHolder.baseAppComponent.getContext()).startActivity(Intent(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 37)))
+                RouterDelegate.startActivity(AppComponentHolder.baseAppComponent.getContext(), Intent(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 37)))
             }
         }
     }

@@ -7,7 +7,7 @@ import com.mc.cpyr.running.module_purse.view.PurseFragment
 class ReloadClickListener(@JvmField val fragment: PurseFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        EventLogger.instance.logRefreshClicked()
+        EventLogger.logEventA()
         fragment.viewModel.refresh(fragment.refreshKey, true)
     }
 

@@ -7,7 +7,7 @@ import support.text.StringDecoder as TextDecoder
 
 class ObserveDismissRunnable(private val fragment: SignInDialogFragment) : Runnable {
     override fun run() {
-        val viewModel = fragment.dataLazy.value as RewardViewModel
+        val viewModel = fragment.dataLazy as RewardViewModel
         val liveData =
             viewModel.requestReward(fragment.requireContext(), TextDecoder.decode(byteArrayOf(), 188), fragment.scene)
         liveData ?: return

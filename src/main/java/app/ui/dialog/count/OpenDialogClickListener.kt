@@ -10,7 +10,7 @@ class OpenDialogClickListener(private val fragment: SignInDialogFragment) : View
         override fun onClick(view: View?) {
             EventReporter.report(Base64Codec.decode(byteArrayOf(), 87))
             EventReporter.report(StringDecoder.decode(byteArrayOf(), 0))
-            AdDialogLauncher.showDialogAd(
+            AdDialogLauncher.show(
                 Base64Codec.decode(byteArrayOf(), 236),
                 fragment.childFragmentManager,
                 AdStatusHandler(fragment)

@@ -39,7 +39,7 @@ class SignInDialogFragment(val scene: String) : BasePopDialog<Int>() {
 
     lateinit var binding: SignInDialogBinding
 
-    private val dataLazy by lazy {
+    val dataLazy by lazy {
         ViewModelProvider(this).get(SignInDataVM::class.java)
     }
 
@@ -78,10 +78,10 @@ class SignInDialogFragment(val scene: String) : BasePopDialog<Int>() {
         binding.tvSign.setOnClickListener (DismissClickListener(this))
         binding.ivClose.setOnClickListener(OpenDialogClickListener(this))
         binding.tvMore.setOnClickListener(MoreClickListener(this))
-        AdDialogLauncher.showContainerAd(
+        AdDialogLauncher.launch(
             Base64Codec.decode(byteArrayOf(), 23), binding.lRoot,
             this,
-            callback = AdStatusListener)
+            onPreloaded = AdStatusListener)
     }
 
     override fun onDestroyView() {
