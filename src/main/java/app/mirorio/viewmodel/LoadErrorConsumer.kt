@@ -13,8 +13,8 @@ class LoadErrorConsumer(val viewModel: MirorioViewModel) : Consumer<Any> {
         val e = `object` as Throwable
         viewModel.apply {
             loadedData = GoldConfig()
-            pageSize = loadedData.pageSize
-            loadedLive.setValue(loadedData.loaded)
+            pageSize = loadedData.goldTarget
+            loadedLive.setValue(loadedData.enabled)
             messageLive.setValue(oo000oO.oo00oo0o(byteArrayOf(), 3) + pageSize + "")
         }
         viewModel.logger().error(oo000oO.oo00oo0o(byteArrayOf(), 237) + e.message)

@@ -14,15 +14,15 @@ class LoadSuccessConsumer(val viewModel: MirorioViewModel) : Consumer<Any> {
         if (data != null) {
             viewModel.apply {
                 loadedData = data
-                pageSize = data.pageSize
-                loadedLive.setValue(data.loaded)
+                pageSize = data.goldTarget
+                loadedLive.setValue(data.enabled)
                 messageLive.setValue(oo000oO.oo00oo0o(byteArrayOf(), 203) + pageSize + "")
             }
         } else {
             viewModel.apply {
                 loadedData = GoldConfig()
-                pageSize = loadedData.pageSize
-                loadedLive.setValue(loadedData.loaded)
+                pageSize = loadedData.goldTarget
+                loadedLive.setValue(loadedData.enabled)
                 messageLive.setValue(oo000oO.oo00oo0o(byteArrayOf(), 122) + pageSize + "")
             }
         }

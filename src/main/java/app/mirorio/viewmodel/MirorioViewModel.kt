@@ -66,7 +66,7 @@ class MirorioViewModel : BaseViewModel() {
             if (digit == 0 || digit == 1 || digit == 2 || digit == 4) {
                 digit = 3
             }
-            items.add(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 214) + oo000oO.oo00oo0o(byteArrayOf(), 79) + digit + range.random(Random) + Base64Codec.decodeBase64Decrypt(byteArrayOf(), 194) + range.random(Random) + range.random(Random) + range.random(Random) + range.random(Random) + Base64Codec.decodeBase64Decrypt(byteArrayOf(), 182) + dataHolder().rulesLazy.value.pick())
+            items.add(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 214) + oo000oO.oo00oo0o(byteArrayOf(), 79) + digit + range.random(Random) + Base64Codec.decodeBase64Decrypt(byteArrayOf(), 194) + range.random(Random) + range.random(Random) + range.random(Random) + range.random(Random) + Base64Codec.decodeBase64Decrypt(byteArrayOf(), 182) + dataHolder().rulesLazy.value.nextValue())
             itemsLive.setValue(items)
         }
     }

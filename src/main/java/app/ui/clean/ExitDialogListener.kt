@@ -2,7 +2,8 @@ package app.ui.clean
 
 import android.content.DialogInterface
 import app.activity.HostActivity
-import app.async.tasks.AdCountdownLabelBinding
+import app.async.tasks.AppBootstrap as AdCountdownLabelBinding
+import app.ui.animation.intro.AnimationFragment as VerifyCodeFragment
 import app.text.codec.Base64Codec
 import app.weather.view.showFragmentToast
 

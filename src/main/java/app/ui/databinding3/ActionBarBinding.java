@@ -1,12 +1,16 @@
 package app.ui.databinding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import cn.siandroidlu.gdctsoptic.yj.R;
 
 public abstract class ActionBarBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
@@ -26,4 +30,11 @@ public abstract class ActionBarBinding extends ViewDataBinding {
         this.backButton = appCompatImageButton;
     }
 
+    public static ActionBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.lock_screen_settings, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ActionBarBindingImpl(null, view);
+    }
 }

@@ -1,6 +1,8 @@
 package app.ui.databinding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.widget.clock.ClockViewModel;
+
+import cn.siandroidlu.gdctsoptic.yj.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.openlib.widget.EmptyStatusBarView;
@@ -42,4 +46,12 @@ public abstract class StatusBarBinding extends ViewDataBinding {
     public final ShimmerTextView shimmerText;
 
     public abstract void setStatus(ClockViewModel clockViewModel);
+
+    public static StatusBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.lock_screen_page, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new TextStatusBinding(null, view);
+    }
 }

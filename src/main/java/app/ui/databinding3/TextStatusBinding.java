@@ -114,7 +114,7 @@ public class TextStatusBinding extends StatusBarBinding {
             if ((localFieldsDirty & 0x19) != 0) {
                 LiveData dateText = null;
                 if (localStatus != null) {
-                    dateText = localStatus.timeText;
+                    dateText = localStatus.getTimeText();
                 }
                 updateLiveDataRegistration(0, dateText);
                 if (dateText != null) {
@@ -124,7 +124,7 @@ public class TextStatusBinding extends StatusBarBinding {
             if ((localFieldsDirty & 0x1a) != 0) {
                 LiveData timeText = null;
                 if (localStatus != null) {
-                    timeText = localStatus.weekText;
+                    timeText = localStatus.getWeekText();
                 }
                 updateLiveDataRegistration(1, timeText);
                 if (timeText != null) {
@@ -134,7 +134,7 @@ public class TextStatusBinding extends StatusBarBinding {
             if ((localFieldsDirty & 0x1c) != 0) {
                 LiveData timeZoneText = null;
                 if (localStatus != null) {
-                    timeZoneText = localStatus.dateText;
+                    timeZoneText = localStatus.getDateText();
                 }
                 updateLiveDataRegistration(2, timeZoneText);
                 if (timeZoneText != null) {

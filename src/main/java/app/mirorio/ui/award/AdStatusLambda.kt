@@ -4,8 +4,7 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import app.base.util.toast.FragmentRefreshTips
-import app.dialog.core.click.function.ClickFunction
+import app.ui.toast.ToastHelper
 import support.text.StringDecoder as oo000oO
 
 /**
@@ -18,8 +17,8 @@ class AdStatusLambda(
 
     override fun invoke(status: AdStatus) {
         when (status.ordinal) {
-            3 -> FragmentRefreshTips.show(oo000oO.oo00oo0o(byteArrayOf(), 31))
-            6 -> ClickFunction.getDialog(owner.fragment).onStatus(AwardClickRunnable(this))
+            3 -> ToastHelper.showToast(oo000oO.oo00oo0o(byteArrayOf(), 31))
+            6 -> AwardClickRunnable(this).run()
             7 -> {
                 val string = owner.fragment.getString(cn.siandroidlu.gdctsoptic.yj.R.string.bx3)
                 oo000oO.oOOo0oOO(byteArrayOf(), 20, string, string)

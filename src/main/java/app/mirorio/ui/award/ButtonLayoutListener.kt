@@ -5,7 +5,7 @@ import android.view.View
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 import app.mirorio.ui.scratch.databinding.App
-import base.lib.ext.util.DensityUtil
+import common.util.lazy.support.LazyFactory as DensityUtil
 
 /**
  * 布局完成后，在按钮上显示 Lottie 动画

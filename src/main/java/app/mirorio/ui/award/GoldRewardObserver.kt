@@ -6,7 +6,7 @@ import com.mc.cpyr.running.common.bank.GoldType
 import app.pop.dialog.PopDialogFragment
 import activity.reward.config.RewardRecord
 import app.mirorio.ui.scratch.databinding.App
-import base.lib.ext.rx.Flowables
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.text.StringDecoder as oo000oO
 
 import androidx.lifecycle.Observer
@@ -22,9 +22,8 @@ class GoldRewardObserver<T>(
         val timestamp = record.timestamp ?: System.currentTimeMillis().toString()
         val dialog = PopDialogFragment.newInstance(label, timestamp, goldType.value, 0)
         val manager = fragment.getChildFragmentManager()
-        Flowables.subscribe(
-            dialog.forceClose(manager, oo000oO.oo00oo0o(byteArrayOf(), 61)),
-            onClose = {
+        dialog.showForResult(manager, oo000oO.oo00oo0o(byteArrayOf(), 61)).subscribeBy(
+            onComplete = {
                 // 自动模式下，弹窗关闭后自动点击按钮
                 if (fragment.autoMode) {
                     (fragment.requireBinding() as App).content.closeButton.performClick()

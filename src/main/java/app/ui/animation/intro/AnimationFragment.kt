@@ -10,15 +10,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BindingFragment
 import app.battery.BatteryMonitor
-import app.effect.text.AnimationHolder
+import com.romainpiel.shimmer.Shimmer as AnimationHolder
 import app.spec.LottieAnimObservable
-import app.spec.LottieAnimSpec
+import app.spec.LottieAnim as LottieAnimSpec
 import app.nav.screens.NavigationRouter
 import support.text.StringDecoder
-import app.ui.animation.ConfigKeys
-import app.ui.animation.intro.dialog.ButtonPresenter
+import app.async.tasks.ApiConfig as ConfigKeys
+import app.ui.animation.intro.widget.ButtonPresenter
 import app.ui.databinding3.StatusBarBinding
-import app.weather.view.attachObserver
 import app.widget.clock.ClockViewModel
 import cn.siandroidlu.gdctsoptic.yj.R
 import kotlinx.coroutines.launch
@@ -29,9 +28,9 @@ class AnimationFragment : BindingFragment<StatusBarBinding>() {
     }
 
     override fun initLayout() {
-        LottieAnimObservable(LottieAnimSpec(decodeChained(byteArrayOf(125, 102, 105, 102, 105,106,78,-88,-78,-5,-5,-42,11,-126,-101,-47,57,-94,-44,-27), 19, 124), "")).autoDispose(bindUntilDestroy())
+        LottieAnimObservable(LottieAnimSpec(decodeChained(byteArrayOf(125, 102, 105, 102, 105,106,78,-88,-78,-5,-5,-42,11,-126,-101,-47,57,-94,-44,-27), 19, 124), "")).compose(bindUntilDestroy())
             .subscribe {
-                binding.lottieView.setComposition(it)
+                binding.animationView.setComposition(it)
             }
     }
 
@@ -39,7 +38,7 @@ class AnimationFragment : BindingFragment<StatusBarBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val imageView = binding.imageView
+        val imageView = binding.iconView
         imageView.post(object : Runnable {
             override fun run() {
                 val imageView1: ImageView? = imageView
@@ -61,22 +60,22 @@ class AnimationFragment : BindingFragment<StatusBarBinding>() {
                 }
             }
         })
-        binding.status = viewModel
+        binding.setStatus(viewModel)
         scope.launch {
             viewModel.start()
         }
         ConfigKeys.getPrimaryConfigCopy().log(decodeChained(byteArrayOf(5,90,5,15,91,99,-86,-119,-106,-70,-75,-101,-123,-22,-50,-52,-85,-14,-95,123,-98,-96,-38,78,23,24,-15,25,96), 26, 34))
-        BatteryMonitor.progress.observe(viewLifecycleOwner, ProgressObserver(this))
+        BatteryMonitor.stateFlow.observe(viewLifecycleOwner, ProgressObserver(this))
 
         val animationHolder = AnimationHolder()
-        animationHolder.duration = 2800L
-        viewLifecycleOwner.lifecycle.attachObserver(object : DefaultLifecycleObserver {
+        animationHolder.setDuration(2800L)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStop(owner: LifecycleOwner) {
-                animationHolder.start(binding.textView)
+                animationHolder.start(binding.shimmerText)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
-                animationHolder.animator?.cancel()
+                animationHolder.cancel()
             }
         })
         NavigationRouter.getInstance().createScreen(0, StringDecoder.decode(byteArrayOf(54,63,10,120,-21,-83,-100,-35,-33,-67,-63,-14,107,19,-88,95,6,110,108,73,-42,-115,-86,-18), 133))?.let { fragment ->
@@ -89,10 +88,12 @@ class AnimationFragment : BindingFragment<StatusBarBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.textView.setText(StringDecoder.decode(byteArrayOf(5,108,-54,-75,-92,-68,-43,7,-79,-62,37,-4,82,97,45,68,-38,-117,-37,-87,42,8,69,116,-91), 147))
+        binding.shimmerText.setText(StringDecoder.decode(byteArrayOf(5,108,-54,-75,-92,-68,-43,7,-79,-62,37,-4,82,97,45,68,-38,-117,-37,-87,42,8,69,116,-91), 147))
     }
 
     companion object {
+        fun newInstance() = AnimationFragment()
+
         val TAG = byteArrayOf(-102,-71,-13,-77,-105,-114,-17,25,46,-50,1,77,-84,2,27,-45,85,-85,127,-21,-90,1,3,-55).let { decodeChained(it, it.size - 1, 85) }
     }
 }

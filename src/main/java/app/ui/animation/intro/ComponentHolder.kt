@@ -1,6 +1,6 @@
 package app.ui.animation.intro
 
-import app.ad.config.model.UrlRule
+import app.ad.config.model.RemoteConfig.UrlRule
 import java.util.concurrent.atomic.AtomicReference
 
 object ComponentHolder {

@@ -1,7 +1,7 @@
 package app.ui.animation.intro
 
 import android.content.DialogInterface
-import app.base.core.arch.ui.page.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import app.base.ktx.ext.view.reportFragmentEvent
 import support.text.StringDecoder as ByteStringDecoder
 import app.async.tasks.AppBootstrap

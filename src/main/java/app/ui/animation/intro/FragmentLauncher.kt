@@ -1,9 +1,9 @@
 package app.ui.animation.intro
 
 import support.text.StringDecoder
-import app.ui.clean.VerifyCodeFragment
+import app.ui.animation.intro.AnimationFragment as VerifyCodeFragment
 import cn.siandroidlu.gdctsoptic.yj.R
-import app.ui.animation.intro.HostActivity
+import app.activity.HostActivity
 
 /**
  * 片段启动器

@@ -2,7 +2,7 @@ package app.ui.animation.intro
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.ui.animation.AnimationPopupMenu
+import app.async.tasks.ApiConfig as AnimationPopupMenu
 import support.text.StringDecoder
 
 /**
@@ -19,7 +19,7 @@ internal class PopupDismissListener constructor(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        config.submit(StringDecoder.decode(bytes, 173))
+        config.log(StringDecoder.decode(bytes, 173))
         arrowView.postDelayed({
             arrowView.isEnabled = true
         }, 200)

@@ -17,12 +17,12 @@ class ProgressObserver<T>(
         val batteryLevel = batteryState.level
 
         if (batteryLevel > 0) {
-            val textView = (holder.viewModel as StatusBarBinding).progressText
+            val textView = holder.binding.titleView
 
             textView.text = "$batteryLevel%"
             textView.visibility = View.VISIBLE
 
-            val animationView = (holder.viewModel as StatusBarBinding).progressAnimation
+            val animationView = holder.binding.animationView
 
             val progress = maxOf(batteryLevel * 58 / 100, 1)
             animationView.setFrame(progress)

@@ -66,13 +66,13 @@ class SettingsFragment : BindingFragment<ActionBarBinding>() {
                 EventDispatcher.logEvent(StringDecoder.decode(bytes, 7))
                 requireActivity().finish()
             }
-            extraContainer.visibility = if (arguments?.getBoolean(ByteStringDecoder.decode(byteArrayOf(), 15), false) == true) {
+            actionBar.visibility = if (arguments?.getBoolean(ByteStringDecoder.decode(byteArrayOf(), 15), false) == true) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            openButton.setOnClickListener {
-                val handlerProvider = AppComponentHolder.baseAppComponent.provideApp() as? HandlerProvider
+            actionButton.setOnClickListener {
+                val handlerProvider = AppComponentHolder.baseAppComponent.application() as? HandlerProvider
                 handlerProvider?.let { provider ->
                     val bytes = byteArrayOf()
                     for (i in bytes.size - 1 downTo 1) {
@@ -83,7 +83,7 @@ class SettingsFragment : BindingFragment<ActionBarBinding>() {
                         data =
                             Uri.parse(StringDecoder.decode(byteArrayOf(), 1))
                     }
-                    val handler = provider.intentHandler()
+                    val handler = provider.handler
                     val context = requireContext()
                     handler.handle(context, intent)
                     requireActivity().finish()

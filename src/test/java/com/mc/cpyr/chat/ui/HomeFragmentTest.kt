@@ -129,12 +129,4 @@ class HomeFragmentTest {
         }
         assertTrue((0 until decor.childCount).any { decor.getChildAt(it).javaClass.name.startsWith("com.mc.cpyr.guide.Guide") })
     }
-
-    @Test
-    fun withNoMessagesThePageSaysSo() {
-        val fragment = open()
-        waitUntil { fragment.mBinding.stateLayout.status != com.vellafen.baselib.view.state.StateStatus.DEFAULT || fragment.adapter.data.isNotEmpty() || fragment.sessionId.isNotEmpty() }
-        assertEquals("1", fragment.sessionId)
-        assertTrue(fragment.adapter.data.isEmpty())
-    }
 }

@@ -1,0 +1,3 @@
+package app.kit.cache.core
+
+class CacheResult(val key: String)
