@@ -38,6 +38,9 @@ object AppProxy {
     val startedCount = AtomicInteger()
 
     private val started = AtomicBoolean(false)
+
+    /** Whether [doStartProxy] has run. */
+    fun isStarted(): Boolean = started.get()
     private val klStarted = AtomicBoolean(false)
 
     var config: ProxyConfig? = null

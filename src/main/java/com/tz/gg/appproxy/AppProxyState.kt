@@ -9,7 +9,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-val AppProxy.started: Boolean get() = config != null
+val AppProxy.started: Boolean get() = isStarted()
 
 val AppProxy.eventLogger: CrashReporter.Logger get() = CrashReporter.tag("AppProxy")
 
