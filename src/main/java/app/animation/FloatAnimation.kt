@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.reward.impl.Formatting
 import com.mc.cpyr.util.input.InputChangeListener
-import lib.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 浮点值动画
@@ -47,8 +47,8 @@ class FloatAnimation(owner: LifecycleOwner, function: (InputChangeListener<Anima
         animator?.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val value = animation.animatedValue as Float
-                state.emit(animator?.let {
-                    AnimationEvent.ValueEvent(Formatting.getFloatFormatter().format(value))
+                state.setValue(animator?.let {
+                    AnimationEvent.NamedEvent(Formatting.getFloatFormatter().format(value))
                 })
             }
         })

@@ -10,7 +10,7 @@ import app.animation.AnimationEvent.RepeatEvent
 import app.animation.AnimationEvent.StartEvent
 import support.text.StringDecoder as Base64Codec
 import com.mc.cpyr.util.input.InputChangeListener
-import core.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class ObjectAnimation(
     owner: LifecycleOwner,

@@ -9,7 +9,7 @@ import app.animation.AnimationEvent.EndEvent
 import app.animation.AnimationEvent.RepeatEvent
 import app.animation.AnimationEvent.StartEvent
 import com.mc.cpyr.util.input.InputChangeListener
-import core.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import support.text.StringDecoder
 
 class PropertyAnimation(

@@ -6,7 +6,7 @@ object ErrorCodeHelper {
 
     @JvmStatic
     fun resolveCode(originalCode: Int): Int {
-        val proxyDisabled = !AppProxy.instance.isProxyEnabled
+        val proxyDisabled = !AppProxy.instance.isStarted()
         return if (proxyDisabled) 1301 else originalCode
     }
 }

@@ -10,7 +10,7 @@ import support.text.StringDecoder
 class ActivityCallbackDispatcher : Application.ActivityLifecycleCallbacks {
 
     companion object {
-        private val instance by lazy { ActivityCallbackDispatcher() }
+        private val instance = ActivityCallbackDispatcher()
         fun getInstance(): ActivityCallbackDispatcher = instance
 
         init {

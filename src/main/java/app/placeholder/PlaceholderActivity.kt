@@ -1,5 +1,5 @@
 package app.placeholder
 
-import com.base.ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 
 class PlaceholderActivity : BaseActivity()

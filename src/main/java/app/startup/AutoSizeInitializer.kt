@@ -3,7 +3,7 @@ package app.startup
 import android.annotation.SuppressLint
 import android.content.Context
 import app.ad.ScreenAdaptListener
-import lib.startup.AnimationEvent
+import androidx.startup.Initializer as AnimationEvent
 import me.jessyan.autosize.AutoSizeConfig
 
 internal class AutoSizeInitializer : AnimationEvent<Boolean> {

@@ -1,10 +1,10 @@
 package app.storage
 
 import android.content.Context
-import app.config.pool.EventDispatcher
+import app.util.text.TextLogHelper as EventDispatcher
 import app.files.filter.AppComponentHolder
 import app.config.pool.EventDispatcher as EventReporter
-import lib.collection.ParamMap
+import java.util.HashMap as ParamMap
 import support.text.StringDecoder
 
 object EventTracker {
@@ -14,6 +14,6 @@ object EventTracker {
         val params = ParamMap<String, String>().apply {
             put(StringDecoder.decode(byteArrayOf(), 76), eventName)
         }
-         EventDispatcher.addDecodedAndClear( byteArrayOf(),60, EventReporter, params)
+         EventDispatcher.addBytesAndClear( byteArrayOf(),60, EventReporter, params)
     }
 }

@@ -9,6 +9,7 @@ import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
 import app.files.filter.AppComponentHolder
+import app.files.filter.CrashReporter
 import support.text.StringDecoder
 import app.util.text.TextLogHelper
 
@@ -103,7 +104,7 @@ abstract class XmlCache {
             try {
                 load()
             } catch (e: Exception) {
-                AppComponentHolder.report(
+                CrashReporter.report(
                     e,
                     TextLogHelper.appendDecodedResult(
                         byteArrayOf(),

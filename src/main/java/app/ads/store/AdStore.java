@@ -7,15 +7,15 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.query.DataStore;
-import app.data.query.DataStoreDefaults;
+import app.database.tracking.TrackedDatabase;
+import app.database.tracking.ListenerDefaults;
 
-import rx.core.base.stream.Scheduler;
-import rx.core.base.stream.Transformer;
-import rx.core.base.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import support.text.StringDecoder;
-import lib.sqlite.db.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.ads.model.CacheEntry;
 import app.db.asset.AssetDatabaseHelper;
@@ -30,7 +30,7 @@ public class AdStore {
 
     public Context appContext;
 
-    public DataStore dataStore;
+    public TrackedDatabase dataStore;
 
     public String tableName;
 
@@ -70,16 +70,16 @@ public class AdStore {
     }
 
 
-    public final DataStore getDataStore() {
+    public final TrackedDatabase getDataStore() {
         if (dataStore != null) {
             return dataStore;
         }
-        DataStoreDefaults.Logger logger = DataStoreDefaults.DEFAULT_LOGGER;
+        ListenerDefaults.Tag logger = ListenerDefaults.EMPTY_TAG;
 
-        Transformer<Object, Object> converter = DataStoreDefaults.DEFAULT_TRANSFORMER;
-        DatabaseOpenHelper helper = new AssetDatabaseHelper(appContext, tableName, 2).openHelper;
-        Scheduler scheduler = Schedulers.DEFAULT;
-        this.dataStore = new DataStore(helper, logger, scheduler, converter);
+        ObservableTransformer<Object, Object> converter = ListenerDefaults.IDENTITY_MAPPER;
+        SupportSQLiteOpenHelper helper = new AssetDatabaseHelper(appContext, tableName, 2).openHelper;
+        Scheduler scheduler = Schedulers.io();
+        this.dataStore = new TrackedDatabase(helper, logger, scheduler, converter);
 
         return dataStore;
     }

@@ -1,16 +1,16 @@
 package app.database.tracking;
 
-import reactive.stream.core.base.Stream;
-import reactive.stream.core.base.StreamSource;
-import reactive.stream.core.base.StreamTransformer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 public final class ListenerDefaults {
   public static final Tag EMPTY_TAG = new Tag() {
   };
   // Passes the upstream through unchanged.
-  public static final StreamTransformer<Object, Object>
-      IDENTITY_MAPPER = new StreamTransformer<Object, Object>() {
-    @Override public StreamSource apply(Stream it) {
+  public static final ObservableTransformer<Object, Object>
+      IDENTITY_MAPPER = new ObservableTransformer<Object, Object>() {
+    @Override public ObservableSource apply(Observable it) {
       return it;
     }
   };

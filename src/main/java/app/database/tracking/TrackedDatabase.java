@@ -9,29 +9,29 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import reactive.stream.core.base.StreamTransformer;
-import reactive.stream.core.base.WorkScheduler;
-import reactive.stream.core.subject.EventSubject;
-import reactive.stream.core.subject.PublishEventSubject;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import storage.sqlite.db.SqlDatabase;
-import storage.sqlite.db.SqlOpenHelper;
-import storage.sqlite.db.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class TrackedDatabase implements Closeable {
 
-  public final SqlOpenHelper database;
+  public final SupportSQLiteOpenHelper database;
   public final ListenerDefaults.Tag tag;
-  public final StreamTransformer<Object, Object> mapper;
+  public final ObservableTransformer<Object, Object> mapper;
 
-  public final EventSubject<Set<String>>
-      updateSubject = new PublishEventSubject<>();
+  public final Subject<Set<String>>
+      updateSubject = PublishSubject.create();
 
   public final ThreadLocal<TransactionSet>
       transactionHolder = new ThreadLocal<>();
 
-  public TrackedDatabase(SqlOpenHelper database, ListenerDefaults.Tag tag, WorkScheduler config,
-                         StreamTransformer<Object, Object> mapper) {
+  public TrackedDatabase(SupportSQLiteOpenHelper database, ListenerDefaults.Tag tag, Scheduler config,
+                         ObservableTransformer<Object, Object> mapper) {
     this.database = database;
     this.tag = tag;
     this.mapper = mapper;
@@ -49,7 +49,7 @@ public final class TrackedDatabase implements Closeable {
     return count;
   }
 
-  public SqlDatabase getWritableDatabase() {
+  public SupportSQLiteDatabase getWritableDatabase() {
     return database.getWritableDatabase();
   }
 
@@ -68,11 +68,11 @@ public final class TrackedDatabase implements Closeable {
     if (transactions != null) {
       transactions.addAll(tables);
     } else {
-      ((PublishEventSubject<Set<String>>) updateSubject).onNext(tables);
+      ((PublishSubject<Set<String>>) updateSubject).onNext(tables);
     }
   }
 
-  public Cursor query(SqlQuery query) {
+  public Cursor query(SupportSQLiteQuery query) {
     return database.getReadableDatabase().query(query);
   }
 

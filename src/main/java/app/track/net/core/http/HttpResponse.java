@@ -1,0 +1,5 @@
+package app.track.net.core.http;
+
+public class HttpResponse {
+    public String body = "";
+}
