@@ -46,5 +46,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.scenes.tools");
     addMapper("app.main.feature.home");
     addMapper("com.vellafen.sceneslib");
+    addMapper("app.dp.news.detail");
   }
 }

@@ -12,7 +12,7 @@ object CacheDirectory {
     }
 
     fun ensureCacheDir(): String {
-        val base = FileUtils.getExternalStoragePath()
+        val base = FileUtils.externalStoragePath
         val packageName = AppProxy.getPackageName()
         val root = if (base.isNotEmpty()) {
             StringBuilderHelper.appendDecodedAndBuild(

@@ -1,9 +1,9 @@
 package app.storage3
 
 import android.content.Context
-import qbf.dv.g.Mpir
+import app.context.AppContextProvider
 
 object ContextHolder {
 	val context: Context
-		get() = Mpir.appContext
+		get() = AppContextProvider.getAppContext()
 }

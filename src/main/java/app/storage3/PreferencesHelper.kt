@@ -6,9 +6,11 @@ import android.content.SharedPreferences
 import support.text.StringDecoder
 
 object PreferencesHelper {
+    @get:JvmName("sharedPreferences")
     private val preferences: SharedPreferences by lazy {
         (ContextHolder.context as Application).getSharedPreferences(StringDecoder.decode(byteArrayOf(), 12), Context.MODE_PRIVATE)
     }
+    @get:JvmName("sharedEditor")
     private val editor: SharedPreferences.Editor by lazy { preferences.edit() }
 
     init {

@@ -1,15 +1,14 @@
 package app.device.info2
 
-import app.ad.AdStatusCallback
-import app.files.filter.AppComponentHolder
-import app.files.filter.AppComponentHolder.CrashReporter
+import app.sdk.event.EventSink as AdStatusCallback
+import app.files.filter.CrashReporter
 import support.text.StringDecoder as Base64Codec
 import app.util.text.TextLogHelper
 import support.text.StringDecoder
 
 class EventLogger : AdStatusCallback {
 
-    override fun log(msg: String) {
+    override fun onEvent(msg: String) {
         val logger = getCrashReporter()
         logger.log(
             Base64Codec.decode(
@@ -18,15 +17,15 @@ class EventLogger : AdStatusCallback {
         )
     }
 
-    fun getCrashReporter(): CrashReporter {
-        return AppComponentHolder.getReporter(
+    fun getCrashReporter(): CrashReporter.Logger {
+        return CrashReporter.getLogger(
             StringDecoder.decode(
                 byteArrayOf(), 198
             )
         )
     }
 
-    override fun logWithParams(eventName: String, params: Map<String, String>) {
+    override fun onEventWith(eventName: String, params: Map<String, String>) {
         val logger2 = getCrashReporter()
         logger2.log(
             StringBuilder().apply {

@@ -32,20 +32,20 @@ public final class ContentActionDispatcher implements Callback {
         FragmentActivity act = activity;
         AdState adState = (AdState) state;
         Preconditions.checkNotNull(act, StringDecoder.decode(new byte[]{}, 228));
-        switch (adState.status.ordinal()) {
+        switch (adState.getStatus().ordinal()) {
             case 3:
                 if (listener != null) {
-                    listener.onRestore(act, (AdRequest) adState.value);
+                    listener.onRestore(act, (AdRequest) adState.getValue());
                 }
                 break;
             case 4:
                 if (listener != null) {
-                    listener.onSave(act, (AdRequest) adState.value);
+                    listener.onSave(act, (AdRequest) adState.getValue());
                 }
                 break;
             case 7:
                 if (listener != null) {
-                    listener.onPrepare(act, (AdRequest) adState.value);
+                    listener.onPrepare(act, (AdRequest) adState.getValue());
                 }
                 break;
         }

@@ -22,7 +22,7 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
     @Override
     public final void onInitComplete(boolean success) {
         DpSdkInitializer initializer = DpSdkInitializer.INSTANCE;
-        Logs.info(ScreenTag.INSTANCE, Base64Codec.decodeBase64Decrypt(new byte[]{}, 55), Preconditions.keyValue(StringDecoder.decode(new byte[]{}, 19), success), null, 4, null);
-        DpSdkInitializer.initState.onResult(success);
+        Logs.info(ScreenTag.INSTANCE, Base64Codec.decodeBase64Decrypt(new byte[]{}, 55), Preconditions.keyValue(StringDecoder.decode(new byte[]{}, 19), success));
+        DpSdkInitializer.initState.emit(success);
     }
 }

@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.functions.Function
 
 object ItemValueMapper : Function<Any, Fragment> {
     override fun apply(fragmentProvider: Any): Fragment {
-        return (fragmentProvider as FragmentProvider).getFragment()
+        return (fragmentProvider as FragmentProvider).fragment
     }
 }

@@ -5,6 +5,7 @@ import app.media.model.Callback
 import app.nav.screens.ScreenCache
 import app.nav.screens.ScreenTag
 import app.storage3.PreferencesHelper
+import app.news.cache.NewsCacheHolder as NewsDatabase
 import support.text.StringDecoder as TextCodec
 import app.util.text.TextLogHelper
 import app.viewstate.MediaRecord
@@ -19,10 +20,10 @@ import support.text.StringDecoder
 class NewsCacheManager private constructor() {
 
 
-    private var currentKey: String? = null
-    private var lastTabIndex = -1
-    private var cachedNews: List<MediaRecord>? = null
-    private var cachedTabs: List<StringPair>? = null
+    var currentKey: String? = null
+    var lastTabIndex = -1
+    var cachedNews: List<MediaRecord>? = null
+    var cachedTabs: List<StringPair>? = null
 
     private val loading = AtomicBoolean(false)
 
@@ -57,7 +58,7 @@ class NewsCacheManager private constructor() {
         val now = Date().time
         var lastUpdated =
             now - PreferencesHelper.getPreferences().getLong(TextCodec.decode(byteArrayOf(), 102), 0)
-        val timeout: Long = ScreenCache.getInstance().getTimeoutMs()
+        val timeout: Long = ScreenCache.getInstance().timeoutMs
 
         if (tab == lastTabIndex && lastUpdated < timeout) {
             Logs.debug(
@@ -152,5 +153,8 @@ class NewsCacheManager private constructor() {
     companion object {
         private val instanceHolder: Lazy<NewsCacheManager> = lazy { NewsCacheManager() }
         val instance: NewsCacheManager by instanceHolder
+
+        @JvmName("obtain")
+        fun getInstance(): NewsCacheManager = instance
     }
 }

@@ -10,7 +10,7 @@ import support.text.StringDecoder as oo000oO
  * 广告状态回调，按 AdStatus 的序号分派处理。
  */
 class AdStatusHandler(
-    val host: AdTriggerObserver
+    val host: AdTriggerObserver<*>
 ) : (AdStatus) -> Unit {
 
     override fun invoke(status: AdStatus) {

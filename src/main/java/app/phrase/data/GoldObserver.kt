@@ -20,7 +20,7 @@ class GoldObserver<T>(
             record.timestamp ?: System.currentTimeMillis().toString(),
             goldType.value,
             0
-        ).forceClose(fm, StringDecoder.decode(byteArrayOf(), 66))
+        ).showForResult(fm, StringDecoder.decode(byteArrayOf(), 66))
             .subscribe(
                 ListenerCallback(this)
             )

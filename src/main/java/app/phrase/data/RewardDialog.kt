@@ -39,7 +39,7 @@ class RewardDialog : BaseEntity() {
                         val fragment = AdDialogFragment()
                         fragment.arguments = Bundle()
                         val fm = supportFragmentManager
-                        dialogPresenter.showAd(
+                        dialogPresenter.requestAndRun(
                             fragment,
                             fm,
                             StringDecoder.decode(byteArrayOf(), 189)
@@ -63,6 +63,7 @@ class RewardDialog : BaseEntity() {
                         countTimes.toString()
                     )?.observe(this, GoldObserver(this@RewardDialog, answerType, fm, countTimes))
                 }
+                else -> {}
             }
         }
     }

@@ -12,7 +12,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(ContentViewModel::class.java)) {
-            return ContentViewModel(ConfigHolder()) as T
+            return ContentViewModel(ConfigHolder) as T
         } else {
             throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 87))
         }

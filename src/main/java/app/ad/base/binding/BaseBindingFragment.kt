@@ -12,7 +12,7 @@ import app.text.codec.Base64Codec
 
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : ApiViewModel> : BaseFragment() {
 
-    protected lateinit var binding: T
+    lateinit var binding: T
 
     /**
      * 获取布局 id

@@ -1,6 +1,6 @@
 package app.core.holder.impl
 
-class FeatureFlags : app.sdk.api.FeaturePolicy{
+class FeatureFlags : app.sdk.api.FeatureFlags{
     override fun isAllowed(feature: Int): Boolean= false
 
     override fun isBlocked(feature: Int): Boolean= false

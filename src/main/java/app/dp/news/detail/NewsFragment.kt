@@ -9,17 +9,18 @@ import app.ui.databinding2.AbstractProgressBinding
 import cn.siandroidlu.gdctsoptic.yj.R
 import support.text.StringDecoder
 
-class NewsFragment : BaseBindingFragment() {
+class NewsFragment : BaseBindingFragment<AbstractProgressBinding, ApiViewModel>() {
 
     companion object
 
-    private var newsId = 0
+    @JvmField
+    var newsId = 0
 
     override fun initData() {
         newsId = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 105), newsId) ?: newsId
         arguments?.getString(StringDecoder.decode(byteArrayOf(), 204), "")
         (binding as AbstractProgressBinding).progressBar.visibility = View.VISIBLE
-        if ((DpSdkInitializer.initState.isInitialized() ?: false).not()) {
+        if ((DpSdkInitializer.initState.value ?: false).not()) {
             DpSdkInitializer.init(requireContext())
         }
     }

@@ -37,7 +37,6 @@ public final class TabVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsFragment newsFragment = this.newsFragment;
         Boolean booleanValue = (Boolean) obj;
-        NewsFragment.Companion companion = NewsFragment.COMPANION;
         Intrinsics.checkNotNullParameter(newsFragment, StringDecoder.decode(new byte[0], 46));
         Intrinsics.checkNotNullExpressionValue(booleanValue, StringDecoder.decode(new byte[0], 240));
         if (booleanValue) {
@@ -55,7 +54,7 @@ public final class TabVisibilityObserver implements Observer {
             }
             Fragment fragment = iDPWidget.getFragment();
             Intrinsics.checkNotNullExpressionValue(fragment, StringDecoder.decode(new byte[0], 111));
-            FragmentHelper fragmentHelper = FragmentHelper.instance;
+            FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = newsFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decode(new byte[0], 189));
             fragmentHelper.showFragment(childFragmentManager, fragment, R.id.q4d, "");

@@ -2,7 +2,6 @@ package app.news.feed.list
 
 import app.ad.base.ApiViewModel
 import app.dp.news.key.PageKey
-import app.log2.info
 import app.media.model.TaggedValue
 import app.news.cache.NewsCacheHolder
 import app.news.cache.NewsCacheManager
@@ -103,13 +102,13 @@ class NewsSingleViewModel(
                 }
             }
 
-            if (result.isZero()) {
+            if (result.isZero) {
                 pageNumber.set(currentPage)
             }
 
             if (refresh) {
                 refreshResult.setValue(result)
-                if (!result.isZero()) {
+                if (!result.isZero) {
                     fetchNews(key)
                 }
             } else {

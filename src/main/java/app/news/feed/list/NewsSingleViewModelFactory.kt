@@ -8,7 +8,7 @@ import dp.bootstrap.ConfigHolder
 class NewsSingleViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NewsSingleViewModel::class.java)) {
-            return NewsSingleViewModel(ConfigHolder()) as T
+            return NewsSingleViewModel(ConfigHolder) as T
         }
         throw IllegalArgumentException(
             Base64Codec.decodeBase64Decrypt(

@@ -7,7 +7,7 @@ object StatusCallback : ((AdStatus) -> Unit) {
     override fun invoke(status: AdStatus) {
         // Only the status with ordinal 3 triggers the logger.
         if (status.ordinal == 3) {
-            EventLogger.instance.logAdEvent()
+            EventLogger.logEventB()
         }
     }
 }

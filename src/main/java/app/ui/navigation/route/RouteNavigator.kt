@@ -42,7 +42,7 @@ object RouteNavigator {
             }
             val destinationTag = StringDecoder.decode(bytes, 50)
             AdLoadingDialogFragment.factory.newInstance(AdLoadingDialogFragment.DialogArgs(destinationTag, true, false, false), ErrorLogger)
-                .show(activity.supportFragmentManager, StringCodec.decode(byteArrayOf(), 60) + destinationTag)
+                .showForResult(activity.supportFragmentManager, StringCodec.decode(byteArrayOf(), 60) + destinationTag)
                 .subscribe()
         }
     }

@@ -14,7 +14,7 @@ import java.util.List;
 import app.text.codec.Base64Codec;
 import app.util.text.TextLogHelper;
 
-import app.ui.modules.phrase.databinding.AnimationEvent;
+import app.phrase.databinding.PhraseBinding;
 
 import support.text.StringDecoder;
 import androidx.databinding.DataBindingComponent;
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTPHRASE: {
           if (StringDecoder.decode(new byte[]{}, 173).equals(tag)) {
-            return new AnimationEvent(bindingComponent, view);
+            return new PhraseBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextLogHelper.appendBytesAndObject(new byte[]{}, 137, new StringBuilder(), tag));
         }
