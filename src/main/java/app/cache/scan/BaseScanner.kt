@@ -33,13 +33,13 @@ abstract class BaseScanner : ScanListener {
     ): MediaItem2 = MediaItem2(
         name = ownerPkg,
         width   = item.width ?: 0,
-        height  = item.height ?: 0,
-        orientation = "",
+        count   = item.height ?: 0,
+        artist = "",
         path    = item.mimeType ?: "",
-        dateAdded = 0,
-        duration  = sz,
+        size = 0,
+        timestamp = sz,
         title     = version,
-        sourceIndex    = archiveIndex,
+        index    = archiveIndex,
         uri    = fileUri,
     )
 }

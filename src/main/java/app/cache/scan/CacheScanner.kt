@@ -6,7 +6,7 @@ import app.cleaner.api.common.item.PackageNames
 import app.storage.model.ItemData
 import app.media.model.Album
 import app.storage3.FileUtils
-import app.media.MediaSource
+import app.media.model.MediaItem2
 import app.files.filter.AppComponentHolder
 import java.io.File
 import support.text.StringDecoder as oO0OOo0
@@ -32,7 +32,7 @@ class CacheScanner : BaseScanner() {
         }
 
         active.set(true)
-        val basePath = FileUtils.getExternalStoragePath()
+        val basePath = FileUtils.externalStoragePath
         if (basePath.isEmpty()) {
             Log.e(oo000oO.oo00oo0o(byteArrayOf(), 223), oO0OOo0.oO0OOo0(byteArrayOf(), 102))
             return
@@ -42,7 +42,7 @@ class CacheScanner : BaseScanner() {
         groupedItems.forEach { (category, items) ->
             if (!active.get()) return
 
-            val subItemList = mutableListOf<MediaSource>()
+            val subItemList = mutableListOf<MediaItem2>()
             var totalSize = 0L
             var packageName = ""
 
@@ -64,12 +64,12 @@ class CacheScanner : BaseScanner() {
                 if (fileSize > 0L) {
                     subItemList.add(
                         createEntry(
-                            packageName = category,
+                            ownerPkg = category,
                             item = item,
-                            path = targetFile.path,
-                            size = fileSize,
-                            mainApp = mainApp,
-                            parentron = null
+                            version = targetFile.path,
+                            sz = fileSize,
+                            archiveIndex = mainApp,
+                            fileUri = null
                         )
                     )
                     totalSize += fileSize
@@ -80,18 +80,18 @@ class CacheScanner : BaseScanner() {
                 val pm = AppComponentHolder.baseAppComponent.context.packageManager
                 @Suppress("DEPRECATION")
                 val pi = pm.getPackageInfo(category, 0)
-                pi.applicationInfo.loadIcon(pm)
+                pi.applicationInfo?.loadIcon(pm)
             } catch (e: PackageManager.NameNotFoundException) {
                 null
             }
 
             val third = Album(
-                name = packageName,
-                type = category,
-                logokind = appIcon,
-                size = totalSize,
-                subProperties = subItemList,
-                mainApp = mainApp
+                title = packageName,
+                subtitle = category,
+                artwork = appIcon,
+                duration = totalSize,
+                items = subItemList,
+                position = mainApp
             )
 
             onAlbumResult.accept(third)

@@ -12,7 +12,7 @@ import app.storage.model.ItemData
 import app.cleaner.api.common.item.PackageNames
 import app.media.MediaSource
 import support.text.StringDecoder as StringCodec
-import common.core.util.function.AdLoader
+import io.reactivex.rxjava3.functions.Consumer as AdLoader
 import support.text.StringDecoder
 
 /**
@@ -103,7 +103,7 @@ class DocumentScanner : BaseScanner() {
             } catch (e: PackageManager.NameNotFoundException) {
                 null
             }
-            accept.accept(Album(title = versionLabel, appPackage = pkg, appIcon = icon, totalBytes = aBytes, sortKey = entries, sourceIndex = scanIndex))
+            accept.accept(Album(title = versionLabel, subtitle = pkg, artwork = icon, duration = aBytes, items = entries, position = scanIndex))
         }
     }
 

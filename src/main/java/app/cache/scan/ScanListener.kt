@@ -2,7 +2,7 @@ package app.cache.scan
 
 import app.media.model.Album
 import app.storage.model.ItemData
-import common.core.util.function.AdLoader
+import io.reactivex.rxjava3.functions.Consumer as AdLoader
 
 /**
  * Scanner contract: receives the items per package name and emits the

@@ -32,7 +32,7 @@ class MoneyTaskClickListener(private val dialog: MoneyTaskDialog) : View.OnClick
 
                     7 -> {
                         val message: String = dialog.getString(R.string.bx3)
-                        val destination: AppCompatImageButton = dialog.binding.closeButton
+                        val destination: AppCompatImageButton = dialog.binding.closeView
                         TextLogHelper.checkAndCloseDecoded(byteArrayOf(), 20, message, message)
                     }
                 }

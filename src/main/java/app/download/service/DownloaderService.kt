@@ -29,7 +29,7 @@ class DownloaderService : IDownloader {
     override fun download(url: String) {
         val prefix = StringCodec.decode(byteArrayOf(), 101)
         url.hashCode()
-        val bytes = byteArrayOf()
+        val bytes = java.security.MessageDigest.getInstance("MD5").digest(url.toByteArray())
         val key = TaskLog.buildKey(prefix, bytes.toByteString().hex())
         TaskLog.instance.find(key).subscribeBy(onSuccess = UrlDownloadAction(url, key))
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import app.common.data.cache.KeyValueCache
+import app.media.model.AdCallback as KeyValueCache
 import app.ui.base.BindingFragment
 import app.config.pool.EventDispatcher
 import app.ui.databinding3.AnimationBinding
@@ -21,7 +21,7 @@ class AnimationFragment : BindingFragment() {
 
     companion object
 
-    lateinit var visibilityMap: KeyValueCache<Fragment, Boolean>
+    var visibilityMap: KeyValueCache<Fragment, Boolean>? = null
 
     val viewModel: PopupSceneViewModel by lazy {
         ViewModelProvider(requireActivity()).get(PopupSceneViewModel::class.java)
@@ -59,7 +59,7 @@ class AnimationFragment : BindingFragment() {
                 playAnimation()
             }
             val ad = viewModel.adContainer
-            val card = ad.card
+            val card = ad.scope
             titleText.setText(card.header)
             subtitleText.setText(card.footer)
         }

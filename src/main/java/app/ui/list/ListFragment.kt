@@ -11,7 +11,7 @@ import app.ad.handler.PopupSceneViewModel
 import app.base.ui.BindingFragment
 import app.media.model.AdCallback
 import app.config.pool.EventDispatcher
-import app.model.StatusItem
+import app.card.data.store.NamedAction as StatusItem
 import app.status.adapters.StatusItemAdapter
 import app.ui.databinding3.FrameContainerBase
 import com.drakeet.multitype.MultiTypeAdapter
@@ -27,7 +27,7 @@ class ListFragment : BindingFragment<FrameContainerBase>() {
     val listModel: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
             register(
-                StatusItem::class,
+                StatusItem::class.java as Class<Any>,
                 StatusItemAdapter()
             )
         }

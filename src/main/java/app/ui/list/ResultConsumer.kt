@@ -7,7 +7,7 @@ class ResultConsumer<T>(val host: ListFragment) :
     override fun accept(t: T) {
         val result = t as Boolean
         with(host) {
-            pendingResult?.invoke(this, result)
+            pendingResult?.onResult(this, result)
             pendingResult = null
         }
     }

@@ -6,7 +6,7 @@ import app.animation.AnimationEvent
 class ProgressObserver<T>(val goldBuilder: GoldBindLambda) : Observer<AnimationEvent> {
     override fun onChanged(tagsWrapper: AnimationEvent) {
         if (tagsWrapper.isNamed) {
-            goldBuilder.goldView.myselfGold.text = tagsWrapper.tag.toString() + ""
+            goldBuilder.goldView.text = tagsWrapper.tag.toString() + ""
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.login.wxdialog
 
-import app.cache.store.MmkvStore
+import app.storage.prefs.MmkvStore
 import support.text.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -20,7 +20,7 @@ import app.storage.prefs.AppContextProvider
 import app.ad.dialog.BaseBindingDialogFragment
 import app.dialog.handlers.MoneyTaskClickListener
 import app.dialog.handlers.MoneyTaskCloseListener
-import ui.animation.SpanUtils
+import ui.animation.*
 import app.ui.drawable.MoneyTaskDialogBinding
 import app.wallet.util.DialogAnimUtils
 import app.core.lib.common.ad.rule.AdRuleSet
@@ -33,7 +33,7 @@ import common.util.lazy.support.LazyFactory
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskDialogBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MoneyTaskDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): MoneyTaskDialogBinding {
         return DataBindingUtil.inflate<MoneyTaskDialogBinding>(
             inflater,
             R.layout.eyf,
@@ -63,13 +63,13 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskDialogBinding>() {
             )
         }
 
-        AppContextProvider.shared.reportPause()
+        AppContextProvider.reportPause()
 
 
         val sBefore2 = String.format(Locale.getDefault(), Base64Codec.decodeBase64Decrypt(byteArrayOf(), 253), money)
         val sAfter2 = "$sBefore2"
         binding.moneyText.text =
-            SpanUtils.highlight(sAfter2, sBefore2, 63, Color.parseColor(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 79)), false)
+            highlight(sAfter2, sBefore2, 63, runCatching { Color.parseColor(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 79)) }.getOrDefault(0), false)
 
 
         val spend = if (max >= money) max - money else 0F
@@ -80,7 +80,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskDialogBinding>() {
         val sAfter = builder.append(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 32)).append(max.toInt().toString()).append('\u5143').toString()
 
         binding.tipText.text =
-            SpanUtils.highlightEach(sAfter, arrayOf(sBefore, max.toInt().toString()), Color.parseColor(StringDecoder.decode(byteArrayOf(), 71)))
+            highlightEach(sAfter, arrayOf(sBefore, max.toInt().toString()), runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 71)) }.getOrDefault(0))
 
 
         var btnText: String = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 8)

@@ -1,6 +1,6 @@
 package com.vellafen.sceneslib.ui.scenes.model.ap
 
-import app.core.helper.step.flow.task.StepTask
+import com.steps.flow.common.base.helper.StepRunner.Step as StepTask
 
 class WifiApFragmentRunningAnimRunner(private val runner: StepTask) {
 
