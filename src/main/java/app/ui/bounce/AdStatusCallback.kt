@@ -15,7 +15,7 @@ object AdStatusCallback {
     fun saveRemaining() {
         disposable.clear()
         val remainingTime = remaining
-        MmkvStore.getInstance().mmkv.encode(oo000oO.oo00oo0o(byteArrayOf(), 180), remainingTime)
+        MmkvStore.getInstance().mmkv.encode(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 137), remainingTime)
         savedTime=remainingTime
     }
     fun loadSavedTime():Long {

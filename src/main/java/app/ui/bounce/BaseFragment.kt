@@ -29,7 +29,7 @@ class BaseFragment(val total: Long) : (Long) -> Unit {
             }
         }
         if (secondsValue == 0L && minutes == 0L) {
-            MmkvStore.getInstance().mmkv.encode(oo000oO.oo00oo0o(byteArrayOf(), 129), 1)
+            MmkvStore.getInstance().mmkv.encode(oo000oO.decode(byteArrayOf(), 150), 1)
             AdStatusCallback.finished = true
         }
         AdStatusCallback.events.setValue("$countdown:$seconds")

@@ -24,4 +24,13 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
         this.closeIcon = closeIcon;
         this.contentLayout = contentLayout;
     }
+
+    public static DialogBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        View view = inflater.inflate(cn.siandroidlu.gdctsoptic.yj.R.layout.dialog_action, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new DialogActionBinding(null, view);
+    }
 }

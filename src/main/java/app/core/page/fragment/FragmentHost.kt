@@ -2,7 +2,7 @@ package app.core.page.fragment
 
 import androidx.fragment.app.Fragment
 
-import app.util.host.HostOwner
+import androidx.fragment.app.FragmentActivity as HostOwner
 
 import io.reactivex.rxjava3.core.Observable
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mine.viewmodel.ListViewModel
 import app.mine.viewmodel.ViewModelFactory
+import app.mine.viewmodel.loadCategories
 import app.mine.viewmodel.loadWallet
 import app.mvvm.base.BaseBindingFragment
 import app.wallet.databinding.WalletHomeBinding
@@ -63,14 +64,17 @@ class WalletFragment : BaseBindingFragment<WalletHomeBinding, ListViewModel>() {
             mBinding.balanceText.text = wallet.redDesc
             selectedItem = null
             adapter.setList(wallet.amountList.orEmpty().map { WalletItem(it, false) })
-            historyAdapter.setList(wallet.withdrawHistory.orEmpty())
             viewLifecycleOwner.lifecycleScope.launch { updateBadges() }
         }
+        mModel.categoryState.observe(viewLifecycleOwner) { historyAdapter.setList(it) }
         reload()
     }
 
     fun reload() {
-        lifecycleScope.launch { mModel.loadWallet() }
+        lifecycleScope.launch {
+            mModel.loadWallet()
+            mModel.loadCategories()
+        }
     }
 
     fun withdraw() {

@@ -1,0 +1,86 @@
+package xi.oz.wx
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.auth.session.AppConfig
+import app.auth.session.SessionManager
+import app.config.model.ConfigPayload
+import app.config.pool.AppProxy
+import app.config.registry.ConfigRegistry
+import app.core.component.AppComponent
+import app.files.filter.AppComponentHolder
+import backend.LocalBackend
+import chat.im.service.IMService
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.rpg.main.ui.mine.MineFragment
+import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The chat, wallet and mine tabs of the main screen open their pages through their routes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TabPagesTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.baseAppComponent = AppComponent(app)
+        MMKV::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        MMKV.initialize(app)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-tabs")
+        LocalBackend.start(0)
+        ARouter.init(app)
+        try {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        } catch (alreadyInitialized: IllegalStateException) {
+        }
+        AppProxy.runPendingStart()
+        SessionManager.storeSession(AppConfig(emptyMap()))
+        shadowOf(Looper.getMainLooper()).idle()
+        ConfigRegistry.getInstance().configLiveData.value = Gson().fromJson(
+            "{\"aos\":1300,\"acs\":1300,\"data\":[{\"t\":1300,\"n\":\"Home\",\"a\":0},{\"t\":900,\"n\":\"Chat\",\"a\":0}," +
+                "{\"t\":1304,\"n\":\"Wallet\",\"a\":0},{\"t\":1306,\"n\":\"Mine\",\"a\":0}]}",
+            ConfigPayload::class.java
+        )
+    }
+
+    @After
+    fun tearDown() {
+        IMService.stop(RuntimeEnvironment.getApplication())
+        LocalBackend.stop()
+    }
+
+    private fun all(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
+
+    @Test
+    fun eachTabShowsItsPage() {
+        val main = Robolectric.buildActivity(Ayna::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = main.getBottomTabLayout()
+        val pages = mapOf("Chat" to HomeFragment::class.java, "Wallet" to WalletFragment::class.java, "Mine" to MineFragment::class.java)
+        for ((title, page) in pages) {
+            val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }
+            tab.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(title, all(main.supportFragmentManager).any { page.isInstance(it) && it.isAdded })
+        }
+    }
+}
