@@ -44,11 +44,11 @@ public class DataBindingUtil {
         if (!(tagObj instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        final int layoutId = sMapper.getLayoutId((String) tagObj);
-        if (layoutId == 0) {
+        final ViewDataBinding found = ((MergedDataBinderMapper) sMapper).bindByTag(null, root, (String) tagObj);
+        if (found == null) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }
-        return bind(null, root, layoutId);
+        return (T) found;
     }
 
     @SuppressWarnings("unchecked")

@@ -85,4 +85,26 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
         return null;
     }
+
+    /**
+     * The binding of a root found by its tag. The tags are the app's hidden strings, whose placeholders can stand for
+     * layouts of several mappers: the binding comes from the first of them whose layout takes the view.
+     */
+    ViewDataBinding bindByTag(DataBindingComponent bindingComponent, View view, String tag) {
+        for (DataBinderMapper mapper : mMappers) {
+            int layoutId = mapper.getLayoutId(tag);
+            if (layoutId == 0) {
+                continue;
+            }
+            try {
+                ViewDataBinding result = getDataBinder(bindingComponent, view, layoutId);
+                if (result != null) {
+                    return result;
+                }
+            } catch (IllegalArgumentException notThisLayout) {
+                // the layout of another mapper under the same placeholder
+            }
+        }
+        return null;
+    }
 }

@@ -47,5 +47,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.main.feature.home");
     addMapper("com.vellafen.sceneslib");
     addMapper("app.dp.news.detail");
+    addMapper("app.fontscale");
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding2.AbstractImageTextBinding
 
 import app.viewstate.MediaRecord
-import app.viewstate.ViewTransitionSpec
+import app.viewstate.AdLoader as ViewTransitionSpec
 
 import app.image.loader.ImageLoader
 
@@ -25,10 +25,10 @@ class CardItemDelegate(val key:String): BaseBindingAdapter<MediaRecord>() {
         return CardViewHolder(itemView)
     }
 
-    inner class CardViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class CardViewHolder(itemView: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
         // Built on first use and handed to the record's callback on every bind
         private val transitionSpec= LazyFactory.lazy{
-            ViewTransitionSpec(key = key, rootView = itemView.rootView, targetViews = arrayListOf(
+            ViewTransitionSpec(key = key, anchor = itemView.rootView, enterViews = arrayListOf(
                 binding<AbstractImageTextBinding>().textTwo,
                 binding<AbstractImageTextBinding>().textOne,
                 binding<AbstractImageTextBinding>().imageView
@@ -40,7 +40,7 @@ class CardItemDelegate(val key:String): BaseBindingAdapter<MediaRecord>() {
             binding<AbstractImageTextBinding>().textTwo.text=entity.name
             binding<AbstractImageTextBinding>().textOne.text=entity.url
             val url =if (!entity.tags.isNullOrEmpty()){
-                entity.tags[0]
+                entity.tags!![0]
             }else{
                 ""
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding2.AbstractTextImageBinding
 
 import app.viewstate.MediaRecord
-import app.viewstate.ViewTransitionSpec
+import app.viewstate.AdLoader as ViewTransitionSpec
 
 import app.image.loader.ImageLoader
 
@@ -25,10 +25,10 @@ class CompactCardItemDelegate(val key:String): BaseBindingAdapter<MediaRecord>()
         return CompactCardViewHolder(itemView)
     }
 
-    inner class CompactCardViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class CompactCardViewHolder(itemView: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(itemView) {
         // Built on first use and handed to the record's callback on every bind
         private val transitionSpec = LazyFactory.lazy{
-            ViewTransitionSpec(key = key, rootView = itemView.rootView, targetViews = arrayListOf(
+            ViewTransitionSpec(key = key, anchor = itemView.rootView, enterViews = arrayListOf(
                 binding<AbstractTextImageBinding>().textTwo,
                 binding<AbstractTextImageBinding>().imageView,
                 binding<AbstractTextImageBinding>().textOne
@@ -39,7 +39,7 @@ class CompactCardItemDelegate(val key:String): BaseBindingAdapter<MediaRecord>()
             binding<AbstractTextImageBinding>().textTwo.text=entity.name
             binding<AbstractTextImageBinding>().textOne.text=entity.url
             val url =if (!entity.tags.isNullOrEmpty()){
-                entity.tags[0]
+                entity.tags!![0]
             }else{
                 ""
             }

@@ -11,7 +11,7 @@ import support.text.StringDecoder
 import app.ad.base.binding.BaseBindingAdapter
 import app.ui.databinding2.FontScaleBinding
 import app.viewstate.MediaRecord
-import app.viewstate.ViewTransitionSpec
+import app.viewstate.AdLoader as ViewTransitionSpec
 import cn.siandroidlu.gdctsoptic.yj.R
 
 /**
@@ -29,7 +29,7 @@ class FontScaleDelegate(val title: String) : BaseBindingAdapter<MediaRecord>() {
      * [BaseBindingAdapter.BindingViewHolder] 实现。
      * 在 [bindData] 中把 [MediaRecord] 的数据显示到布局控件上。
      */
-    inner class FontScaleViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class FontScaleViewHolder(itemView: View) : BindingViewHolder<Any?, androidx.databinding.ViewDataBinding>(itemView) {
 
         /**
          * 延迟构建 [ViewTransitionSpec]：标题、根视图及两组控件。

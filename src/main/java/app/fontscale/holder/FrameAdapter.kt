@@ -7,13 +7,13 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.display.AdState
 import app.ad.display.model.AdRequest
-import app.base.binder.BaseFragment
+import com.drakeet.multitype.ItemViewBinder as BaseFragment
 import app.dp.news.key.PageKey
 import app.media.model.Callback
 import app.ui.host.view.GroupHost
 import app.ui.host.view.HostFactory
 import ad.loader.impl.AdLoader as AdDelegate
-import base.scope.ScopeOwner
+import androidx.lifecycle.LifecycleOwner as ScopeOwner
 import cn.siandroidlu.gdctsoptic.yj.R
 
 /**
@@ -21,8 +21,8 @@ import cn.siandroidlu.gdctsoptic.yj.R
  */
 class FrameAdapter(
     val scope: ScopeOwner,
-    val holderCache: Callback<AdState<AdRequest>>
-) : BaseFragment() {
+    val holderCache: Callback<AdState<AdRequest?>?>
+) : BaseFragment<Any, RecyclerView.ViewHolder>() {
 
     class FrameHolder(view: View) : RecyclerView.ViewHolder(view) {
         val container: FrameLayout = view as FrameLayout
@@ -50,10 +50,10 @@ class FrameAdapter(
                 container = h.itemHolder,
                 scope = scope,
                 styleName = key.target,
-                baseline = holderCache
+                callback = holderCache
             )
         } else {
-            cached.attach(h.itemHolder, key.target)
+            cached.attach(h.itemHolder, key.target!!)
         }
     }
 }

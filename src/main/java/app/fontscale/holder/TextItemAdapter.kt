@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.base.binding.BaseBindingAdapter
 import app.ui.databinding2.AbstractTextQuadBinding
 import app.viewstate.MediaRecord
-import app.viewstate.ViewTransitionSpec
+import app.viewstate.AdLoader as ViewTransitionSpec
 import cn.siandroidlu.gdctsoptic.yj.R
-import common.core.util.lazy.lay
+import common.util.lazy.support.LazyFactory.lazy as lay
 
 /**
  * Uses MediaRecord items; each holder shows three text fields.
@@ -23,18 +23,18 @@ class TextItemAdapter(
         return TextHolder(view)
     }
 
-    inner class TextHolder(view: View) : BindingViewHolder(view) {
+    inner class TextHolder(view: View) : BindingViewHolder<Any, androidx.databinding.ViewDataBinding>(view) {
         // Built on first use from the three text views and the item's root view.
         val lazyState: Lazy<ViewTransitionSpec> = lay {
             ViewTransitionSpec(
                 key = title,
-                source = view.rootView,
-                state = arrayListOf<View>(
+                anchor = view.rootView,
+                enterViews = arrayListOf<View>(
                     (binding as AbstractTextQuadBinding).textThree,
                     (binding as AbstractTextQuadBinding).textTwo,
                     (binding as AbstractTextQuadBinding).textOne
                 ),
-                progress = ArrayList()
+                exitViews = ArrayList()
             )
         }
 

@@ -8,7 +8,7 @@ import app.image.loader.ImageLoader
 import app.ad.base.binding.BaseBindingAdapter
 import app.ui.databinding2.AbstractTextListBinding
 import app.viewstate.MediaRecord
-import app.viewstate.ViewTransitionSpec
+import app.viewstate.AdLoader as ViewTransitionSpec
 import cn.siandroidlu.gdctsoptic.yj.R
 import common.util.lazy.support.LazyFactory
 
@@ -22,7 +22,7 @@ class ThreeImageCardDelegate(@JvmField val pageKey: String) : BaseBindingAdapter
         return CardViewHolder(view)
     }
 
-    inner class CardViewHolder(itemView: View) : BaseBindingAdapter<MediaRecord>.BindingViewHolder(itemView) {
+    inner class CardViewHolder(itemView: View) : BindingViewHolder<MediaRecord, androidx.databinding.ViewDataBinding>(itemView) {
         @JvmField
         val lazyModel: Lazy<ViewTransitionSpec> = LazyFactory.create {
             val binding = binding as AbstractTextListBinding

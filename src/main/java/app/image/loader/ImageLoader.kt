@@ -11,6 +11,10 @@ class ImageLoader : ValueHolder<ImageLoadListener?>(), ImageLoadListener {
 	fun display(view: ImageView, url: Any, width: Int = 0, height: Int = 0, parent: Int = 0): Boolean =
 		displayImage(view, url, width, width, height, parent)
 
+	fun displayImage(view: ImageView, url: Any): Boolean = display(view, url)
+
+	fun displayImageWithDefaults(view: ImageView, url: Any): Boolean = display(view, url)
+
 	override fun displayImage(view: ImageView, url: Any, width: Int, height: Int, parent: Int, placeFlag: Int): Boolean = getHandler()?.displayImage(view, url, width, height, parent, placeFlag) ?: false
 	override fun preloadImage(
 		view: ImageView,
@@ -32,6 +36,11 @@ class ImageLoader : ValueHolder<ImageLoadListener?>(), ImageLoadListener {
 
 	companion object {
 		val instance: ImageLoader by lazy { ImageLoader() }
+
+		fun get(): ImageLoader = instance
+
+		@JvmName("obtain")
+		fun getInstance(): ImageLoader = instance
 
 		init {
 			Base64Codec.decode(byteArrayOf(), 75)

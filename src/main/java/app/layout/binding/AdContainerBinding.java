@@ -11,7 +11,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 
 import com.vellafen.baselib.view.layout.AdContainerFrameLayout;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no bound expressions. It only resolves its views and tracks a single
@@ -29,14 +29,14 @@ public class AdContainerBinding extends AdBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public AdContainerBinding(@NonNull final BindingComponent bindingComponent,
+    public AdContainerBinding(@NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root) {
         // A size of 2 covers the root at index 0 and the one mapped id at index 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding
-    private AdContainerBinding(final BindingComponent bindingComponent, final View root,
+    private AdContainerBinding(final DataBindingComponent bindingComponent, final View root,
         final Object[] bindings) {
         // Index 1 holds the mapped id's view and index 0 holds the root. Swapping them breaks the
         // casts at runtime.

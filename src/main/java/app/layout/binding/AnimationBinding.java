@@ -11,7 +11,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout holding a single Lottie animation view inside a ConstraintLayout root.
@@ -31,14 +31,14 @@ public class AnimationBinding extends BaseAnimationBinding {
 
     public long dirtyFlags = -1L;
 
-    public AnimationBinding(@NonNull final BindingComponent bindingComponent,
+    public AnimationBinding(@NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root) {
         // Size 2 is the root plus the one mapped id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding
-    private AnimationBinding(final BindingComponent bindingComponent, final View root,
+    private AnimationBinding(final DataBindingComponent bindingComponent, final View root,
         final Object[] bindings) {
         // Only the animation view goes to the base. This class keeps the root itself.
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[1]);

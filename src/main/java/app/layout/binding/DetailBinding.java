@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Detail page binding: several text views, an image and a linear group under a ConstraintLayout
@@ -38,14 +38,14 @@ public class DetailBinding extends BaseDetailBinding {
 
   public long dirtyFlags = -1L;
 
-  public DetailBinding(@NonNull final BindingComponent bindingComponent,
+  public DetailBinding(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // Seven slots cover the root plus six ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Receives the views resolved from the layout before handing them to the base binding
-  private DetailBinding(final BindingComponent bindingComponent, final View root,
+  private DetailBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // The base argument order differs from slot order. Slot 6 is first and slot 2 is last.
     super(bindingComponent, root, 0, (TextView) bindings[6], (ImageView) bindings[4],

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog binding with two text views and a button, rooted in a ConstraintLayout.
@@ -30,14 +30,14 @@ public class DialogBinding extends BaseDialogBinding {
 
     public long dirtyFlags = -1L;
 
-    public DialogBinding(@NonNull final BindingComponent bindingComponent,
+    public DialogBinding(@NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root) {
         // Four slots: the root and three mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding
-    private DialogBinding(final BindingComponent bindingComponent, final View root,
+    private DialogBinding(final DataBindingComponent bindingComponent, final View root,
         final Object[] bindings) {
         // The root in slot 0 goes to the base class. The base class exposes it as rootLayout,
         // which is used on the next line.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Feed binding: a recycler, a text view and a frame container under a linear root.
@@ -34,14 +34,14 @@ public class FeedBinding extends BaseFeedBinding {
 
     public long dirtyFlags = -1L;
 
-    public FeedBinding(@NonNull final BindingComponent bindingComponent,
+    public FeedBinding(@NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root) {
         // Four slots: the root plus three ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding
-    private FeedBinding(final BindingComponent bindingComponent, final View root,
+    private FeedBinding(final DataBindingComponent bindingComponent, final View root,
         final Object[] bindings) {
         // The argument order follows the base constructor: recycler in slot 3, text in slot 1,
         // frame in slot 2.

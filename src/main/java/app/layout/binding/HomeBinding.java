@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the home layout. It holds fourteen mapped child views plus the root and has no bound
@@ -47,7 +47,7 @@ public class HomeBinding extends BaseLayoutBinding {
 
     public long dirtyFlags = -1L;
 
-    public HomeBinding(@NonNull final BindingComponent bindingComponent,
+    public HomeBinding(@NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root) {
         // Fifteen slots: the root plus fourteen ids. Adding an id without raising this count would
         // index past the array.
@@ -55,7 +55,7 @@ public class HomeBinding extends BaseLayoutBinding {
     }
 
     // Receives the views resolved from the layout before handing them to the base binding
-    private HomeBinding(final BindingComponent bindingComponent, final View root,
+    private HomeBinding(final DataBindingComponent bindingComponent, final View root,
         final Object[] bindings) {
         // The argument order must match the base constructor's parameter order, not slot order.
         // Each cast must match the view type declared for that id in the layout.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qq.e.R;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a list page: a header area, a title, a container and a recycler under a linear root.
@@ -37,14 +37,14 @@ public class ListPageBinding extends BaseListBinding {
 
     public long dirtyFlags = -1L;
 
-    public ListPageBinding(@NonNull final BindingComponent bindingComponent,
+    public ListPageBinding(@NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root) {
         // Five slots cover the root plus the four mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding
-    private ListPageBinding(final BindingComponent bindingComponent, final View root,
+    private ListPageBinding(final DataBindingComponent bindingComponent, final View root,
         final Object[] bindings) {
         // The recycler is slot 4 and the header layout is slot 1. Order follows the base
         // constructor, not the map.

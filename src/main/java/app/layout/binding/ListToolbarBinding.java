@@ -15,7 +15,7 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 import com.tz.gg.kits.textscale.TextScaleTextView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Toolbar list page binding. Five child views are mapped and the root is kept here.
@@ -39,14 +39,14 @@ public class ListToolbarBinding extends ToolbarPageBinding {
 
     public long dirtyFlags = -1L;
 
-    public ListToolbarBinding(@NonNull final BindingComponent bindingComponent,
+    public ListToolbarBinding(@NonNull final DataBindingComponent bindingComponent,
         @NonNull final View root) {
         // Six slots: the root plus five ids. The count must track the highest index plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout before handing them to the base binding
-    private ListToolbarBinding(final BindingComponent bindingComponent, final View root,
+    private ListToolbarBinding(final DataBindingComponent bindingComponent, final View root,
         final Object[] bindings) {
         // Slot order is reversed relative to the base parameters, from recycler at 5 down to top
         // bar at 1. Keep each cast aligned with its slot.

@@ -17,6 +17,7 @@ abstract class BaseBindingAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolde
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
         val mBinding = DataBindingUtil.bind<DB>(view)!! as DB
+        val binding: DB get() = mBinding
 
         abstract fun bindData(data: T)
     }

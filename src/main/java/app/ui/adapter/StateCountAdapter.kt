@@ -13,13 +13,13 @@ import cn.siandroidlu.gdctsoptic.yj.R
 
 class StateCountAdapter : BaseBindingAdapter<WalletItem>() {
 
-    inner class StateCountViewHolder(view: View) : BindingViewHolder(view) {
+    inner class StateCountViewHolder(view: View) : BindingViewHolder<WalletItem, ItemStateCountBinding>(view) {
         init {
             view.setDebouncedClickAction { clickedView ->
                 itemClickListener?.let {
                     val bill = adapter.items[position] as WalletItem
                     // paid bills do not react to clicks
-                    if (!bill.bill.isPaid())
+                    if (!bill.bill.complete)
                         it.onItemClick(clickedView, position, bill)
                 }
             }
@@ -29,12 +29,12 @@ class StateCountAdapter : BaseBindingAdapter<WalletItem>() {
             val item = data
             val itemBinding = binding as ItemStateCountBinding
 
-            itemBinding.tvMoneyCount.text = item.bill.getAmount().toString()
-            if (item.bill.isPaid()) {
+            itemBinding.tvMoneyCount.text = item.bill.amount
+            if (item.bill.complete) {
                 itemBinding.tvMoneyCount.setTextColor(AppComponentHolder.baseAppComponent.context().resources.getColor(R.color.color_tv_money))
                 itemBinding.tvMoney.setTextColor(AppComponentHolder.baseAppComponent.context().resources.getColor(R.color.color_tv_money))
                 itemBinding.tvTimeSelected.setBackgroundResource(R.drawable.time_bg_disabled)
-            } else if (item.isSelected) {
+            } else if (item.selected) {
                 itemBinding.tvMoneyCount.setTextColor(AppComponentHolder.baseAppComponent.context().resources.getColor(R.color.color_tv_money_selected))
                 itemBinding.tvMoney.setTextColor(AppComponentHolder.baseAppComponent.context().resources.getColor(R.color.color_tv_money_selected))
                 itemBinding.tvTimeSelected.setBackgroundResource(R.drawable.bc_time_selected)

@@ -11,7 +11,7 @@ import cn.siandroidlu.gdctsoptic.yj.R
 
 class TextItemAdapter : BaseBindingAdapter<WithdrawRecord>() {
 
-    inner class TextItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class TextItemViewHolder(view: View) : BindingViewHolder<WithdrawRecord, LayoutTextItemBinding>(view) {
 
         override fun bindData(data: WithdrawRecord) {
             val item = data

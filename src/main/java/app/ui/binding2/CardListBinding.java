@@ -25,7 +25,10 @@ public class CardListBinding extends CardListBase {
     }
 
     public CardListBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idToIndex));
+    }
+
+    private CardListBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (TextScaleTextView) views[2], (RecyclerView) views[3], (TextScaleTextView) views[1]);
 
         this.cardView = (CardView) views[0];

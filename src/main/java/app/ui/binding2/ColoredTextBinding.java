@@ -24,7 +24,10 @@ public class ColoredTextBinding extends ColoredTextBase {
     }
 
     public ColoredTextBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idToIndex));
+    }
+
+    private ColoredTextBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (TextView) views[1], (TextView) views[4], (ImageView) views[3], (ImageView) views[2], (ConstraintLayout) views[0]);
 
         this.titleText.setTag(null);

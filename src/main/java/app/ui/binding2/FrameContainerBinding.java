@@ -21,7 +21,10 @@ public class FrameContainerBinding extends FrameContainerBase {
     }
 
     public FrameContainerBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, idToIndex));
+    }
+
+    private FrameContainerBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (FrameLayout) views[1]);
 
         this.rootLayout = (ConstraintLayout) views[0];

@@ -23,7 +23,10 @@ public class FrameTextBinding extends FrameTextBase {
     }
 
     public FrameTextBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idToIndex));
+    }
+
+    private FrameTextBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (FrameLayout) views[2], (TextView) views[1]);
 
         this.rootLayout = (ConstraintLayout) views[0];

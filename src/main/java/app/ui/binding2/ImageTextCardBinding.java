@@ -23,7 +23,10 @@ public class ImageTextCardBinding extends ImageTextCardBase {
     }
 
     public ImageTextCardBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idToIndex));
+    }
+
+    private ImageTextCardBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (ImageView) views[1], (TextView) views[2]);
 
         this.rootLayout = (ConstraintLayout) views[0];

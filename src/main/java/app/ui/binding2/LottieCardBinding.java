@@ -26,7 +26,10 @@ public class LottieCardBinding extends LottieCardBase {
     }
 
     public LottieCardBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, idToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, idToIndex));
+    }
+
+    private LottieCardBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (TextView) views[5], (TextView) views[4], (TextView) views[3], (ConstraintLayout) views[0], (LottieAnimationView) views[1], (TextView) views[2]);
 
         this.titleText.setTag(null);

@@ -11,14 +11,14 @@ import app.ui.common.binding.ContentLayoutBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class LottieListBindingBase extends ViewDataBinding {
-    public final IncludedBinding includedLayout;
-    public final ContentLayoutBinding contentBinding;
+    public final ChildPanelBinding includedProcLayout;
+    public final ContentLayoutBinding contentLottie;
 
-    public LottieListBindingBase(Object bindingComponent, View root, int localFieldCount, IncludedBinding includedLayout,
-            ContentLayoutBinding contentBinding, TextView titleView, LottieAnimationView emptyView,
+    public LottieListBindingBase(Object bindingComponent, View root, int localFieldCount, ChildPanelBinding includedProcLayout,
+            ContentLayoutBinding contentLottie, TextView titleView, LottieAnimationView emptyView,
             RecyclerView recyclerList, TextView loadingView) {
         super(bindingComponent, root, localFieldCount);
-        this.includedLayout = includedLayout;
-        this.contentBinding = contentBinding;
+        this.includedProcLayout = includedProcLayout;
+        this.contentLottie = contentLottie;
     }
 }

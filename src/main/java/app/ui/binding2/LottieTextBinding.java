@@ -24,10 +24,13 @@ public class LottieTextBinding extends LottieTextBase {
     }
 
     public LottieTextBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idToIndex));
+    }
+
+    private LottieTextBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (TextView) views[3], (ConstraintLayout) views[0], (LottieAnimationView) views[1], (TextView) views[2]);
 
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
 
         view.setTag(R.id.o9l, this);
 

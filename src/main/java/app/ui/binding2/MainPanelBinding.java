@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.lifecycle.widget.ChildBinding;
+import app.ui.common.binding.ContentLayoutBinding;
 
 import cn.siandroidlu.gdctsoptic.yj.R;
 
@@ -38,14 +38,17 @@ public class MainPanelBinding extends MainPanelBase {
     public final ConstraintLayout rootLayout;
 
     public MainPanelBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, idToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, idToIndex));
+    }
+
+    private MainPanelBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
 
         super(
                 bindingComponent,
                 root,
                 2,
                 (IncludedBinding) views[2],
-                (ChildBinding) views[1],
+                (ContentLayoutBinding) views[1],
                 (LottieAnimationView) views[3],
                 (TextView) views[4],
                 (TextView) views[5]);
@@ -108,7 +111,7 @@ public class MainPanelBinding extends MainPanelBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeChildBinding((ChildBinding) object, fieldId);
+                return onChangeChildBinding((ContentLayoutBinding) object, fieldId);
             case 1:
                 return onChangeIncludedBinding((IncludedBinding) object, fieldId);
         }
@@ -116,7 +119,7 @@ public class MainPanelBinding extends MainPanelBase {
     }
 
     // Marks the child layout dirty (bit 1) when any of its fields changes.
-    private boolean onChangeChildBinding(ChildBinding object, int fieldId) {
+    private boolean onChangeChildBinding(ContentLayoutBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.pendingFlags |= 1L;

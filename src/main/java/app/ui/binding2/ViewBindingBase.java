@@ -29,6 +29,14 @@ public class ViewBindingBase extends ViewDataBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
+    public ViewBindingBase(Object bindingComponent, View root, int localFieldCount, TextView titleView,
+            View arrowView, View badgeView) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.arrowView = arrowView;
+        this.badgeView = badgeView;
+    }
+
     private ViewBindingBase(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.titleView = (TextView) bindings[1];

@@ -20,6 +20,9 @@ abstract class BaseBindingAdapter<T : Any> : ItemBinder<T, RecyclerView.ViewHold
 
         val binding: DB = DataBindingUtil.bind<ViewDataBinding>(view)!! as DB
 
+        @Suppress("UNCHECKED_CAST")
+        fun <B : ViewDataBinding> binding(): B = binding as B
+
         abstract fun bindData(item: T)
 
     }

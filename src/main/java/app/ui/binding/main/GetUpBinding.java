@@ -16,8 +16,8 @@ import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.wallet.util.ToastUtils;
-import app.ui.main.page.model.getup.GetUpViewModel;
-import shared.lang.check.Preconditions;
+import app.signin.vm.GetUpEarlyViewModel;
+import common.lang.checks.Preconditions;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Binding for the get-up check-in screen. Its only dynamic state is the tip text from the view
  * model's messageSink and the click handler on getUpButton.
  */
-public class GetUpBinding extends StringDecoder {
+public class GetUpBinding extends GetUpBaseBinding {
     public static final SparseIntArray ID_TO_INDEX_MAP = new SparseIntArray();
     public GetUpClickHandler clickHandler;
     // 1 = message changed, 2 = view model set, 4 = full rebind
@@ -41,14 +41,14 @@ public class GetUpBinding extends StringDecoder {
      * getUpButton keeps the same listener instance.
      */
     public static class GetUpClickHandler implements View.OnClickListener {
-        public GetUpViewModel viewModel;
+        public GetUpEarlyViewModel viewModel;
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            GetUpViewModel getUpViewModel = this.viewModel;
+            GetUpEarlyViewModel getUpViewModel = this.viewModel;
             Objects.requireNonNull(getUpViewModel);
             Preconditions.checkNotNull(view, "view");
-            boolean signedToday = getUpViewModel.signState.signedToday;
+            boolean signedToday = getUpViewModel.getRecordList().getEnabled();
             // Field 11 is Calendar.HOUR_OF_DAY, in the 0–23 range.
             int hour = Calendar.getInstance().get(11);
             // Check-in is only accepted from 6:00 until 8:59
@@ -56,17 +56,17 @@ public class GetUpBinding extends StringDecoder {
                 // Already signed today wins over the time of day, so a signed user after 8:59
                 // still sees the keep-going message.
                 if (signedToday) {
-                    ToastUtils.showToast("今日已早起,继续保持");
+                    ToastUtils.INSTANCE.showToast("今日已早起,继续保持");
                 } else if (!signedToday && hour > 8) {
-                    ToastUtils.showToast("明天要早起哦");
+                    ToastUtils.INSTANCE.showToast("明天要早起哦");
                 } else {
                     // Setting TRUE on stringDecoder is the only path that triggers a check-in. It
                     // happens only for hours 6–8 when not yet signed today.
-                    getUpViewModel.stringDecoder.setValue(Boolean.TRUE);
+                    getUpViewModel.getSignInEvent().setValue(Boolean.TRUE);
                 }
             } else {
                 // Reached for hours 0–5.
-                ToastUtils.showToast("天还没亮再睡一会吧");
+                ToastUtils.INSTANCE.showToast("天还没亮再睡一会吧");
             }
         }
     }
@@ -145,7 +145,7 @@ public class GetUpBinding extends StringDecoder {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        GetUpViewModel getUpViewModel = this.mViewModel;
+        GetUpEarlyViewModel getUpViewModel = this.mViewModel;
         GetUpClickHandler getUpClickHandler = null;
         // Mask 7 is any of the three flags. The text is refreshed on a message change, a
         // view-model change or a full rebind.
@@ -154,7 +154,7 @@ public class GetUpBinding extends StringDecoder {
         if (messageDirty != 0) {
             LiveData liveData;
             if (getUpViewModel != null) {
-                liveData = getUpViewModel.messageSink;
+                liveData = getUpViewModel.getCountdownText();
             } else {
                 liveData = null;
             }
@@ -217,7 +217,7 @@ public class GetUpBinding extends StringDecoder {
     }
 
     @Override
-    public void setViewModel(GetUpViewModel getUpViewModel) {
+    public void setViewModel(GetUpEarlyViewModel getUpViewModel) {
         // The field is assigned before the flag is raised, so the coming rebind sees the new
         // model.
         this.mViewModel = getUpViewModel;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.siandroidlu.gdctsoptic.yj.R;
 
 import androidx.databinding.DataBindingComponent;
-import app.main.ui.binding.viewmodel.home.ScreenModelRef;
+import app.sleep.timer.SleepViewModel;
 
 /**
  * Binds the main screen's twenty id-tagged views, including the ad container and sleep-time text
@@ -119,6 +119,6 @@ public class MainScreenBinding extends MainBaseBinding {
     }
 
     @Override
-    public void setModel(ScreenModelRef model) {
+    public void setModel(SleepViewModel model) {
     }
 }

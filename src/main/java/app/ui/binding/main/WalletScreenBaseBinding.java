@@ -12,31 +12,31 @@ import com.mc.cpyr.running.common.widgets.UserWalletView;
  */
 public abstract class WalletScreenBaseBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView closeButton;
-    public final android.widget.RelativeLayout headerLayout;
-    public final App walletHeader;
+    public final android.widget.RelativeLayout rootLayout;
+    public final LayoutHomeTenBinding includeHomeTen;
     public final UserWalletView walletView;
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final androidx.core.widget.NestedScrollView svContainer;
     public final androidx.appcompat.widget.AppCompatImageView shareButton;
 
     /**
      * Two walletHeader parameters exist: the AutoInsetView and the App value walletHeader1; only
-     * the latter is stored, and headerLayout takes the RelativeLayout argument header, not the
+     * the latter is stored, and rootLayout takes the RelativeLayout argument header, not the
      * LinearLayout one.
      */
     public WalletScreenBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView closeButton
         , com.tz.gg.pipe.view.AutoInsetView walletHeader
-        , android.widget.LinearLayout headerLayout, android.widget.RelativeLayout header, App walletHeader1
+        , android.widget.LinearLayout headerLayout, android.widget.RelativeLayout header, LayoutHomeTenBinding walletHeader1
         , UserWalletView walletView
         , androidx.core.widget.NestedScrollView scrollView
         , androidx.appcompat.widget.AppCompatImageView shareButton
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
-        this.headerLayout = header;
-        this.walletHeader = walletHeader1;
+        this.rootLayout = header;
+        this.includeHomeTen = walletHeader1;
         this.walletView = walletView;
-        this.scrollView = scrollView;
+        this.svContainer = scrollView;
         this.shareButton = shareButton;
     }
 

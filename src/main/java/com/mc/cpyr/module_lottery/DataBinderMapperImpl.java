@@ -15,7 +15,7 @@ import app.text.codec.Base64Codec;
 import app.util.text.TextLogHelper;
 import app.lottery.ui.main.databinding.AnimationEvent;
 import app.lottery.ui.main.databinding.LayoutBindingImpl;
-import app.lottery.ui.main.databinding.MoneyDialogFragment;
+import app.lottery.turntable.databinding.MoneyDialogBinding;
 
 import support.text.StringDecoder;
 import androidx.databinding.DataBindingComponent;
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_B2M: {
           if(Base64Codec.decodeBase64Decrypt(new byte[]{}, 211).equals(tag)) {
-            return new MoneyDialogFragment(bindingComponent, view);
+            return new MoneyDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextLogHelper.appendDecodedAndObject(new byte[]{}, 160, new StringBuilder(), tag));
         }

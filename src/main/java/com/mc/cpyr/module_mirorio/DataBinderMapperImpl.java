@@ -15,7 +15,7 @@ import app.text.codec.Base64Codec;
 import app.util.text.TextLogHelper;
 
 import app.ui.modules.mirorio.binding.AnimationEvent;
-import app.ui.modules.mirorio.binding.MirorioBinding;
+import app.mirorio.ui.scratch.databinding.App;
 
 import support.text.StringDecoder;
 import androidx.databinding.DataBindingComponent;
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSCRATCHERS: {
           if (Base64Codec.decodeBase64Decrypt(new byte[]{}, 252).equals(tag)) {
-            return new MirorioBinding(bindingComponent, view);
+            return new App(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextLogHelper.appendDecodedAndObject(new byte[]{}, 170, new StringBuilder(), tag));
         }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import app.layout.binding.AdRenderTipNativeBinding;
 import app.layout.binding.FragmentAutoGpsBinding;
 import app.layout.binding.FragmentCityInfoBinding;
-import app.layout.binding.FragmentHomeContentBinding;
+import app.layout.binding.FeedBinding;
 import app.layout.binding.FragmentManualGpsBinding;
-import app.layout.binding.FragmentPermissionDialogBinding;
-import app.layout.binding.FragmentSelectCityBinding;
+import app.layout.binding.DialogBinding;
+import app.layout.binding.ListPageBinding;
 import app.layout.binding.FragmentShareWeatherBinding;
 import app.layout.binding.FragmentTestBinding;
-import app.layout.binding.FragmentWeatherCityBinding;
+import app.layout.binding.ListToolbarBinding;
 import app.layout.binding.Item15dayBrokenLineBinding;
 import app.layout.binding.LayoutCityFooterItemBinding;
 import app.layout.binding.LayoutCityHeaderItemBinding;
@@ -29,16 +29,16 @@ import app.layout.binding.MrhtqFragmentWeatherHomeBinding;
 import app.layout.binding.MrhtqItemHomeHourBinding;
 import app.layout.binding.MrhtqItemMenuBinding;
 import app.layout.binding.MrhtqItemWeatherHourSplitBinding;
-import app.layout.binding.MrhtqItemWeatherNowBinding;
+import app.layout.binding.HomeBinding;
 import app.layout.binding.TopNewsBarBinding;
 import app.layout.binding.TqFragmentAbsHomeBinding;
 import app.layout.binding.TqFragmentHomeHeaderBinding;
 import app.layout.binding.TqTopNewsBarBinding;
-import app.layout.binding.MrhtqItemHomeDayBinding;
-import app.layout.binding.MrhtqItemHomeAdBinding;
+import app.layout.binding.DetailBinding;
+import app.layout.binding.AdContainerBinding;
 import app.layout.binding.MrhtqItemWeatherDaySplitBinding;
 import app.layout.binding.MrhtqItemWeatherLifeBinding;
-import app.layout.binding.SztqViewWeatherAwardLayoutBinding;
+import app.layout.binding.AnimationBinding;
 import app.layout.binding.ViewWeatherBgLayoutBinding;
 import app.util.text.TextLogHelper;
 
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMECONTENT: {
           if ("layout/fragment_home_content_0".equals(tag)) {
-            return new FragmentHomeContentBinding(bindingComponent, view);
+            return new FeedBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextLogHelper.concatWithObject("The tag for fragment_home_content is invalid. Received: ", tag));
         }
@@ -301,13 +301,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPERMISSIONDIALOG: {
           if ("layout/fragment_permission_dialog_0".equals(tag)) {
-            return new FragmentPermissionDialogBinding(bindingComponent, view);
+            return new DialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextLogHelper.concatWithObject("The tag for fragment_permission_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSELECTCITY: {
           if ("layout/fragment_select_city_0".equals(tag)) {
-            return new FragmentSelectCityBinding(bindingComponent, view);
+            return new ListPageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextLogHelper.concatWithObject("The tag for fragment_select_city is invalid. Received: ", tag));
         }
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWEATHERCITY: {
           if ("layout/fragment_weather_city_0".equals(tag)) {
-            return new FragmentWeatherCityBinding(bindingComponent, view);
+            return new ListToolbarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextLogHelper.concatWithObject("The tag for fragment_weather_city is invalid. Received: ", tag));
         }
@@ -397,13 +397,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MRHTQITEMHOMEAD: {
           if ("layout/mrhtq_item_home_ad_0".equals(tag)) {
-            return new MrhtqItemHomeAdBinding(bindingComponent, view);
+            return new AdContainerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextLogHelper.concatWithObject("The tag for mrhtq_item_home_ad is invalid. Received: ", tag));
         }
         case  LAYOUT_MRHTQITEMHOMEDAY: {
           if ("layout/mrhtq_item_home_day_0".equals(tag)) {
-            return new MrhtqItemHomeDayBinding(bindingComponent, view);
+            return new DetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextLogHelper.concatWithObject("The tag for mrhtq_item_home_day is invalid. Received: ", tag));
         }
@@ -439,13 +439,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MRHTQITEMWEATHERNOW: {
           if ("layout/mrhtq_item_weather_now_0".equals(tag)) {
-            return new MrhtqItemWeatherNowBinding(bindingComponent, view);
+            return new HomeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextLogHelper.concatWithObject("The tag for mrhtq_item_weather_now is invalid. Received: ", tag));
         }
         case  LAYOUT_SZTQVIEWWEATHERAWARDLAYOUT: {
           if ("layout/sztq_view_weather_award_layout_0".equals(tag)) {
-            return new SztqViewWeatherAwardLayoutBinding(bindingComponent, view);
+            return new AnimationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(TextLogHelper.concatWithObject("The tag for sztq_view_weather_award_layout is invalid. Received: ", tag));
         }

@@ -1,0 +1,67 @@
+package app.main.module.wallet.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.siandroidlu.gdctsoptic.yj.R;
+
+public class ItemStateCountBinding extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvMoneyCount, 1);
+        sViewsWithIds.put(R.id.tvMoney, 2);
+        sViewsWithIds.put(R.id.tvTimeSelected, 3);
+    }
+
+    public long dirtyFlags = -1L;
+    public final TextView tvMoneyCount;
+    public final TextView tvMoney;
+    public final View tvTimeSelected;
+
+    public ItemStateCountBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private ItemStateCountBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0);
+        this.tvMoneyCount = (TextView) bindings[1];
+        this.tvMoney = (TextView) bindings[2];
+        this.tvTimeSelected = (View) bindings[3];
+        ((View) bindings[0]).setTag(null);
+        view.setTag(R.id.o9l, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.module.feature.ui.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.binding.RootViewBinding;
+
+/**
+ * Binding of layout yfo, which com.mc.cpyr.chat.DataBinderMapperImpl maps here; no code reads
+ * its views.
+ */
+public class AdFeedBinding extends RootViewBinding {
+
+    public AdFeedBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
