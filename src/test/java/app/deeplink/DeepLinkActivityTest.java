@@ -1,9 +1,11 @@
 package app.deeplink;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.core.component.AppComponent;
+import app.launcher.DeepLinkRouter;
 import app.files.filter.AppComponentHolder;
+import xi.oz.wx.Ayna;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,5 +72,17 @@ public class DeepLinkActivityTest {
         open(app.getPackageName() + "://host/nopage");
 
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The app's intent handler (a page's action button calls it) hands the link to the main screen. */
+    @Test
+    public void intentHandlerOpensTheMainScreenWithTheLink() {
+        Uri link = Uri.parse(app.getPackageName() + "://host/mine");
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        new DeepLinkRouter().handle(page, new Intent(Intent.ACTION_VIEW, link));
+
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(Ayna.class.getName(), started.getComponent().getClassName());
+        assertEquals(link, started.getData());
     }
 }

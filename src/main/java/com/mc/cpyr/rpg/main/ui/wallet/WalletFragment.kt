@@ -7,22 +7,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import account.info.WithdrawRecord
 import app.mine.viewmodel.ListViewModel
 import app.mine.viewmodel.ViewModelFactory
 import app.mine.viewmodel.loadCategories
 import app.mine.viewmodel.loadWallet
 import app.mvvm.base.BaseBindingFragment
+import app.ui.adapter.StateCountAdapter
+import app.ui.adapter.TextItemAdapter
 import app.wallet.databinding.WalletHomeBinding
 import app.wallet.ui.list.ItemClickListener
 import app.wallet.ui.list.PayResultListener
-import app.wallet.ui.list.WalletHistoryAdapter
 import app.wallet.ui.list.WalletItem
 import app.wallet.ui.list.WalletItemHolder
-import app.wallet.ui.list.WalletPlanAdapter
 import app.wallet.ui.list.updateBadges
 import app.weather.view.tip
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.drakeet.multitype.MultiTypeAdapter
 import com.mc.cpyr.wxsdk.WXManager
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -30,8 +32,8 @@ import kotlinx.coroutines.launch
 @Route(path = "/wallet/fm/home")
 class WalletFragment : BaseBindingFragment<WalletHomeBinding, ListViewModel>() {
 
-    val adapter = WalletPlanAdapter()
-    val historyAdapter = WalletHistoryAdapter()
+    val adapter = MultiTypeAdapter()
+    val historyAdapter = MultiTypeAdapter()
     var selectedItem: WalletItem? = null
 
     override fun getLayoutId(): Int = R.layout.wallet_home
@@ -46,9 +48,9 @@ class WalletFragment : BaseBindingFragment<WalletHomeBinding, ListViewModel>() {
 
     override fun initView() {
         mBinding.payItemsContainer.layoutManager = GridLayoutManager(requireContext(), 3)
+        adapter.register(WalletItem::class.java, StateCountAdapter().apply { itemClickListener = ItemClickListener(WalletItemHolder(this@WalletFragment)) })
         mBinding.payItemsContainer.adapter = adapter
-        val clickListener = ItemClickListener(WalletItemHolder(this))
-        adapter.setOnItemClickListener { _, view, position -> clickListener.onItemClick(view, position, adapter.data[position]) }
+        historyAdapter.register(WithdrawRecord::class.java, TextItemAdapter())
         mBinding.historyList.layoutManager = LinearLayoutManager(requireContext())
         mBinding.historyList.adapter = historyAdapter
         mBinding.withdrawButton.setOnClickListener { withdraw() }
@@ -63,10 +65,14 @@ class WalletFragment : BaseBindingFragment<WalletHomeBinding, ListViewModel>() {
             }
             mBinding.balanceText.text = wallet.redDesc
             selectedItem = null
-            adapter.setList(wallet.amountList.orEmpty().map { WalletItem(it, false) })
+            adapter.items = wallet.amountList.orEmpty().map { WalletItem(it, false) }
+            adapter.notifyDataSetChanged()
             viewLifecycleOwner.lifecycleScope.launch { updateBadges() }
         }
-        mModel.categoryState.observe(viewLifecycleOwner) { historyAdapter.setList(it) }
+        mModel.categoryState.observe(viewLifecycleOwner) {
+            historyAdapter.items = it
+            historyAdapter.notifyDataSetChanged()
+        }
         reload()
     }
 

@@ -1,5 +1,6 @@
 package com.mc.cpyr.rpg.main.ui.wallet
 
+import app.wallet.ui.list.WalletItem
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
@@ -66,24 +67,24 @@ class WalletBindFirstTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = WalletFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitUntil { fragment.adapter.data.isNotEmpty() }
+        waitUntil { fragment.adapter.items.isNotEmpty() }
         val list = fragment.mBinding.payItemsContainer
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        val position = fragment.adapter.data.indexOfFirst { it.bill.amount == "0.3" }
+        val position = fragment.adapter.items.indexOfFirst { (it as WalletItem).bill.amount == "0.3" }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
         fragment.mBinding.withdrawButton.performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val answer = shadowOf(app).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, answer.component!!.className)
-        assertTrue(fragment.historyAdapter.data.isEmpty())
+        assertTrue(fragment.historyAdapter.items.isEmpty())
         Robolectric.buildActivity(WXEntryActivity::class.java, answer).create()
         waitUntil { !fragment.mModel.repository.dataSource.loadConfig()?.openId.isNullOrEmpty() }
         assertEquals(4000, runBlocking { RPGRepository.observeRecords().first() }.data!!.redTicket)
 
         fragment.mBinding.withdrawButton.performClick()
-        waitUntil { fragment.historyAdapter.data.size == 1 }
+        waitUntil { fragment.historyAdapter.items.size == 1 }
         assertEquals("0.10", fragment.mBinding.balanceText.text.toString())
     }
 }

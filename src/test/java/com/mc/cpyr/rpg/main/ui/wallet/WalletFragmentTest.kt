@@ -1,5 +1,7 @@
 package com.mc.cpyr.rpg.main.ui.wallet
 
+import account.info.WithdrawRecord
+import app.wallet.ui.list.WalletItem
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
@@ -63,7 +65,7 @@ class WalletFragmentTest {
         val fragment = WalletFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        waitUntil { fragment.adapter.data.isNotEmpty() }
+        waitUntil { fragment.adapter.items.isNotEmpty() }
         return fragment
     }
 
@@ -71,7 +73,7 @@ class WalletFragmentTest {
         val list = fragment.mBinding.payItemsContainer
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        val position = fragment.adapter.data.indexOfFirst { it.bill.amount == amount }
+        val position = fragment.adapter.items.indexOfFirst { (it as WalletItem).bill.amount == amount }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertEquals(amount, fragment.selectedItem!!.bill.amount)
     }
@@ -82,9 +84,9 @@ class WalletFragmentTest {
         assertEquals("0.40", fragment.mBinding.balanceText.text.toString())
         pick(fragment, "0.3")
         fragment.mBinding.withdrawButton.performClick()
-        waitUntil { fragment.historyAdapter.data.size == 1 }
+        waitUntil { fragment.historyAdapter.items.size == 1 }
         assertEquals("0.10", fragment.mBinding.balanceText.text.toString())
-        assertEquals("0.3", fragment.historyAdapter.data[0].amount)
+        assertEquals("0.3", (fragment.historyAdapter.items[0] as WithdrawRecord).amount)
         assertEquals(1000, runBlocking { RPGRepository.observeRecords().first() }.data!!.redTicket)
     }
 
@@ -95,7 +97,7 @@ class WalletFragmentTest {
         fragment.mBinding.withdrawButton.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("not enough red tickets", ShadowToast.getTextOfLatestToast())
-        assertTrue(fragment.historyAdapter.data.isEmpty())
+        assertTrue(fragment.historyAdapter.items.isEmpty())
         assertEquals("0.40", fragment.mBinding.balanceText.text.toString())
         assertEquals(4000, runBlocking { RPGRepository.observeRecords().first() }.data!!.redTicket)
     }
@@ -107,7 +109,7 @@ class WalletFragmentTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-        val cheap = fragment.adapter.data.count { it.bill.amount.toFloat() < 5f }
+        val cheap = fragment.adapter.items.count { (it as WalletItem).bill.amount.toFloat() < 5f }
         assertEquals(cheap, fragment.mBinding.badgeContainer.childCount)
     }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+/** Stand-in for the list view of that refresh library (not served): a plain RecyclerView. */
 public class XRecyclerView extends RecyclerView {
 
     public XRecyclerView(Context context) {
