@@ -2,7 +2,7 @@ package app.chat.home
 
 import android.view.View
 import app.chat.viewmodel.MessageItem
-import app.base.list.BaseViewHolderFactory
+import app.ui.factory.BaseHolderFactory as BaseViewHolderFactory
 import app.ui.holder2.BaseViewHolder2
 
 class RedPackViewHolderFactory(vThresholdIn: Int) : BaseViewHolderFactory<MessageItem>(vThresholdIn) {

@@ -14,4 +14,12 @@ object RouteNavigator {
             .withString(StringDecoder.decode(byteArrayOf(), 133), path)
             .navigation(context)
     }
+
+    @JvmStatic
+    fun navigateWithParam(context: Context, path: String, param: String) {
+        ARouter.getInstance()
+            .build(path)
+            .withString(StringDecoder.decode(byteArrayOf(), 133), param)
+            .navigation(context)
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.BaseDialogFragment
 import app.config.AppConfig
 import app.core.event.d
-import app.mine.databinding.RedAwardsIssuedBinding
+import app.ui.modules.mine.databinding.MineRedAwardsIssuedBinding as RedAwardsIssuedBinding
 import support.text.StringDecoder as Base64Codec
 import app.wallet.util.NumberFormatter
 import com.mc.cpyr.running.common.bank.GoldType

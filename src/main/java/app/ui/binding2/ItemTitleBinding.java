@@ -76,8 +76,8 @@ import androidx.databinding.DataBindingComponent;
                     childPanelDataFullOnSame = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((Boolean) null));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.weather.view.WeatherViewKt.setVisibleOrGone(this.firstText, childPanelDataFullOnSame);
-            app.weather.view.WeatherViewKt.setVisibleOrGone(this.secondText, childPanelDataFullOnSame);
+            app.weather.view.WeatherViewsKt.setVisibleOrGone(this.firstText, childPanelDataFullOnSame);
+            app.weather.view.WeatherViewsKt.setVisibleOrGone(this.secondText, childPanelDataFullOnSame);
         }
     }
 }

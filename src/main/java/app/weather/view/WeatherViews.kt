@@ -3,6 +3,7 @@ package app.weather.view
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import android.view.View
 import app.weather.service.WeatherForegroundLambda
 import app.weather.service.WeatherService
 import app.weather.service.WeatherWidgetProvider
@@ -21,4 +22,8 @@ fun showTempError(context: Context, text: String) {
     for (provider in listOf(WeatherWidgetProvider::class.java, WidgetUpdateProvider::class.java)) {
         manager.updateAppWidget(ComponentName(context, provider), views)
     }
+}
+
+fun View.setVisibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
 }

@@ -2,7 +2,7 @@ package app.purse.ui.listener
 
 import android.view.View
 import app.cache.store.EventLogger
-import app.startup.gate.RouteNavigator
+import app.device.info.RouteNavigator
 import support.text.StringDecoder as Base64Codec
 import com.mc.cpyr.running.module_purse.view.PurseFragment
 import support.text.StringDecoder
@@ -10,7 +10,7 @@ import support.text.StringDecoder
 class OpenDetailClickListener(@JvmField val fragment: PurseFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        EventLogger.instance.logOpenDetailClicked()
+        EventLogger.logEventA()
         RouteNavigator.navigateWithParam(
             fragment.requireContext(),
             StringDecoder.decode(byteArrayOf(), 121),

@@ -2,7 +2,7 @@ package app.wallet.ui.balance
 
 import android.animation.ValueAnimator
 
-import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
+import com.mc.cpyr.running.common.widgets.UserWalletView as CommonUserWalletView
 
 import app.wallet.util.NumberFormatter
 
@@ -10,6 +10,6 @@ class WalletBalanceUpdater(val walletView: CommonUserWalletView) : ValueAnimator
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val animatedValue: Float = animation.animatedValue as Float
-        walletView.binding.balanceText.setText(NumberFormatter.formatDecimal(animatedValue, 2))
+        walletView.binding.tvBalance.setText(NumberFormatter.formatDecimal(animatedValue, 2))
     }
 }

@@ -28,7 +28,7 @@ import app.module.feature.ui.databinding.AdCountdownBinding;
 import app.module.feature.ui.databinding.AdRewardBinding;
 import app.module.feature.ui.databinding.AdCountdownLabelBinding;
 import app.module.feature.ui.databinding.AnimationEvent;
-import app.module.feature.ui.databinding.AdPresenter;
+import app.chat.databinding.RedPackItemBinding;
 import app.module.feature.ui.databinding.AdPopupBinding;
 import app.module.feature.ui.databinding.MessageSink;
 
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if (StringDecoder.decode(new byte[]{}, 218).equals(tag)) {
-            return new AdPresenter(component, view);
+            return new RedPackItemBinding(component, view);
           }
           throw new IllegalArgumentException(TextLogHelper.buildMessage(new byte[]{}, 25, new StringBuilder(), tag));
         }

@@ -1,0 +1,3 @@
+package com.tz.gg.thrid.kuaishou
+
+enum class VideoState { START, PAUSE, RESUME, COMPLETE, ERROR }
