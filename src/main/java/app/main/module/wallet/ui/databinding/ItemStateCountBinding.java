@@ -7,9 +7,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding.RootViewBinding;
+
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-public class ItemStateCountBinding extends ViewDataBinding {
+public class ItemStateCountBinding extends RootViewBinding {
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -19,7 +21,6 @@ public class ItemStateCountBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvTimeSelected, 3);
     }
 
-    public long dirtyFlags = -1L;
     public final TextView tvMoneyCount;
     public final TextView tvMoney;
     public final View tvTimeSelected;
@@ -29,39 +30,9 @@ public class ItemStateCountBinding extends ViewDataBinding {
     }
 
     private ItemStateCountBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 0);
+        super(component, view);
         this.tvMoneyCount = (TextView) bindings[1];
         this.tvMoney = (TextView) bindings[2];
         this.tvTimeSelected = (View) bindings[3];
-        ((View) bindings[0]).setTag(null);
-        view.setTag(R.id.o9l, this);
-        this.invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

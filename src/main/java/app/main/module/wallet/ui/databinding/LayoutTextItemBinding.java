@@ -7,9 +7,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding.RootViewBinding;
+
 import cn.siandroidlu.gdctsoptic.yj.R;
 
-public class LayoutTextItemBinding extends ViewDataBinding {
+public class LayoutTextItemBinding extends RootViewBinding {
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -19,7 +21,6 @@ public class LayoutTextItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvTime, 3);
     }
 
-    public long dirtyFlags = -1L;
     public final TextView tvAmount;
     public final TextView tvDesc;
     public final TextView tvTime;
@@ -29,39 +30,9 @@ public class LayoutTextItemBinding extends ViewDataBinding {
     }
 
     private LayoutTextItemBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 0);
+        super(component, view);
         this.tvAmount = (TextView) bindings[1];
         this.tvDesc = (TextView) bindings[2];
         this.tvTime = (TextView) bindings[3];
-        ((View) bindings[0]).setTag(null);
-        view.setTag(R.id.o9l, this);
-        this.invalidateAll();
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        this.requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
