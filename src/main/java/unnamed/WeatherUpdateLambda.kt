@@ -2,8 +2,8 @@ package unnamed
 
 import android.view.View
 import app.weather.city.store.db.entity.GeoItem
-import app.weather.feature.home.data.api.model.forecast.ChildPanelBinding
-import app.weather.feature.home.data.api.model.forecast.HourlyForecast
+import app.weather.client.core.data.remote.api.response.ChildPanelBinding
+import app.weather.client.core.data.remote.api.response.HourlyForecast
 import app.weather.format.WeatherFormatter
 import app.weather.format.WeatherIconMapper
 import app.weather.feature.home.ui.widget.card.forecast.holder.WeatherHolder
@@ -31,7 +31,7 @@ class WeatherUpdateLambda(
                             val wh = holder as WeatherHolder
                             wh.mBinding.temperature.visibility = View.VISIBLE
                             wh.mBinding.weatherIcon.visibility = View.VISIBLE
-                            val iconRes = WeatherIconMapper.getSkyIconDay(binding.sky())
+                            val iconRes = WeatherIconMapper.getSkyIconDay(binding.icon.orEmpty())
                             wh.mBinding.weatherIcon.setImageResource(iconRes)
                         }
                     }
@@ -45,7 +45,7 @@ class WeatherUpdateLambda(
                     if (!code.isNullOrEmpty()) {
                         val hourly = JsonParser.fromJson(code, HourlyForecast::class.java)
                         if (hourly != null) {
-                            val temps = hourly.items()?.map { it.value()!!.toFloat().toInt() }
+                            val temps = hourly.temperature?.map { it.value!!.toFloat().toInt() }
                             val minMax: Pair<String, String>? = if (temps != null) WeatherFormatter.getMinMax(temps) else null
                             val wh = holder as WeatherHolder
                             wh.mBinding.temperature.text = "${minMax?.first}~${minMax?.second}\u00b0"

@@ -48,5 +48,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.vellafen.sceneslib");
     addMapper("app.dp.news.detail");
     addMapper("app.fontscale");
+    addMapper("app.ui.choice");
+    addMapper("app.detail");
   }
 }

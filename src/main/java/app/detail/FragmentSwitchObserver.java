@@ -17,9 +17,9 @@ import app.ui.click2.NewsMultiFragment;
 import app.news.feed.list.NewsSingleFragment;
 import app.util.text.TextLogHelper;
 
-import support.jvm.internal.Preconditions;
+import common.lang.checks.Preconditions;
 
-import platform.fragment.app.DataSource;
+import androidx.fragment.app.FragmentManager;
 import lib.lifecycle.ValueObserver;
 import support.text.StringDecoder;
 
@@ -35,16 +35,16 @@ public final class FragmentSwitchObserver implements ValueObserver {
         Fragment fragment;
         PageFragment pageFragment = this.host;
         TaggedValue result = (TaggedValue) obj;
-        PageFragment.Companion companion = PageFragment.companion;
+        PageFragment.Companion companion = PageFragment.Companion;
         Preconditions.checkNotNull(pageFragment, TextLogHelper.decodeBase64Decrypt(new byte[0], 105));
-        Preconditions.checkNotNullWithMessage(result, StringDecoder.decode(new byte[0], 103));
+        Preconditions.checkNotNull(result, StringDecoder.decode(new byte[0], 103));
         if (result.isZero()) {
-            RouteState state = (RouteState) result.value;
+            RouteState state = (RouteState) result.getValue();
             if (state == null) {
-                Logs.info(ScreenTag.DEFAULT, TextLogHelper.decodeBase64Decrypt(new byte[0], 155), TextLogHelper.decodeBase64Decrypt(new byte[0], 244), null, 4, null);
+                Logs.info(ScreenTag.INSTANCE, TextLogHelper.decodeBase64Decrypt(new byte[0], 155), TextLogHelper.decodeBase64Decrypt(new byte[0], 244));
                 fragment = null;
             } else if (state.getKind() == 2) {
-                NewsFragment.Companion companion2 = NewsFragment.COMPANION;
+                NewsFragment.Companion companion2 = NewsFragment.Companion;
                 int i = pageFragment.index;
                 String str = pageFragment.pageTag;
                 Preconditions.checkNotNull(str, TextLogHelper.decodeBase64Decrypt(new byte[0], 78));
@@ -57,9 +57,9 @@ public final class FragmentSwitchObserver implements ValueObserver {
             } else {
                 int i2 = pageFragment.index;
                 if (i2 == 1) {
-                    fragment = NewsSingleFragment.companion.newInstance(null);
+                    fragment = NewsSingleFragment.Companion.newInstance(null);
                 } else {
-                    NewsMultiFragment.Companion companion3 = NewsMultiFragment.companion;
+                    NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
                     String str2 = pageFragment.pageTag;
                     Preconditions.checkNotNull(str2, StringDecoder.decode(new byte[0], 78));
                     Bundle bundle2 = new Bundle();
@@ -77,9 +77,9 @@ public final class FragmentSwitchObserver implements ValueObserver {
             pageFragment.removePendingFragment();
             pageFragment.pendingFragment = fragment;
             ((PageBinding) pageFragment.getBinding()).loadingView.setVisibility(8);
-            FragmentHelper fragmentHelper = FragmentHelper.instance;
-            DataSource childFragmentManager = pageFragment.getChildFragmentManager();
-            Preconditions.checkNotNullWithMessage(childFragmentManager, StringDecoder.decode(new byte[0], 34));
+            FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
+            FragmentManager childFragmentManager = pageFragment.getChildFragmentManager();
+            Preconditions.checkNotNull(childFragmentManager, StringDecoder.decode(new byte[0], 34));
             fragmentHelper.showFragment(childFragmentManager, fragment, R.id.q4d, "");
         } else {
             ((PageBinding) pageFragment.getBinding()).loadingView.setVisibility(0);

@@ -5,22 +5,26 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.ad.base.ApiViewModel
 import app.ad.base.binding.BaseBindingFragment
+import app.core.ui.page.databinding.PageBinding
 import app.nav.screens.ScreenCache
 import app.storage3.FragmentHelper
 import support.text.StringDecoder as StringCodec
 import cn.siandroidlu.gdctsoptic.yj.R
 import support.text.StringDecoder
-import support.viewmodel.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 
-class PageFragment : BaseBindingFragment() {
+class PageFragment : BaseBindingFragment<PageBinding, ApiViewModel>() {
+    @JvmField
     var index = 0
 
+    @JvmField
     var pageTag = ""
 
+    @JvmField
     var pendingFragment: Fragment? = null
 
-    override val layoutId: Int
-        get() = R.layout.lgb
+    override fun getLayoutId(): Int
+        = R.layout.lgb
 
     companion object {
         init {

@@ -30,4 +30,10 @@ object FragmentHelper {
             ft.show(fragment).commit()
         }
     }
+
+    fun remove(fm: FragmentManager, fragment: Fragment) {
+        if (fragment.isAdded) {
+            fm.beginTransaction().remove(fragment).commitAllowingStateLoss()
+        }
+    }
 }

@@ -2,8 +2,9 @@ package ui.animation
 
 import android.view.ViewGroup
 import android.widget.ImageView
+import app.animation.AnimationEvent
 import com.mc.cpyr.util.input.InputChangeListener
-import common.ui.page.PageOwner
+import androidx.lifecycle.LifecycleOwner as PageOwner
 import kotlin.jvm.internal.Lambda
 
 class ObserveLambda(
@@ -13,8 +14,8 @@ class ObserveLambda(
     val fromPoint: ViewBoundsAnimator.Bounds,
     val toPoint: ViewBoundsAnimator.Bounds,
     val container: ViewGroup, time: Long
-) : Lambda<Unit>(1), (InputChangeListener) -> Unit {
-    override fun invoke(p1: InputChangeListener) {
+) : Lambda<Unit>(1), (InputChangeListener<AnimationEvent>) -> Unit {
+    override fun invoke(p1: InputChangeListener<AnimationEvent>) {
         p1.also {
             it.observe(lifecycleOwner, StateObserver<Any?>(this))
         }

@@ -3,14 +3,14 @@ package ui.animation
 import app.files.filter.CrashReporter
 import androidx.lifecycle.Observer as ValueObserver
 import support.text.StringDecoder
-import ui.animation.event.AnimationEvent
+import app.animation.AnimationEvent
 
 class StateObserver<T>(
     val owner: ObserveLambda
 ) : ValueObserver<T> {
     override fun onChanged(value: T) {
         val event = value as AnimationEvent
-        if (event.isNamed()) {
+        if (event.isNamed) {
             event.tag?.let { tag ->
                 try {
                     owner.callback?.update(tag.toFloat())
@@ -23,11 +23,11 @@ class StateObserver<T>(
                         .error(StringDecoder.decode(byteArrayOf(), 195) + e.message)
                 }
             }
-        } else if (event.isStart()) {
-            owner.callback?.onStart(event.animator)
-        } else if (event.isEnd()) {
+        } else if (event.isStart) {
+            owner.callback?.onStart(event.animator!!)
+        } else if (event.isEnd) {
             owner.container.removeView(owner.imageView)
-            owner.callback?.onEnd(event.animator)
+            owner.callback?.onEnd(event.animator!!)
         }
     }
 }

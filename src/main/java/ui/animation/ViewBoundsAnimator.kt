@@ -52,7 +52,7 @@ object ViewBoundsAnimator {
     }
 
 
-    fun ViewBoundsAnimator.applyBounds(target: View, start: Bounds, end: Bounds, animPercent: Float) {
+    fun animateBounds(target: View, start: Bounds, end: Bounds, animPercent: Float) {
         (end.left - start.left).let { diff ->
             target.x = start.left + diff * animPercent
         }

@@ -12,7 +12,7 @@ class ItemCheckListener(private val owner: ZenroRexFragment) : BaseListAdapter.O
             item.enabled = !item.enabled
             // The group counts as checked only while every child is checked
             val allTrue = item.handler.items?.all { it.enabled } ?: true
-            item.handler.checked = allTrue
+            item.handler.visible = allTrue
 
             rebuildList()
         }

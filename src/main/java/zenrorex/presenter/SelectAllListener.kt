@@ -12,8 +12,8 @@ class SelectAllListener(private val owner: ZenroRexFragment) : BaseListAdapter.O
         if (v.id == R.id.jap) {
             val model = owner.modelOf()
             // Check or uncheck the group together with all of its children
-            track.checked = !track.checked
-            track.items?.forEach { it.enabled = track.checked }
+            track.visible = !track.visible
+            track.items?.forEach { it.enabled = track.visible }
             model.rebuildList()
         } else {
             val model = owner.modelOf()

@@ -9,16 +9,14 @@ class ZenroRexViewModel : LoadingViewModel() {
     val groups = MutableLiveData<List<Any>>()
     val totalSize = MutableLiveData<Long>()
 
-    private val items by lazy<List<Track>> { mutableListOf<Track>() }
-
-    fun getLoadingHandler(): List<Track> = this.items
+    val loadingHandler by lazy<MutableList<Track>> { mutableListOf<Track>() }
 
     // Flattens the groups into list rows (children only for expanded groups)
     // and sums the sizes of all checked children.
     fun rebuildList() {
         val _groups = mutableListOf<Any>()
         var _totalSize = 0L
-        getLoadingHandler().forEach { track ->
+        loadingHandler.forEach { track ->
             _groups.add(track)
             track.items?.let { items ->
                 if (track.enabled) {

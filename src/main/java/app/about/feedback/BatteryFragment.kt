@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 
 import app.base.common.env.config.LogConfig
-import app.base.ui.core.debug.toast.DebugToast
+import app.feature.main.widget.toast.Toasts as DebugToast
 import app.base.ui.BindingFragment
-import app.base.ui.core.fragment.timer.TimeoutHelper
+import app.base.kit.core.ui.launch.LifecycleTimer as TimeoutHelper
 import app.config.pool.EventDispatcher
-import app.feature.ad.core.loader.AdStateRepository
+import ad.loader.impl.NativeAdBuilder
 import app.feature.battery.databinding.BatteryPageBinding
+import kotlinx.coroutines.Job
 import support.text.StringDecoder as StringCodec
 
 import support.text.StringDecoder as oo000oO
@@ -20,7 +21,7 @@ import support.text.StringDecoder as oo000oO
 class BatteryFragment : BindingFragment<BatteryPageBinding>() {
     private val btnObserverLazy = lazy { BtnInterfaceObserver(this) }
     internal val btnObserver by btnObserverLazy
-    var countdownTask: TimeoutHelper.Task? = null
+    var countdownTask: Job? = null
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -35,12 +36,14 @@ class BatteryFragment : BindingFragment<BatteryPageBinding>() {
             if (LogConfig.isEnabled(1)) {
                 DebugToast.show(oo000oO.oo00oo0o(byteArrayOf(), 86).toString())
             }
-            btnObserver.o0oOO0Oo(-3)
+            btnObserver.postResult(-3)
         }
-        AdStateRepository.instance.adState.observe(viewLifecycleOwner, BatteryStateObserver(this))
+        NativeAdBuilder.instance.viewBinders.observe(viewLifecycleOwner, BatteryStateObserver(this))
     }
 
     companion object {
+        fun resultReporter(fragment: BatteryFragment) = fragment.btnObserver
+
         // Removes the fragment from its parent fragment manager when it is still attached
         fun showDialog(fragment: BatteryFragment) {
             val fragmentManager = try {

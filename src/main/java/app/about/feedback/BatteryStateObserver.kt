@@ -2,22 +2,22 @@ package app.about.feedback
 
 import androidx.lifecycle.Observer
 
-import app.ad.display.AdState
-import app.feature.ad.core.loader.AdLoader
+import app.media.model.TaggedValue
+import ad.loader.impl.AdLoader
 import support.text.StringDecoder as StringCodec
 
 class BatteryStateObserver(
     private val fragment: BatteryFragment,
-) : Observer<AdState> {
-    override fun onChanged(value: AdState) {
+) : Observer<TaggedValue<*>> {
+    override fun onChanged(value: TaggedValue<*>) {
         fragment.countdownTask?.cancel()
         if (value.isZero) {
-            AdLoader.instance.showAd(
+            AdLoader.instance.loadAdIntoView(
                 StringCodec.decode(byteArrayOf(), 230), fragment.binding.adContainer, fragment.viewLifecycleOwner,
-                AdHandler(fragment)
+                FeedbackStateHandler<Any>(fragment)
             )
         } else {
-            fragment.btnObserver.o0oOO0Oo(-3)
+            fragment.btnObserver.postResult(-3)
             BatteryFragment.showDialog(fragment)
         }
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import app.feature.battery.ad.AdFlowLogger
+import app.async.tasks.ApiConfig
 
 import support.text.StringDecoder as oo000oO
 
@@ -14,7 +14,7 @@ class CountdownChecker(
     private val continuation: Continuation<Boolean>,
 ) : Runnable {
     override fun run() {
-        AdFlowLogger.instance.log(oo000oO.oo00oo0o(byteArrayOf(), 253) + pendingCount.get())
+        ApiConfig.secondaryConfig.log(oo000oO.oo00oo0o(byteArrayOf(), 253) + pendingCount.get())
         if (pendingCount.get() <= 0) {
             continuation.resume(true)
         }

@@ -4,6 +4,7 @@ import app.home.viewmodel.HomeAwardLaunchBlock
 import app.rpg.repository.RPGRepository
 import support.text.StringDecoder as StringCodec
 import com.mc.cpyr.chat.ui.HomeFragment
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 suspend fun runHomeAwardAdCoroutine(homeFragment: HomeFragment) {

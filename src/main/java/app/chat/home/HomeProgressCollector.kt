@@ -4,6 +4,7 @@ import app.base.common.env.config.LogConfig
 import app.files.filter.CrashReporter
 import app.core.base.common.data.result.AwardEvent
 import app.rpg.repository.RPGRepository
+import kotlinx.coroutines.flow.collect
 import app.feature.main.widget.tabs.TabManager
 import support.text.StringDecoder as StringCodec
 import com.mc.cpyr.chat.ui.HomeFragment

@@ -2,6 +2,7 @@ package app.config.pool
 
 import app.core.data.store.prefs.impl.PrefsProvider
 import app.core.data.store.prefs.impl.repo.CacheRepository
+import com.tz.gg.appproxy.eventLogger
 import support.text.StringDecoder as TextCodec
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function

@@ -1,7 +1,7 @@
 package app.cpu.feed
 
 import android.view.View
-import app.config.pool.broadcastEvent
+import app.config.pool.EventDispatcher
 import app.di.provider.AdItem
 import app.di.provider.ClickListener
 import app.di.provider.CommentNode
@@ -12,7 +12,7 @@ class CpuClickRouter(val delegate: ClickListener?) : ClickListener {
     override fun onAdClick(item: AdItem, view: View?) {
         val feedItem: FeedItem? = when (item) {
             is CpuAdItem -> item.adData
-            is CommentNode -> item.adData
+            is CommentNode -> item.feed
             else -> null
         }
 
@@ -20,7 +20,7 @@ class CpuClickRouter(val delegate: ClickListener?) : ClickListener {
             val data = mutableMapOf<String, String>().apply {
                 put(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 133), item.hint.toString())
             }
-            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 152).broadcastEvent(data)
+            EventDispatcher.broadcastEvent(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 152), data)
         }
 
 

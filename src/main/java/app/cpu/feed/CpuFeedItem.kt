@@ -13,6 +13,24 @@ class CpuFeedItem : FeedItem() {
 
     var viewHolder: ViewRef<View>? = null
 
+    var images: List<String> = emptyList()
+
+    fun bindTitle(text: String?) {
+        title = text ?: ""
+    }
+
+    fun bindSource(text: String?) {
+        icon = text ?: ""
+    }
+
+    fun bindTime(text: String?) {
+        time = text ?: ""
+    }
+
+    fun bindLabel(text: String) {
+        tags = listOf(text)
+    }
+
     companion object {
         fun from(data: IBasicCPUData): CpuFeedItem {
             val item = CpuFeedItem()

@@ -2,7 +2,7 @@ package app.cpu.feed
 
 import android.content.Context
 import com.baidu.mobads.sdk.api.CPUAdRequest
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import app.di.provider.FeedItem
 import app.di.provider.ItemResult
 import app.di.provider.NetworkHub
@@ -17,11 +17,11 @@ abstract class CpuFeedSource(
     val placementId: String
 ) : NetworkHub.DataSource {
 
-    private val lazyRequester = lazy { CpuAdRequester(context, placementId) }
+    val lazyRequester = lazy { CpuAdRequester(context, placementId) }
 
     private var pageCursor = -1
 
-    override fun fetchPage(offset: Int, limit: Int): Single<List<FeedItem>> {
+    override fun fetchPage(offset: Int, limit: Int): Observable<List<FeedItem>> {
         val requester = lazyRequester.value
         // The channel id is taken from sourceId once; 1022 is used when it is not a number
         if (pageCursor == -1 && sourceId.isNotEmpty()) {
@@ -42,7 +42,7 @@ abstract class CpuFeedSource(
             requester.pendingRequests.add(pending)
         }
         requester.logger.debug(StringCipher.decrypt(byteArrayOf(), 3) + pending.hashCode())
-        return pending.map { content ->
+        return pending.map<List<FeedItem>> { content ->
             content.filter { it.type != StringCipher.decrypt(byteArrayOf(), 97) }
                 .map { rawItem ->
                     CpuFeedItem.from(rawItem).apply {
@@ -85,11 +85,15 @@ abstract class CpuFeedSource(
                         viewHolder = ViewRef(this)
                     }
                 }
-        }
+        }.toObservable()
     }
 
-    override fun fetchItems(): Single<List<ItemResult>> {
+    override fun fetchItems(): Observable<List<ItemResult>> {
         // The channel list is served by the concrete source's channel provider
-        return (this as DefaultCpuFeedSource).channelSource.fetchItems()
+        return dataProvider.fetchItems()
     }
+
+    abstract val dataProvider: NetworkHub.DataSource
+
+    class FontSizeOwner(val outer: CpuFeedSource)
 }

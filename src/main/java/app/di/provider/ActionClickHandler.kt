@@ -6,8 +6,8 @@ import app.data.config.DataConfig as AppContainer
 import app.ui.navigation.route.RouteNavigator
 
 class ActionClickHandler(val host: AppContainer) : ClickListener {
-	override fun onClick(item: RouteItem, view: View) {
+	override fun onAdClick(item: AdItem, view: View?) {
 		val activity = host.context as? FragmentActivity ?: return
-		RouteNavigator.instance.open(activity, item)
+		RouteNavigator.navigate(activity, item)
 	}
 }

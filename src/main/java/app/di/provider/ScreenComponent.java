@@ -16,7 +16,7 @@ public final class ScreenComponent extends BaseTabListener {
   public javax.inject.Provider<DataConfig> dataHolderProvider;
   public javax.inject.Provider<RecyclerListFragment.ViewModelFactory> factory;
 
-  public ScreenComponent(App appHolder, TabUtils engineHolder, ScreenComponent$Listener displayHolder) {
+  public ScreenComponent(App appHolder, TabUtils engineHolder, Object displayHolder) {
     this.pathProvider = new PathHolderProvider(appHolder);
     this.contextProvider = new ContextProvider(appHolder);
     this.stringProvider = new StringProvider(appHolder);

@@ -6,7 +6,7 @@ import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 
 class RedPacketObserveLambda(val dialog: RedPacketDialog) : Function1<Any, Unit> {
     override fun invoke(e: Any) {
-        val lv: LiveData<*> = e as InputChangeListener
+        val lv: LiveData<*> = e as InputChangeListener<*>
         lv.observe(this.dialog.viewLifecycleOwner, RedPacketObserver<Any?>(this))
     }
 }

@@ -9,13 +9,12 @@ import app.chat.viewmodel.createMessage
 import app.chat.viewmodel.createSimpleItem
 import app.rpg.repository.RPGRepository
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.mc.cpyr.chat.bean.ConversationBean
 import com.mc.cpyr.rgp.model.data.MsgType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 
 class AwardViewModelLite(repository: RPGRepository) : AwardViewModelBase(repository) {
 
-    val conversations = MutableLiveData<List<ConversationBean>>()
     val sessions = MutableLiveData<List<MultiItemEntity>>()
     val prepends = MutableLiveData<List<MultiItemEntity>>()
     val emptyState = ObservableBoolean(false)
@@ -24,21 +23,7 @@ class AwardViewModelLite(repository: RPGRepository) : AwardViewModelBase(reposit
 
     fun loadingState(): ObservableBoolean = loading
 
-    fun loadConversations() {
-        launchSafely {
-            repository.fetchUser().collect { user ->
-                if (user.isSuccess()) {
-                    repository.getGroupChat().getGroups().collect { groups ->
-                        conversations.postValue(groups.data.orEmpty().map {
-                            ConversationBean(pid = it.parentId, sessionId = it.sessionId, sessionName = it.sessionName, head = it.sessionIcon)
-                        })
-                    }
-                } else {
-                    conversations.postValue(emptyList())
-                }
-            }
-        }
-    }
+    fun getScope(): CoroutineScope = loadingHandler
 
     fun loadSession(sessionId: String, offset: Int, prepend: Boolean) {
         loading.set(true)

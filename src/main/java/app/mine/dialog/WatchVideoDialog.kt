@@ -18,7 +18,7 @@ import app.wallet.util.DialogAnimUtils
 import app.base.core.ActionDispatcher
 import app.files.filter.AppComponentHolder
 import app.base.ui.BaseDialogFragment
-import app.mine.databinding.WatchVideoBinding
+import app.ui.modules.mine.databinding.MineWatchVideoSelBinding as WatchVideoBinding
 import support.text.StringDecoder
 
 class WatchVideoDialog : BaseDialogFragment() {
@@ -92,7 +92,7 @@ class WatchVideoDialog : BaseDialogFragment() {
 
                             AdStatus.SHOW_FAILED -> {
                                 actionQueue.enqueue(
-                                    RetryAction(this)
+                                    RetryAction(this@WatchVideoDialog)
                                 )
                             }
 

@@ -2,8 +2,8 @@ package app.phrase.award
 
 import androidx.fragment.app.FragmentActivity
 import support.text.StringDecoder as TextCipher
-import app.common.core.util.BroadcastEvent
-import app.common.core.util.event.postEvent
+import app.config.pool.EventDispatcher.broadcastEvent as BroadcastEvent
+import app.config.pool.EventDispatcher.dispatch as postEvent
 import app.cache.store.records.NamedFlag
 import app.cache.store.records.PageState2
 import app.reward.impl.Formatting as FloatFormatter
@@ -24,14 +24,14 @@ class AwardPhraseLambda(
     private val activity: FragmentActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (viewModel.repository.dao.requestAccess(
+        if (viewModel.rewardProvider.dialogFactory.requestAccess(
                 phraseRequest.title,
                 answer.label,
             )
         ) {
             val good = phraseRequest.title == answer.label
 
-            viewModel.phraseItems.selected()?.let { snapshot ->
+            viewModel.snapshots.value?.let { snapshot ->
                 with(snapshot.stats) {
                     this.done += 1
 
@@ -52,9 +52,9 @@ class AwardPhraseLambda(
 
                 BroadcastEvent(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 96), mapOf(TextCipher.decode(byteArrayOf(), 223) to snapshot.config.hits.toString()))
 
-                viewModel.repository.store.saveStats(snapshot.stats)
-                viewModel.repository.store.saveConfig(snapshot.config)
-                viewModel.phraseItems.update(snapshot)
+                viewModel.rewardProvider.config.saveStats(snapshot.stats)
+                viewModel.rewardProvider.config.saveConfig(snapshot.config)
+                viewModel.snapshots.emit(snapshot)
             }
 
 
@@ -67,7 +67,7 @@ class AwardPhraseLambda(
                 var left = 0
                 var awardRate = 0f
 
-                viewModel.phraseItems.selected()?.let {
+                viewModel.snapshots.value?.let {
                     left = it.stats.goal - it.stats.done
                 }
 
@@ -84,10 +84,10 @@ class AwardPhraseLambda(
 
                                 var result = 0f
 
-                                if (remote.ranges.isNotEmpty()) {
+                                if (remote.getRanges().isNotEmpty()) {
                                     remote.rollTier(presenter.remoteValue).apply {
-                                        this.coerceAtMost(remote.ranges.size - 1).let {
-                                            result = remote.ranges[it].random(Random).toFloat().div(presenter.precisionFactor)
+                                        this.coerceAtMost(remote.getRanges().size - 1).let {
+                                            result = remote.getRanges()[it].random(Random).toFloat().div(presenter.precisionFactor)
                                         }
                                     }
                                 } else {
@@ -125,7 +125,7 @@ class AwardPhraseLambda(
 
             }
         } else {
-            viewModel.showMessage(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 30))
+            viewModel.showToast(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 30))
         }
 
         viewModel.loading = false

@@ -22,13 +22,13 @@ class CounterTextObserver<T>(
        val cfg = snapshot.config
 
        val miss = cfg.misses.toString()
-       fragment.binding.missesView.setColoredText((oo000oO.oo00oo0o(byteArrayOf(), 240) + miss + ""), Color.parseColor(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 77)), miss)
+       fragment.binding.missesView.setColoredText((oo000oO.oo00oo0o(byteArrayOf(), 240) + miss + ""), runCatching { Color.parseColor(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 77)) }.getOrDefault(0), miss)
 
        val stats = snapshot.stats
-       val total = stats.total
+       val total = stats.goal
        val done = stats.done
        val left = (if (total > done) total - done else 0).toString()
-       fragment.binding.hitsView.setColoredText((oo000oO.oo00oo0o(byteArrayOf(), 239) + left + ""), Color.parseColor(oo000oO.oo00oo0o(byteArrayOf(), 156)), left)
+       fragment.binding.hitsView.setColoredText((oo000oO.oo00oo0o(byteArrayOf(), 239) + left + ""), runCatching { Color.parseColor(oo000oO.oo00oo0o(byteArrayOf(), 156)) }.getOrDefault(0), left)
 
        val used = stats.bonus
        val restChances = 5 - used
@@ -44,7 +44,7 @@ class CounterTextObserver<T>(
            val builder = StringBuilder()
            TextLogHelper.appendDecoded(byteArrayOf(), 186, builder, chancesText)
            fragment.binding.leftView.setColoredText(
-               TextLogHelper.buildDecoded(byteArrayOf(), 164, builder), Color.parseColor(oo000oO.oo00oo0o(byteArrayOf(), 47)), chancesText
+               TextLogHelper.buildDecoded(byteArrayOf(), 164, builder), runCatching { Color.parseColor(oo000oO.oo00oo0o(byteArrayOf(), 47)) }.getOrDefault(0), chancesText
            )
        }
    }

@@ -1,5 +1,6 @@
 package app.phrase.award
 
+import app.phrase.data.PhraseLoader
 import async.context.Providers
 import kotlinx.coroutines.withContext
 
@@ -13,12 +14,12 @@ import kotlinx.coroutines.withContext
  */
 suspend fun LoadPhrasesContinuation(viewModel: PhraseViewModel) {
     // Reset the repository config before loading
-    viewModel.repository.config.reset()
-    val phraseItems = viewModel.phraseItems
-    val repository = viewModel.repository
+    viewModel.rewardProvider.config.clearStats()
+    val phraseItems = viewModel.snapshots
+    val repository = viewModel.rewardProvider
     val result = withContext(Providers.io) {
         // Load through the repository on the io dispatcher
-        repository.loadPages()
+        PhraseLoader(repository).load()
     }
-    phraseItems.submit(result)
+    phraseItems.emit(result)
 }

@@ -46,7 +46,7 @@ class PhraseListObserver<T>(
         fragment.prepareViews()
         fragment.job?.cancel()
         fragment.job = fragment.scope.launch {
-            PhraseFragmentAnimTask(fragment)
+            fragment.animateFragment()
         }
     }
 }

@@ -39,11 +39,11 @@ class PhraseViewModel : BaseViewModel(),
     val loadState = Emitter<Int>()
     val clickCount = Emitter(0)
 
-    private val repository: Lazy<RewardDialog> = lazy {
+    val rewardDialog: RewardDialog by lazy {
         RewardDialog().apply { listener = this@PhraseViewModel }
     }
 
-    private var pending = false
+    var loading = false
 
     @Volatile
     private var isFinished = false
@@ -104,6 +104,7 @@ class PhraseViewModel : BaseViewModel(),
         code: Int,
         type: GameAwardType
     ) {
+        isFinished = type == GameAwardType.GOLD
         val tag = StringCipher.decrypt(byteArrayOf(), 215)
         val builder = StringBuilder()
         builder.append(StringCipher.decrypt(byteArrayOf(), 207))

@@ -11,7 +11,7 @@ class RecordPhraseLambda(
     private val phrase: Snapshot,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.store.saveStats(phrase.stats)
-        viewModel.phraseItems.update(phrase)
+        viewModel.rewardProvider.config.saveStats(phrase.stats)
+        viewModel.snapshots.emit(phrase)
     }
 }

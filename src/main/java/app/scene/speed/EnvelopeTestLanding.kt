@@ -12,9 +12,9 @@ import app.scenes.manager.landing.AbstractLanding
 import app.gallery.model.PrioritizedItem
 import app.gallery.model.SceneItem
 import app.scene.ui.detail.ListDetailFragment
-import app.scenes.util.fragment.FragmentHelper
+import app.storage3.FragmentHelper
 import support.text.StringDecoder as StringCodec
-import app.text.span.core.SpanHelper
+import app.util.text.TextLogHelper as SpanHelper
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
@@ -70,8 +70,8 @@ class EnvelopeTestLanding : AbstractLanding() {
             description,
             countText,
             tipText,
-            titleSpan = SpannableString(spanText).apply {
-                val color: Int = Color.parseColor(StringCodec.decode(byteArrayOf(), 186))
+            tag = SpannableString(spanText).apply {
+                val color: Int = runCatching { Color.parseColor(StringCodec.decode(byteArrayOf(), 186)) }.getOrDefault(0)
                 if (color != 0) {
                     val start: Int = spanText.indexOf(highlight)
                     if (start >= 0) {

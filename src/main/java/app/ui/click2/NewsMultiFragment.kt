@@ -1,17 +1,19 @@
 package app.ui.click2
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import cn.siandroidlu.gdctsoptic.yj.R
-import com.app.apiimpl.news.data.NewsApiProvider
+import app.news.cache.NewsCacheHolder as NewsApiProvider
 import app.news.cache.NewsCacheManager
 import app.ui.databinding2.AbstractTabPagerBinding
 import app.ad.base.ApiViewModel
 import app.ad.base.binding.BaseBindingFragment
 import app.nav.screens.ScreenCache
 import app.nav.screens.ScreenTag
+import app.news.feed.list.NewsSingleFragment
 import app.viewstate.StringPair
 import app.media.model.TaggedValue
 import com.google.android.material.tabs.TabLayout
@@ -20,7 +22,7 @@ import app.util.text.TextLogHelper
 import androidx.fragment.app.FragmentStatePagerAdapter
 import support.text.StringDecoder as oo000oO
 
-class NewsMultiFragment : BaseBindingFragment<AbstractTabPagerBinding>() {
+class NewsMultiFragment : BaseBindingFragment<AbstractTabPagerBinding, ApiViewModel>() {
 
     companion object {
         // Encoded constants are decoded once when the class is loaded.
@@ -42,7 +44,7 @@ class NewsMultiFragment : BaseBindingFragment<AbstractTabPagerBinding>() {
         val path = arguments?.getString(oo000oO.oo00oo0o(byteArrayOf(), 210), "") ?: ""
         val type = arguments?.getInt(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 34)) ?: 0
 
-        val vm = getViewModel() as ContentViewModel
+        val vm = viewModel as ContentViewModel
         val tag = oo000oO.oo00oo0o(byteArrayOf(), 62)
         val builder = StringBuilder()
         TextLogHelper.appendBytesAndString(byteArrayOf(), 30, builder, path)
@@ -56,7 +58,7 @@ class NewsMultiFragment : BaseBindingFragment<AbstractTabPagerBinding>() {
     }
 
     override fun initObserver() {
-        (getViewModel() as ContentViewModel).items.observe(viewLifecycleOwner, TabsResultObserver(this))
+        (viewModel as ContentViewModel).items.observe(viewLifecycleOwner, TabsResultObserver(this))
     }
 
     override fun initView() {
@@ -73,19 +75,19 @@ class NewsMultiFragment : BaseBindingFragment<AbstractTabPagerBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (getViewModel() as ContentViewModel).listener?.onDestroy()
+        (viewModel as ContentViewModel).listener?.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        (getViewModel() as ContentViewModel).listener?.onResume()
+        (viewModel as ContentViewModel).listener?.onResume()
     }
 
     fun loadTab() {
         ScreenTag.info(Base64Codec.decodeBase64Decrypt(byteArrayOf(), 143), Base64Codec.decodeBase64Decrypt(byteArrayOf(), 50) + this)
         binding.progressBar.visibility = View.VISIBLE
         binding.toolbar.actionView.visibility = View.GONE
-        val vm = getViewModel() as ContentViewModel
+        val vm = viewModel as ContentViewModel
         vm.launch {
             val type = vm.type
             // Cached tabs are only reused while the cache matches the current tab index.
@@ -126,5 +128,9 @@ class NewsMultiFragment : BaseBindingFragment<AbstractTabPagerBinding>() {
         var tabs: List<StringPair>? = null
 
         override fun getCount(): Int = tabs?.size ?: 0
+
+        override fun getItem(position: Int): Fragment = NewsSingleFragment.newInstance(tabs?.get(position))
+
+        override fun getPageTitle(position: Int): CharSequence? = tabs?.get(position)?.first
     }
 }

@@ -10,10 +10,12 @@ import androidx.databinding.ViewDataBinding;
 abstract public class AbstractToolbarBinding extends ViewDataBinding {
 
   public final ConstraintLayout toolbar;
+  public final ImageView actionView;
 
   public AbstractToolbarBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ConstraintLayout toolbar, TextView textView) {
     super(bindingComponent, root, localFieldCount);
     this.toolbar = toolbar;
+    this.actionView = imageView;
   }
 
 }

@@ -15,15 +15,15 @@ import com.tz.gg.zz.utils.FingerHelper
 
 import app.ad.handler.PopupSceneViewModel
 import app.config.pool.EventDispatcher as EventReporter
-import app.base.callback.ResultCallback
+import app.media.model.AdCallback as ResultCallback
 import app.ui.base.BindingFragment as BaseLazyFragment
 import app.card.data.store.AppInfo
 import app.core.databinding.FragmentFingerprintBinding
 import app.protect.calls.EncodedCall
 import support.text.StringDecoder
 import support.text.StringDecoder as StringCodec
-import app.ui.binder.AppInfoViewBinder
-import app.ui.scene.list.AppListScene
+import app.status.adapters.ImageItemAdapter as AppInfoViewBinder
+import app.ui.highlight.StartupTaskRunner as AppListScene
 
 class FingerprintFragment : BaseLazyFragment() {
 
@@ -37,7 +37,7 @@ class FingerprintFragment : BaseLazyFragment() {
 
     val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(AppInfo::class, AppInfoViewBinder())
+            register(AppInfo::class.java as Class<Any>, AppInfoViewBinder())
         }
     }
 
@@ -61,25 +61,25 @@ class FingerprintFragment : BaseLazyFragment() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        val scene = viewModel.currentScene()
+        val scene = viewModel.adContainer
         if (scene !is AppListScene) {
             resultCallback?.onResult(this, false)
             resultCallback = null
         } else {
-            (binding as FragmentFingerprintBinding).tvTitle.text = viewModel.currentScene().guide().title
-            (binding as FragmentFingerprintBinding).tvDesc.text = viewModel.currentScene().guide().message
-            (binding as FragmentFingerprintBinding).btnAction.text = viewModel.currentScene().guide().buttonText
+            (binding as FragmentFingerprintBinding).tvTitle.text = viewModel.popupStyle().texts().title
+            (binding as FragmentFingerprintBinding).tvDesc.text = viewModel.popupStyle().texts().content
+            (binding as FragmentFingerprintBinding).btnAction.text = viewModel.popupStyle().texts().buttonText
             // Show the finger hint once the button has a size
             (binding as FragmentFingerprintBinding).btnAction.doOnLayout {
                 if (isVisible) {
                     fingerView = fingerHelper.showFinger(
                         (binding as FragmentFingerprintBinding).clContent,
                         (binding as FragmentFingerprintBinding).btnAction,
-                        scale = 130.0f
+                        height = 130.0f
                     )
                 }
             }
-            val apps = scene.apps()
+            val apps = scene.getTasks()
             if (apps != null) {
                 if (EncodedCall.call(byteArrayOf(), 237, (binding as FragmentFingerprintBinding).rvApps) == null) {
                     (binding as FragmentFingerprintBinding).rvApps.adapter = adapter
@@ -90,7 +90,7 @@ class FingerprintFragment : BaseLazyFragment() {
         }
         (binding as FragmentFingerprintBinding).rvApps.layoutManager = GridLayoutManager(requireContext(), 4)
         (binding as FragmentFingerprintBinding).btnAction.setOnClickListener {
-            val params = viewModel.reportParams().toMutableMap()
+            val params = viewModel.eventParams().toMutableMap()
             params[StringCodec.decode(byteArrayOf(), 2)] = StringCodec.decode(byteArrayOf(), 214)
             // Decodes the obfuscated string in place
             val bytes = byteArrayOf()

@@ -44,15 +44,15 @@ class OptionFragment : CleanupStep() {
 
     override fun createScope(): Card {
         return Card(
-            itemType = 5,
-            itemTitle = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 195),
-            itemDesc = StringDecoder.decode(byteArrayOf(), 249),
-            itemDetail = "",
-            itemIconRes = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 73),
-            itemIconBg = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 7),
-            itemLabel = StringDecoder.decode(byteArrayOf(), 131),
-            itemAction = StringDecoder.decode(byteArrayOf(), 82),
-            itemCategory = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 145)
+            5,
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 195),
+            StringDecoder.decode(byteArrayOf(), 249),
+            "",
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 73),
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 7),
+            StringDecoder.decode(byteArrayOf(), 131),
+            StringDecoder.decode(byteArrayOf(), 82),
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 145)
         ).apply {
             index = 17
             hint = ""
@@ -68,8 +68,8 @@ class OptionFragment : CleanupStep() {
         }
 
         return Section(
-            header = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 94),
-            footer = "",
+            Base64Codec.decodeBase64Decrypt(byteArrayOf(), 94),
+            "",
             items = items
         )
     }
@@ -77,10 +77,10 @@ class OptionFragment : CleanupStep() {
     override val iconRes: Int get() = R.drawable.c0f
 
     override fun findFragment(callback: AdCallback<Fragment, Boolean>): Fragment {
-        return FingerGuideFragment.newInstance(SceneProgressCallback { step, action, newIdx ->
+        return FingerGuideFragment.newInstance(object : SceneProgressCallback<Fragment, Boolean, Int> { override fun onProgress(step: Fragment, action: Boolean, newIdx: Int) {
             mode = newIdx
             callback.onResult(step, action)
-        })
+        }})
     }
 
 

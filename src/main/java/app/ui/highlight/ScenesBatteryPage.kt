@@ -11,6 +11,7 @@ import app.crash.log.ProcessUtils
 import app.fragment.cleanup.CleanupStep
 import device.info.DebugLog as AppLog2
 import app.media.model.AdCallback
+import app.media.model.SceneProgressCallback
 import support.text.StringDecoder as Base64Codec
 import support.text.StringDecoder
 import app.ui.fingerprint.guide.FingerGuideFragment
@@ -69,5 +70,5 @@ class ScenesBatteryPage : CleanupStep() {
     }
 
     override fun findFragment(callback: AdCallback<Fragment, Boolean>): Fragment =
-        FingerGuideFragment.newInstance { msg, success, data -> callback.onResult(msg, success as Boolean) }
+        FingerGuideFragment.newInstance(object : SceneProgressCallback<Fragment, Boolean, Int> { override fun onProgress(msg: Fragment, success: Boolean, data: Int) = callback.onResult(msg, success) })
 }

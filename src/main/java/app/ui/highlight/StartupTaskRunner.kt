@@ -8,7 +8,7 @@ import app.card.data.store.Section
 import app.fragment.cleanup.CleanupStep
 import app.media.model.AdCallback
 import app.text.codec.Base64Codec
-import app.fingerprint.ui.FingerprintFragment
+import app.ui.fingerprint.FingerprintFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicReference

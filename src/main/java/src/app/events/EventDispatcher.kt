@@ -11,7 +11,7 @@ class EventDispatcher<T>(val callback: AdStatusCallback) : Callback<AdState<T>?>
     override fun accept(it: AdState<T>?) {
         LoggerFactory.getLogger(StringDecoder.decode(byteArrayOf(), 238))
             .log(Base64Codec.decode(byteArrayOf(), 65) + it!!.status + "]")
-        App.maxAge = (it.value as AdRequest<T?>).maxAge
+        App.maxAge = (it.value as AdRequest).maxAge
         LoggerFactory.getLogger(StringDecoder.decode(byteArrayOf(), 238))
             .log(StringDecoder.decode(byteArrayOf(), 62) + App.maxAge + "]")
         // Statuses are matched by their declaration order

@@ -33,6 +33,8 @@ public interface IBasicCPUData {
 
     void onImpression(View view);
 
+    void handleClick(View view);
+
     void registerViewForInteraction(View view, List<View> clickViews, List<View> creativeViews,
                                     CpuNativeStatusCB callback);
 

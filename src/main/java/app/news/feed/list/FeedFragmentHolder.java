@@ -6,9 +6,14 @@ import androidx.appcompat.widget.refresh.RefreshListener;
  * 频道子列表的刷新监听
  */
 public final class FeedFragmentHolder implements RefreshListener {
-    public final ListFragment listFragment;
+    public final NewsSingleFragment listFragment;
 
-    public FeedFragmentHolder(ListFragment listFragment) {
+    public FeedFragmentHolder(NewsSingleFragment listFragment) {
         this.listFragment = listFragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        listFragment.reload();
     }
 }

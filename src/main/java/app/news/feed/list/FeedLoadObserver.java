@@ -29,23 +29,23 @@ import kotlin.jvm.internal.Intrinsics;
  * 3. 重建 adapter 数据，无数据时显示空视图
  */
 public final class FeedLoadObserver implements Observer {
-    public final ListFragment listFragment;
+    public final NewsSingleFragment listFragment;
 
-    public FeedLoadObserver(ListFragment listFragment) {
+    public FeedLoadObserver(NewsSingleFragment listFragment) {
         this.listFragment = listFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
         int i = 0;
-        ListFragment listFragment = this.listFragment;
+        NewsSingleFragment listFragment = this.listFragment;
         TaggedValue taggedValue = (TaggedValue) obj;
-        ListFragment.Companion companion = ListFragment.Companion;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         Intrinsics.checkNotNullParameter(listFragment, StringDecoder.decode(new byte[0], 239));
         Intrinsics.checkNotNullExpressionValue(taggedValue, StringDecoder.decode(new byte[0], 4));
         ((ChildPanelBinding) listFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (taggedValue.isZero()) {
-            List list = (List) taggedValue.value;
+            List list = (List) taggedValue.getValue();
             if ((list != null && !list.isEmpty() ? 0 : 1) == 0) {
                 NewsSingleViewModel viewModel = (NewsSingleViewModel) listFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
@@ -75,13 +75,13 @@ public final class FeedLoadObserver implements Observer {
                     arrayList.set(i2, arrayList.get(0));
                     arrayList.set(0, mediaRecord);
                 }
-                Logs.info$default(ScreenTag.INSTANCE, StringDecoder.decode(new byte[0], 192), StringDecoder.decode(new byte[0], 63), (Throwable) null, 4, (Object) null);
+                Logs.info(ScreenTag.INSTANCE, StringDecoder.decode(new byte[0], 192), StringDecoder.decode(new byte[0], 63), (Throwable) null);
                 if (((ChildPanelBinding) listFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((ChildPanelBinding) listFragment.getBinding()).recyclerView.setAdapter(listFragment.getAdapter());
                 }
                 for (Object next : listFragment.getAdapter().items) {
                     if (next instanceof PageKey) {
-                        HostSink sink = ((PageKey) next).sink;
+                        HostSink sink = ((PageKey) next).getOwner();
                         if (sink != null) {
                             sink.close();
                         }
@@ -107,12 +107,12 @@ public final class FeedLoadObserver implements Observer {
                 ((ChildPanelBinding) listFragment.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         } else {
-            Logs.info$default(ScreenTag.INSTANCE, StringDecoder.decode(new byte[0], 55), StringDecoder.decode(new byte[0], 194) + taggedValue.code + StringDecoder.decode(new byte[0], 180) + taggedValue.label, (Throwable) null, 4, (Object) null);
+            Logs.info(ScreenTag.INSTANCE, StringDecoder.decode(new byte[0], 55), StringDecoder.decode(new byte[0], 194) + taggedValue.getCode() + StringDecoder.decode(new byte[0], 180) + taggedValue.getLabel(), (Throwable) null);
             if (listFragment.getAdapter().items.isEmpty()) {
                 ((ChildPanelBinding) listFragment.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         }
-        LifecycleCallbacks lifecycleCallbacks = listFragment.getViewModel3().callbacks;
+        LifecycleCallbacks lifecycleCallbacks = listFragment.getNewsViewModel().getListener();
         if (lifecycleCallbacks != null) {
             lifecycleCallbacks.setInteractive(taggedValue.isZero());
         }

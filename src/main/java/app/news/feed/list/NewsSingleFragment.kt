@@ -19,17 +19,19 @@ import app.fontscale.holder.FontScaleDelegate
 import app.fontscale.holder.FrameAdapter
 import app.fontscale.holder.TextItemAdapter
 import app.fontscale.holder.ThreeImageCardDelegate
-import app.news.feed.host.NewsViewModel
-import app.news.feed.host.NewsViewModelFactory
+import app.ui.click2.ContentViewModel as NewsViewModel
+import app.ui.click2.ViewModelFactory as NewsViewModelFactory
 import app.text.codec.Base64Codec
 import app.ui.databinding2.ChildPanelBinding
-import app.ui.click2.ContentViewModel
+import app.viewstate.MediaRecord as ContentViewModel
 import app.viewstate.StringPair
 import cn.siandroidlu.gdctsoptic.yj.R
 import support.text.StringDecoder
-import lib.ui.recycler.adapter.multi.MultiItemAdapter
+import com.drakeet.multitype.ItemViewDelegate
+import kotlin.reflect.KClass
+import androidx.appcompat.widget.refresh.adapter.AnimationEvent as MultiItemAdapter
 
-class NewsSingleFragment : BaseBindingFragment() {
+class NewsSingleFragment : BaseBindingFragment<ChildPanelBinding, ApiViewModel>() {
     var _args: StringPair? = null
 
     companion object {
@@ -61,13 +63,13 @@ class NewsSingleFragment : BaseBindingFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+        binding.swipeRefresh.setOnRefreshListener(FeedFragmentHolder(this))
         binding.swipeRefresh.setOnLoadListener(LoadMoreListener(this))
         binding.errorLayout.retryView.setOnClickListener(RetryClickListener(this))
     }
 
     override fun initObserver() {
-        (viewModel as NewsSingleViewModel).refreshResult.observe(viewLifecycleOwner, RefreshResultObserver(this))
+        (viewModel as NewsSingleViewModel).refreshResult.observe(viewLifecycleOwner, FeedLoadObserver(this))
         (viewModel as NewsSingleViewModel).loadMoreResult.observe(viewLifecycleOwner, LoadMoreResultObserver(this))
     }
 
@@ -104,18 +106,18 @@ class NewsSingleFragment : BaseBindingFragment() {
 
     val adapter by lazy {
         MultiItemAdapter().apply {
-            val category = newsViewModel.category
+            val category = newsViewModel.url
             register(ContentViewModel::class).to(
                 CardItemDelegate(category),
                 ThreeImageCardDelegate(category),
                 CompactCardItemDelegate(category),
                 FontScaleDelegate(category),
                 TextItemAdapter(category)
-            ).withKotlinClassLinker(DpClassSelector)
+            ).withKotlinClassLinker { position, item -> DpClassSelector(position, item) as KClass<out ItemViewDelegate<ContentViewModel, *>> }
 
             val activity = requireActivity()
             val listener = newsViewModel.listener
-            register(PageKey::class, FrameAdapter(activity, ContentActionDispatcher(listener, activity)))
+            register(PageKey::class as KClass<Any>, FrameAdapter(activity, ContentActionDispatcher(listener, activity)))
         }
     }
 }

@@ -12,6 +12,8 @@ interface GroupChatDataSource {
 
     fun observeFlag(jsonConfig: String): Flow<AwardEvent<Boolean>>
 
+    fun observeGroups(): Flow<AwardEvent<Any>>
+
     suspend fun getGroups(): Flow<AwardEvent<List<SessionInfo>>>
 
     suspend fun searchMembers(

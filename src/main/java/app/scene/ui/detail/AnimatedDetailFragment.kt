@@ -2,16 +2,16 @@ package app.scene.ui.detail
 
 import androidx.lifecycle.ViewModelProvider
 import app.mvvm.base.BaseBindingFragment
-import app.mvvm.base.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ViewModelFactory
 import app.ui.binding2.LottieTextBase
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class AnimatedDetailFragment : BaseBindingFragment() {
+class AnimatedDetailFragment : BaseBindingFragment<ViewDataBinding, ScenesViewModel>() {
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): ScenesViewModel =
+        ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun getLayoutId(): Int = R.layout.fragment_animated_detail
 
@@ -27,7 +27,7 @@ class AnimatedDetailFragment : BaseBindingFragment() {
             lottieView.playAnimation()
             // 设置序号和标题
             tvIndex.text =
-                (mModel as ScenesViewModel).getSceneConfig().index
+                (mModel as ScenesViewModel).getSceneConfig().hint
             tvTitle.text =
                 (mModel as ScenesViewModel).getSceneConfig().title
             if ((mModel as ScenesViewModel).getSceneConfig().type == 10 && ScenesManager.instance.vest == ScenesManager.Vest.CLEAN) {

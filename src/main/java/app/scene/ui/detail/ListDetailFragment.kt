@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.gallery.model.PrioritizedItem
 import app.mvvm.base.BaseBindingFragment
-import app.mvvm.base.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import app.scene.speed.EnvelopeTestLanding
 import app.scenes.ads.loading.ScenesViewModel
 import app.scenes.ads.loading.ViewModelFactory
@@ -12,10 +12,10 @@ import app.ui.binding2.ListDetailBinding
 import app.ui.choice.adapter.StatusAdapter
 import com.drakeet.multitype.MultiTypeAdapter
 
-class ListDetailFragment() : BaseBindingFragment() {
+class ListDetailFragment() : BaseBindingFragment<ViewDataBinding, ScenesViewModel>() {
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): ScenesViewModel =
+        ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
     var items: List<PrioritizedItem>? = null
     override fun getLayoutId(): Int = R.layout.fragment_list_detail
 
@@ -23,7 +23,7 @@ class ListDetailFragment() : BaseBindingFragment() {
 
         when (val scene = (mModel as ScenesViewModel).getScene()) {
             is EnvelopeTestLanding -> {
-                items = scene.getFragments()
+                items = scene.fragments
             }
         }
     }

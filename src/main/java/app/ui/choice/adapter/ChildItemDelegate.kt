@@ -16,7 +16,7 @@ class ChildItemDelegate : BaseBindingAdapter<ParcelableStringPair>() {
         return ChildViewHolder(itemView)
     }
 
-    inner class ChildViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ChildViewHolder(itemView: View) : BindingViewHolder<Any, ImageTextCardBase>(itemView) {
         override fun bindData(data: Any) {
             val item = data as ParcelableStringPair
             (binding as ImageTextCardBase).titleView.text = item.value

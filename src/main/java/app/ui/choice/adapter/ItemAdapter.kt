@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.format.TextFormatter
+import app.util.file.FileHelper as TextFormatter
 import app.gallery.model.Track
 import app.mvvm.base.BaseBindingAdapter
 import app.startup.gate.setDebouncedClickListener
@@ -19,11 +19,11 @@ class ItemAdapter : BaseBindingAdapter<Track>() {
         return ItemViewHolder(inflater.inflate(R.layout.g2_, parent, false))
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view), View.OnClickListener {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<Track, ContentPanelBinding>(view), View.OnClickListener {
         override fun bindData(item: Track) {
             val contentBinding = binding as ContentPanelBinding
             contentBinding.viewModel = item
-            contentBinding.subtitleText.text = TextFormatter.format(item.detail)
+            contentBinding.subtitleText.text = TextFormatter.format(item.timestamp)
         }
 
         override fun onClick(it: View) {

@@ -15,10 +15,10 @@ import support.text.StringDecoder
 class StatusAdapter : BaseBindingAdapter<PrioritizedItem>() {
     var showCounter = false
 
-    inner class StatusViewHolder(view: View) : BindingViewHolder(view) {
+    inner class StatusViewHolder(view: View) : BindingViewHolder<PrioritizedItem, StatusBinding>(view) {
         override fun bindData(item: PrioritizedItem) {
             val statusBinding = binding as StatusBinding
-            statusBinding.iconView.setImageResource(item.imageRes)
+            statusBinding.iconView.setImageResource(item.index)
             statusBinding.titleView.text = item.title
             if (!showCounter) {
                 showLoading()

@@ -10,7 +10,7 @@ import app.gallery.model.ConfigState
 import app.media.model.Label
 import app.startup.gate.setDebouncedClickListener
 import app.ui.binding2.ItemBinding
-import app.core.common.status.text.util.StatusText
+import app.util.file.FileHelper as StatusText
 import cn.siandroidlu.gdctsoptic.yj.R
 
 class TextItemDelegate : BaseBindingAdapter<ConfigState>() {
@@ -22,12 +22,12 @@ class TextItemDelegate : BaseBindingAdapter<ConfigState>() {
     }
 
     internal inner class TextItemHolder(view: View) :
-        BindingViewHolder(view), View.OnClickListener {
+        BindingViewHolder<Any, ItemBinding>(view), View.OnClickListener {
         override fun bindData(item: Any) {
             val item2 = item as ConfigState
             val binding2 = binding as ItemBinding
             binding2.bind(item2)
-            binding2.mediaImage.setImageDrawable(item2.settings.icon)
+            binding2.mediaImage.setImageDrawable(item2.settings.artwork)
             binding2.titleText.setText(item2.settings.title)
             val label: Label? = item2.settings.label
             val name = label?.name ?: ""
@@ -40,7 +40,7 @@ class TextItemDelegate : BaseBindingAdapter<ConfigState>() {
                 val textView2: TextView = binding2.subtitleText
                 textView2.visibility = View.GONE
             }
-            binding2.descriptionText.text = StatusText.resolve(item2.settings.textKey)
+            binding2.descriptionText.text = StatusText.format(item2.settings.duration)
         }
 
         override fun onClick(v: View) {

@@ -7,7 +7,7 @@ import support.text.StringDecoder
 
 class FingerGuideConfirmListener(@JvmField val fragment: FingerGuideFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.callback?.onResult(fragment, true, 2)
+        fragment.callback?.onProgress(fragment, true, 2)
         fragment.callback = null
         val params = fragment.viewModel.params.toMutableMap()
         params[StringDecoder.decode(byteArrayOf(), 40)] = TextDecoder.decode(byteArrayOf(), 55)

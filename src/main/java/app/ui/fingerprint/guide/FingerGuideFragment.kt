@@ -16,7 +16,7 @@ import app.media.model.SceneProgressCallback
 import support.text.StringDecoder as TextDecoder
 import support.text.StringDecoder as TextJoiner
 import app.ad.handler.PopupSceneViewModel
-import app.ui.main.popup.databinding.layout.FingerGuideBinding
+import app.ui.databinding3.FingerGuideBinding
 import com.tz.gg.zz.utils.FingerHelper
 import support.text.StringDecoder
 
@@ -33,11 +33,11 @@ class FingerGuideFragment : BindingFragment<FingerGuideBinding>() {
     val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(PopupSceneViewModel::class.java)
     }
-    private val fingerHelper = lazy {
+    val fingerHelper = lazy {
         FingerHelper(StringDecoder.decode(byteArrayOf(), 17), TextDecoder.decode(byteArrayOf(), 34), true, this)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup) =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         FingerGuideBinding.inflate(inflater, parent, false)
 
     override fun onDestroyView() {
@@ -47,8 +47,8 @@ class FingerGuideFragment : BindingFragment<FingerGuideBinding>() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        val type = viewModel.adContainer.popupInfo.type
-        val title = viewModel.adContainer.popupInfo.title
+        val type = viewModel.adContainer.scope.index
+        val title = viewModel.popupStyle().texts().title
         if (type == 17) {
             val batteryLevel = BatteryMonitor.state.level
             val content = "$title$batteryLevel%"
@@ -82,9 +82,9 @@ class FingerGuideFragment : BindingFragment<FingerGuideBinding>() {
         }
 
         binding.iconView.setImageResource(viewModel.adContainer.iconRes)
-        binding.descView.text = viewModel.adContainer.popupInfo.description
-        binding.skipButton.text = viewModel.adContainer.popupInfo.skipText
-        val btnName = viewModel.adContainer.popupInfo.confirmText
+        binding.descView.text = viewModel.popupStyle().texts().content
+        binding.skipButton.text = viewModel.popupStyle().texts().buttonText
+        val btnName = viewModel.adContainer.scope.header
         if (TextUtils.isEmpty(btnName)) {
             binding.confirmButton.visibility = View.GONE
         } else {
@@ -97,7 +97,7 @@ class FingerGuideFragment : BindingFragment<FingerGuideBinding>() {
                 fingerView = fingerHelper.value.showFinger(
                     binding.rootLayout,
                     binding.skipButton,
-                    size = 130f
+                    height = 130f
                 )
             }
         } else {

@@ -6,9 +6,9 @@ import support.text.StringDecoder
 
 class FingerGuideSkipListener(@JvmField val fragment: FingerGuideFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.callback?.onResult(fragment, true, 1)
+        fragment.callback?.onProgress(fragment, true, 1)
         fragment.callback = null
-         fragment.viewModel.adContainer.dismiss()
+         fragment.fingerHelper.value.removeFinger(fragment.fingerView)
         val params = fragment.viewModel.params.toMutableMap()
         params[StringDecoder.decode(byteArrayOf(), 156)] = StringDecoder.decode(byteArrayOf(), 74)
         val bytes = byteArrayOf()

@@ -11,13 +11,13 @@ class FingerLayoutListener(val fragment: FingerGuideFragment) :
     ) {
         v.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
-            with(fragment.fingerHelper) {
-                val guideLayout = (fragment.binding as FingerGuideBinding).guideLayout
+            with(fragment.fingerHelper.value) { val fragment = this@FingerLayoutListener.fragment
+                val guideLayout = (fragment.binding as FingerGuideBinding).rootLayout
                 val confirmButton = (fragment.binding as FingerGuideBinding).confirmButton
                 // The two integer parameters keep their default values.
                 fragment.fingerView = showFinger(
                     guideLayout, confirmButton,
-                    size = 130f
+                    height = 130f
                 )
             }
         }

@@ -10,23 +10,25 @@ import app.chat.home.AwardAdCallbackHolder
 import app.chat.home.ChatMessageAdapter
 import app.chat.home.HomeAwardAdRunnable
 import app.chat.home.HomeItemClickListener
+import app.chat.home.HomeProgressCollector
 import app.chat.home.HomeScrollListener
-import app.chat.home.HomeSessionConsumer
 import app.chat.home.ValueAnimManager
+import app.chat.home.runHomeAwardAdCoroutine
 import app.chat.viewmodel.MessageItem
 import app.home.viewmodel.AwardViewModelLite
 import app.home.viewmodel.HomeViewModelFactory
 import app.mvvm.base.BaseBindingFragment
-import app.rpg.repository.RPGRepository
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.chat.work.IMWork
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 @Route(path = "/chat/fragment/conversationList")
 class HomeFragment : BaseBindingFragment<HomeBinding, AwardViewModelLite>() {
 
     var sessionId: String = ""
+    val groupId: String get() = sessionId
+    val binding: HomeBinding get() = mBinding
     val imWork = IMWork()
     val adapter = ChatMessageAdapter()
     val speedFactor = 1f
@@ -55,8 +57,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding, AwardViewModelLite>() {
     }
 
     override fun initData() {
-        mModel.conversations.observe(this) { HomeSessionConsumer<Any>(this).accept(it) }
-        mModel.loadConversations()
+        scope.launch { runHomeAwardAdCoroutine(this@HomeFragment) }
     }
 
     fun chatAdapter(): ChatMessageAdapter = adapter
@@ -88,9 +89,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding, AwardViewModelLite>() {
         }
 
         suspend fun start(fragment: HomeFragment) {
-            RPGRepository.getInstance().getGroupChat().countMembers(fragment.sessionId).collect {
-                fragment.mBinding.countView.text = (it.data ?: 0).toString()
-            }
+            HomeProgressCollector(fragment).collect(fragment.scope)
         }
     }
 }

@@ -37,4 +37,9 @@ class StateLayout @JvmOverloads constructor(
     fun showMessage(message: CharSequence?) {
         showView(messageView, message)
     }
+
+    fun showError(message: CharSequence?) {
+        showView(messageView, message)
+        status = StateStatus.ERROR
+    }
 }

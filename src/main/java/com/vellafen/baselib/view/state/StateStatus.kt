@@ -2,5 +2,6 @@ package com.vellafen.baselib.view.state
 
 enum class StateStatus {
     DEFAULT,
-    MESSAGE
+    MESSAGE,
+    ERROR
 }

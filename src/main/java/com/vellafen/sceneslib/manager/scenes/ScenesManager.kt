@@ -1,6 +1,7 @@
 package com.vellafen.sceneslib.manager.scenes
 
 import android.content.Context
+import app.scene.speed.EnvelopeTestLanding
 import app.scene.speed.OneKeySpeedScene
 import app.scenes.manager.landing.AbstractLanding
 
@@ -14,6 +15,7 @@ class ScenesManager {
 
     init {
         register(OneKeySpeedScene())
+        register(EnvelopeTestLanding())
     }
 
     fun register(landing: AbstractLanding) {

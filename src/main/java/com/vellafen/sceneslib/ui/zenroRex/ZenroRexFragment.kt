@@ -1,6 +1,7 @@
 package com.vellafen.sceneslib.ui.zenroRex
 
 import android.annotation.SuppressLint
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.startup.gate.setDebouncedClickAction
@@ -22,12 +23,12 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import cn.siandroidlu.gdctsoptic.yj.R
 import support.text.StringDecoder as Base64Codec
-import com.tools.core.util.data.cache.SharedCache
-import com.tools.core.util.text.format.DurationFormatter
+import core.router.navigation.page.fragment.hub.NavigationHub as SharedCache
+import app.util.file.FileHelper as DurationFormatter
 import support.text.StringDecoder
 
 @Route(path = "/scene/fragment/junk_detail")
-class ZenroRexFragment : BaseBindingFragment() {
+class ZenroRexFragment : BaseBindingFragment<ViewDataBinding, LoadingViewModel>() {
 
     companion object {
         @JvmField
@@ -42,6 +43,8 @@ class ZenroRexFragment : BaseBindingFragment() {
         fun modelOf(fragmentJunkDetatil: ZenroRexFragment) =
             fragmentJunkDetatil.mModel as ZenroRexViewModel
     }
+
+    fun modelOf() = modelOf(this)
 
     private val adapterLazy = lazy {
         MultiTypeAdapter().apply {
@@ -88,8 +91,8 @@ class ZenroRexFragment : BaseBindingFragment() {
                 val track = Track(
                     kw,
                     model.computeTotalSize(it.value),
-                    expand = false,
-                    enabled = true,
+                    enabled = false,
+                    visible = true,
                 )
                 track.items = it.value.groupBy { r ->
                     r.name
@@ -100,7 +103,7 @@ class ZenroRexFragment : BaseBindingFragment() {
                         val items2 = arrayListOf<MediaItem2>().apply {
                             addAll(i.items!!)
                         }
-                        i.copy(
+                        Album(i.type, i.title, i.subtitle, i.artwork, i.duration, i.label, position = i.position,
                             items = items2
                         )
                     }?.apply {
@@ -111,7 +114,7 @@ class ZenroRexFragment : BaseBindingFragment() {
                     ConfigState(
                         enabled = true,
                         settings = a,
-                        owner = track,
+                        handler = track,
                     )
                 }
                 model.loadingHandler.add(track)

@@ -23,6 +23,10 @@ sealed class AwardEvent<out T> {
     @get:JvmName("errorFlag")
     val isError: Boolean get() = this is ErrorResult
 
+    val isAdReward: Boolean get() = this is SuccessResult
+
+    val isVisible: Boolean get() = data != null
+
     fun isSuccess(): Boolean = this is SuccessResult
 
     fun isError(): Boolean = this is ErrorResult

@@ -12,11 +12,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.lib.core.common.util.ScreenUtils
+import app.core.lib.common.ad.rule.AdRuleSet as ScreenUtils
 import app.files.filter.AppComponentHolder.Companion.baseAppComponent
 import com.mc.cpyr.lib_common.databinding.DialogRedPacketBinding
 import com.mc.cpyr.lib_common.dialog.BaseDialog
-import com.mc.cpyr.lib_common.ext.startScaleAnim
+import app.wallet.util.animateZoom as startScaleAnim
 import com.mc.cpyr.lib_common.helper.format.money.MoneyFormatter
 import com.mc.cpyr.lib_common.utils.animator.ValueAnimRunner
 import app.util.display.dpToPx
@@ -58,7 +58,7 @@ class RedPacketDialog : BaseDialog<DialogRedPacketBinding>() {
         } else {
             val amountText = MoneyFormatter.getInstance().format(amount)
             val title = StringDecoder.decode(byteArrayOf(), 207) + amountText
-            val color = Color.parseColor(oo000oO.oo00oo0o(byteArrayOf(), 71))
+            val color = runCatching { Color.parseColor(oo000oO.oo00oo0o(byteArrayOf(), 71)) }.getOrDefault(0)
             // enlarge and highlight the amount inside the title
             val spannable = SpannableString(title)
             if (color != 0) {
@@ -89,15 +89,15 @@ class RedPacketDialog : BaseDialog<DialogRedPacketBinding>() {
         }
 
         binding.confirmButton.startScaleAnim(this)
-        binding.progressLayout.mMoney = money
-        binding.progressLayout.mMax = maxMoney
+        binding.progressLayout.setMMoney(money)
+        binding.progressLayout.setMMax(maxMoney)
     }
 
     override fun onStop() {
         super.onStop()
         val progressLayout = binding.progressLayout
-        progressLayout.valueAnimator?.cancel()
-        progressLayout.valueAnimator = null
+        progressLayout.animator?.cancel()
+        progressLayout.animator = null
     }
 
     // screen height minus a fixed margin of 74

@@ -16,20 +16,20 @@ import support.text.StringDecoder as DecodedStringBuilder
 import app.ad.dialog.BaseBindingDialogFragment
 import app.dialog.handlers.WithdrawCashCopyListener
 import app.dialog.handlers.WithdrawCashCloseListener
-import ui.animation.SpanUtils
+import ui.animation.highlight
 import app.ui.drawable.WithdrawCashBinding
-import core.common.ui.base.anim.animateZoom
-import core.app.base.inject.component.global.AppSize
+import app.wallet.util.animateZoom
+import app.core.lib.common.ad.rule.AdRuleSet as AppSize
 import app.files.filter.AppComponentHolder.Companion.baseAppComponent
 import app.config.pool.EventDispatcher as EventReporter
 import support.text.StringDecoder as StringCipher
-import support.ui.ext.dimension.dip
+import app.util.display.dpToPx as dip
 
 /**
  * 提现到账dialog
  */
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawCashDialog: BaseBindingDialogFragment() {
+class WithdrawCashDialog: BaseBindingDialogFragment<WithdrawCashBinding>() {
     companion object {
         const val ZERO = 0
 
@@ -40,10 +40,10 @@ class WithdrawCashDialog: BaseBindingDialogFragment() {
         }
     }
 
-    override val createBackground: Drawable
-        get() = ColorDrawable(0)
+    override fun createBackground(): Drawable =
+        ColorDrawable(0)
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): WithdrawCashBinding {
         return WithdrawCashBinding.inflate(inflater, group, false)
     }
 
@@ -65,13 +65,13 @@ class WithdrawCashDialog: BaseBindingDialogFragment() {
         DecodedStringBuilder.appendWithValue(byteArrayOf(), 63, contentBuilder, maxMoneyInt)
         val text = DecodedStringBuilder.buildContentText(byteArrayOf(), 126, contentBuilder)
         (binding as WithdrawCashBinding).tvContent.text =
-            SpanUtils.highlight(text, maxMoneyInt, 63, Color.parseColor(StringCipher.decode(byteArrayOf(), 24)), strike = false)
+            highlight(text, maxMoneyInt, 63, runCatching { Color.parseColor(StringCipher.decode(byteArrayOf(), 24)) }.getOrDefault(0), false)
         val titleBuilder = StringBuilder().append(StringCipher.decode(byteArrayOf(), 130))
         // 获取应用名称，失败时为空
         val appName = try {
             val packageManager = baseAppComponent.context().packageManager
             val packageInfo = packageManager.getPackageInfo(baseAppComponent.context().packageName, 0)
-            val labelRes = packageInfo.applicationInfo.labelRes
+            val labelRes = packageInfo.applicationInfo!!.labelRes
             baseAppComponent.context().resources.getString(labelRes)
         } catch (e: Exception) {
             e.printStackTrace()

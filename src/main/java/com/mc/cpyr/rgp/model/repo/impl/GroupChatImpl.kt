@@ -16,11 +16,13 @@ class GroupChatImpl(private val repository: RPGRepository) : GroupChatDataSource
 
     private var enabled = false
 
-    private val messages = mutableMapOf<String, List<ChatMessage>>()
+    val memberStore = MemberStore()
 
     override fun observeFlag(jsonConfig: String): Flow<AwardEvent<Boolean>> = flow {
         emit(AwardEvent.SuccessResult(enabled))
     }
+
+    override fun observeGroups(): Flow<AwardEvent<Any>> = repository.fetchUser()
 
     override suspend fun getGroups(): Flow<AwardEvent<List<SessionInfo>>> = flow {
         val response = repository.appComponent.getSession(sign(SessionRequest("0", "")))
@@ -41,7 +43,7 @@ class GroupChatImpl(private val repository: RPGRepository) : GroupChatDataSource
         val response = repository.appComponent.getSession(sign(SessionRequest((offset + pageSize).toString(), sessionId)))
         val queue = response.data?.firstOrNull()?.queue
         if (response.isOk() && queue != null) {
-            messages[sessionId] = queue
+            memberStore.getDao().putMembers(sessionId, queue)
             val page = queue.dropLast(offset).takeLast(pageSize)
             emit(AwardEvent.SuccessResult(if (reverseLayoutOrder != 0) page.reversed() else page))
         } else {
@@ -50,13 +52,13 @@ class GroupChatImpl(private val repository: RPGRepository) : GroupChatDataSource
     }
 
     override suspend fun countMembers(sessionId: String): Flow<AwardEvent<Int>> = flow {
-        emit(AwardEvent.SuccessResult(messages[sessionId].orEmpty().count { it.isRead == MsgReadState.DEFAULT.state }))
+        emit(AwardEvent.SuccessResult(memberStore.getDao().getMembers(sessionId).count { it.isRead == MsgReadState.DEFAULT.state }))
     }
 
-    override fun getMemberStore(): ChatMessage = messages.values.flatten().maxByOrNull { it.msgTime } ?: ChatMessage()
+    override fun getMemberStore(): ChatMessage = memberStore.getDao().getAll().maxByOrNull { it.msgTime } ?: ChatMessage()
 
     override suspend fun fetchCountRange(from: Int, to: Int): Flow<AwardEvent<Int>> = flow {
-        emit(AwardEvent.SuccessResult(messages.values.sumOf { list -> list.count { it.msgId in from..to } }))
+        emit(AwardEvent.SuccessResult(memberStore.getDao().getAll().count { it.msgId in from..to }))
     }
 
     private fun sign(request: SessionRequest): String = DeviceInfo.computeSignature(DeviceInfo.toPairs(request))
@@ -66,6 +68,6 @@ class GroupChatImpl(private val repository: RPGRepository) : GroupChatDataSource
     }
 
     override fun deleteGroup(chatId: String) {
-        messages.remove(chatId)
+        memberStore.getDao().deleteMembers(chatId)
     }
 }

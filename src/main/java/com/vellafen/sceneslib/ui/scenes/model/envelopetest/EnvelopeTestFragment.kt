@@ -8,6 +8,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.Toast
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,14 +20,14 @@ import app.media.model.Callback
 import app.gallery.model.PrioritizedItem
 import app.scenes.ui.databinding.EnvelopeTestBinding
 import app.files.filter.CrashReporter as Logger
-import app.scenes.ui.manager.scene.landing.Landing
-import app.scenes.ui.manager.wifi.WiFiConfig
+import app.scene.speed.EnvelopeTestLanding as Landing
+import app.network.NetworkData as WiFiConfig
 import app.ui.choice.adapter.StatusAdapter
 import app.scenes.ads.loading.ScenesViewModel
-import app.scenes.ui.model.scene.ScenesViewModelFactory
+import app.scenes.ads.loading.ViewModelFactory as ScenesViewModelFactory
 import app.envelopetest.callback.EnvelopeObserver
 import app.envelopetest.callback.EnvelopeTestViewModel
-import app.scenes.ui.model.scene.envelope.test.PlayingCallbackListener
+import app.envelopetest.callback.EnvelopeAnimationListener as PlayingCallbackListener
 import app.config.pool.EventDispatcher as EventReporter
 import cn.siandroidlu.gdctsoptic.yj.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -38,19 +39,19 @@ import support.text.StringDecoder
  * 红包测试
  */
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment() {
+class EnvelopeTestFragment : LottieFragment<ViewDataBinding, LoadingViewModel>() {
 
     var completionCallback: Callback<Boolean>? = null //完成回调
     private val viewModelHolder = lazy {
         ViewModelProvider(this).get(EnvelopeTestViewModel::class.java)
     }
-    private val envelopeViewModel by viewModelHolder //红包测试VM
+    val envelopeViewModel by viewModelHolder //红包测试VM
 
     var config: StatusAdapter? = null
 
     private val adapterHolder = lazy {
         config = StatusAdapter().apply {
-            onItemClickListener = clickListener
+            itemClickListener = clickListener
         }
         EnvelopeAdapter().apply {
             register(PrioritizedItem::class, config!!)
@@ -101,7 +102,7 @@ class EnvelopeTestFragment : LottieFragment() {
             }
         }
 
-    private val binding: EnvelopeTestBinding
+    val binding: EnvelopeTestBinding
         get() = mBinding as EnvelopeTestBinding
 
     override fun getLayoutId(): Int {
@@ -133,7 +134,7 @@ class EnvelopeTestFragment : LottieFragment() {
                 }
             }
         }
-        (mModel as ScenesViewModel).adLoadedLiveData.observe(this, EnvelopeObserver(this))
+        (mModel as ScenesViewModel).adLoadedLiveData.observe(this, EnvelopeObserver<Boolean>(this))
         binding.rvList.run {
             layoutManager = LinearLayoutManager(context)
         }
@@ -241,14 +242,14 @@ class EnvelopeTestFragment : LottieFragment() {
                         StringCodec.decode(byteArrayOf(), 72) + connectInfo
                     )
                     //是否有网络连接
-                    envelopeViewModel.running = connectInfo.networkType !=
+                    envelopeViewModel.running = connectInfo?.networkType !=
                             ConnectInfo.NetworkType.NOT_CONNECTED
                 })
         envelopeViewModel.results.observe(
             viewLifecycleOwner, { results ->
                 (mModel as ScenesViewModel).apply {
-                    (count() as? Landing)?.run {
-                        wifiInfoListHolder = results
+                    (getScene() as? Landing)?.run {
+                        fragments = results.toMutableList()
                     }
                 }
                 binding.rvList.run {
@@ -267,6 +268,10 @@ class EnvelopeTestFragment : LottieFragment() {
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 69)
+        }
+
+        fun newInstance(callback: Callback<Boolean>) = EnvelopeTestFragment().apply {
+            completionCallback = callback
         }
     }
 }

@@ -1,0 +1,3 @@
+package app.files.target
+
+interface Target

@@ -1,0 +1,5 @@
+package app.events
+
+object App {
+    var maxAge: Int = 0
+}
