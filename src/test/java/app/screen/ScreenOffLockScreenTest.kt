@@ -7,6 +7,8 @@ import android.view.WindowManager
 import app.activity.HostActivity
 import app.async.tasks.AppBootstrap
 import app.config.pool.AppProxy
+import app.detail.PageFragment
+import app.ui.animation.intro.AnimationFragment
 import backend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,5 +66,14 @@ class ScreenOffLockScreenTest {
 
         assertNull(shadowOf(app).nextStartedActivity)
         AppBootstrap.recordLaunch(true)
+    }
+
+    /** The lock-screen page takes its news frame from the screen provider the App hands the navigation router. */
+    @Test
+    fun lockScreenPageHoldsTheNewsFrame() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<AnimationFragment>().first()
+        assertTrue(page.childFragmentManager.fragments.any { it is PageFragment && it.isAdded })
     }
 }

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,8 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +38,7 @@ import app.files.filter.AppComponentHolder;
 import app.gallery.model.Task;
 import app.gallery.model.TaskGroup;
 import app.launch.screen.ui.landing.detail.fragment.NativeDetailFragment;
+import app.scene.ui.detail.ListDetailFragment;
 import app.scenes.landing.ui.SceneLandingFragment;
 import app.scenes.lottie.ui.LottieAnimFragment;
 import app.ui.detail.DetailFragment;
@@ -99,6 +104,20 @@ public class SceneChainTest {
         assertTrue(String.valueOf(detail), detail instanceof DetailFragment);
         Fragment nativeAd = activity.getSupportFragmentManager().findFragmentById(R.id.landing_scene);
         assertTrue(String.valueOf(nativeAd), nativeAd instanceof NativeDetailFragment);
+    }
+
+    /** The envelope test scene (19), registered with the scenes manager, runs its test page and ends on its landing list. */
+    @Test
+    public void theEnvelopeTestSceneOpensItsPage() {
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        shadowOf(wifi).setConnectionInfo(new WifiInfo.Builder().setBssid("02:00:00:00:00:01").setSsid("home".getBytes()).build());
+        assertTrue(ScenesManager.getInstance().show(app, 19));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        assertTrue(String.valueOf(pages), pages.stream().anyMatch(f -> f instanceof ListDetailFragment && f.isResumed()));
     }
 
     /** A container started without a scene request closes. */

@@ -23,6 +23,7 @@ import com.mc.cpyr.rpg.main.ui.mine.MineFragment
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
 import com.tencent.mmkv.MMKV
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,11 +33,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import okio.ByteString.Companion.encodeUtf8
+import java.net.URL
 
 /** The chat, wallet and mine tabs of the main screen open their pages through their routes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TabPagesTest {
+
+    private lateinit var url: String
 
     @Before
     fun setUp() {
@@ -45,7 +50,7 @@ class TabPagesTest {
         MMKV::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         MMKV.initialize(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-tabs")
-        LocalBackend.start(0)
+        url = LocalBackend.start(0)
         ARouter.init(app)
         try {
             WorkManager.initialize(app, Configuration.Builder().build())
@@ -82,5 +87,32 @@ class TabPagesTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(title, all(main.supportFragmentManager).any { page.isInstance(it) && it.isAdded })
         }
+    }
+
+    /** A new message while the chat tab is in the background puts its unopened packets on the tab's badge. */
+    @Test
+    fun newMessageInTheBackgroundBadgesTheChatTab() {
+        fun send() {
+            val value = Gson().toJson(mapOf("sessionId" to "1", "message" to "m", "type" to "0")).encodeUtf8().base64Url()
+            URL(url + "redPackMsg/v1/send_msg?value=$value").readText()
+        }
+        send(); send()
+        val main = Robolectric.buildActivity(Ayna::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = main.getBottomTabLayout()
+        val chat = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Chat" }
+        chat.select()
+        val chatPage = { all(main.supportFragmentManager).filterIsInstance<HomeFragment>().first() }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (chatPage().adapter.itemCount < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Wallet" }.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        send()
+        while (chat.badge == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+        }
+        assertEquals(2, chat.badge!!.number)
     }
 }

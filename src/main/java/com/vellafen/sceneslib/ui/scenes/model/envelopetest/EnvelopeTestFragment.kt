@@ -112,15 +112,15 @@ class EnvelopeTestFragment : LottieFragment<ViewDataBinding, LoadingViewModel>()
     override fun initView() {
         //标题
         binding.includeHeader.tvTitle.run {
-            setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 92)))
+            runCatching { Color.parseColor(StringDecoder.decode(byteArrayOf(), 92)) }.getOrNull()?.let { setTextColor(it) }
         }
         //描述
         binding.includeHeader.tvDesc.run {
-            setTextColor(Color.parseColor(StringCodec.decode(byteArrayOf(), 76)))
+            runCatching { Color.parseColor(StringCodec.decode(byteArrayOf(), 76)) }.getOrNull()?.let { setTextColor(it) }
         }
         val content = StringDecoder.decode(byteArrayOf(), 203)
         val keys = arrayOf(StringDecoder.decode(byteArrayOf(), 169))
-        val highlightColor = Color.parseColor(StringCodec.decode(byteArrayOf(), 234))
+        val highlightColor = runCatching { Color.parseColor(StringCodec.decode(byteArrayOf(), 234)) }.getOrDefault(0)
         binding.includeHeader.tvTitle.text = SpannableString(content).apply {
             if (highlightColor != 0) {
                 keys.forEach { sub ->
