@@ -12,15 +12,17 @@ import java.util.Map;
 /**
  * The news server's part of {@link LocalBackend} (paths of {@code app.di.provider.NewsApi}): the channel list
  * ({@code msgApi/v4?vgtype=getTab}), a channel's articles ({@code msgApi/v4?vgtype=getMsg}, channel code in
- * "ctype") and each article's page ({@value #ARTICLE_PATH}).
+ * "ctype"), the feed of all channels ({@code qihooApi/v4}) and each article's page ({@value #ARTICLE_PATH}).
  *
  * Rules it keeps: the channels and their articles are plain data, newest first; the app's request carries no
  * page number, so each device (its "pid") reads a channel page by page: every request hands out the next
- * {@value #PAGE_SIZE} articles, and an empty list once the channel has no more.
+ * {@value #PAGE_SIZE} articles, and an empty list once the channel has no more. The feed of all channels merges
+ * every channel's articles, newest first, and is read page by page the same way.
  */
 final class NewsService {
 
     static final String PATH = "/msgApi/v4";
+    static final String FEED_PATH = "/qihooApi/v4";
     static final String ARTICLE_PATH = "/news/article";
     static final int PAGE_SIZE = 10;
 
@@ -62,6 +64,7 @@ final class NewsService {
 
     static void register() {
         LocalBackend.route(PATH, NewsService::msgApi);
+        LocalBackend.route(FEED_PATH, NewsService::feed);
         LocalBackend.route(ARTICLE_PATH, NewsService::article);
     }
 
@@ -126,6 +129,27 @@ final class NewsService {
             return answer(page);
         }
         return answer(null, 1);
+    }
+
+    /** The next page of all channels' articles, newest first, for the device in "pid". */
+    private static synchronized Object feed(LocalBackend.Request r) {
+        List<Map.Entry<String, Article>> merged = new ArrayList<>();
+        ARTICLES.forEach((channel, list) -> list.forEach(a -> merged.add(Map.entry(channel, a))));
+        merged.sort((x, y) -> {
+            int byTime = Long.compare(y.getValue().time, x.getValue().time);
+            return byTime != 0 ? byTime : x.getValue().id.compareTo(y.getValue().id);
+        });
+        String key = r.string("pid") + "|";
+        int from = Math.min(READ.getOrDefault(key, 0), merged.size());
+        int to = Math.min(from + PAGE_SIZE, merged.size());
+        READ.put(key, to);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Article> e : merged.subList(from, to)) {
+            list.add(item(e.getKey(), e.getValue()));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        return answer(page);
     }
 
     /** An article as the app's {@code FeedItem} reads it. */

@@ -1,9 +1,9 @@
 package ad.cpu
 
 import android.content.Context
-import app.App
+import app.context.AppContextProvider as App
 import app.ad.display.model.AdRequest
-import app.coroutines.Providers
+import async.context.Providers
 import app.log2.Logs
 import app.media.model.Callback
 import app.media.model.TaggedValue
@@ -50,20 +50,20 @@ class CpuAdProvider : DramaRepository {
     }
 
     override suspend fun searchDramas(id: String): List<MediaRecord>? {
-        if (ScreenCache.instance().isMonetized) {
+        if (ScreenCache.instance.ready) {
             return cache[id]?.get()
         }
         return null
     }
 
     override suspend fun loadPage(source: String, page: Int): TaggedValue<List<MediaRecord>> {
-        return withContext(Providers.background) {
+        return withContext(Providers.io) {
             suspendCoroutine<TaggedValue<List<MediaRecord>>> { continuation ->
                 val listener = AdLoadListener { result ->
                     continuation.resume(result)
                 }
 
-                val manager = NativeCPUManager(App.appContext(), source, listener)
+                val manager = NativeCPUManager(App.getAppContext(), source, listener)
                 manager.loadAd(page, 0, true)
             }
         }
@@ -101,11 +101,11 @@ class CpuAdProvider : DramaRepository {
     }
 
     override suspend fun fetchList(page: Int): TaggedValue<List<MediaRecord>> {
-        return loadPage(sourceInfo.you_id, page)
+        return loadPage(sourceInfo.second, page)
     }
 
     override suspend fun saveHistory(id: String, beans: List<MediaRecord>?): Boolean {
-        if (!ScreenCache.instance().isMonetized || beans == null) return false
+        if (!ScreenCache.instance.ready || beans == null) return false
 
         cache[id] = WeakReference(beans)
         return true
@@ -120,42 +120,42 @@ class CpuAdProvider : DramaRepository {
     ) : IBasicCPUData.CpuNativeStatusCB {
 
         private val lazyCache = lazy {
-            ScreenCache.instance().getEntry(adPlacementId)
+            ScreenCache.instance.getEntry(adPlacementId)
         }
 
         override fun onAdStatusChanged(event: String?, data: Int) {
-            Logs.info(ScreenTag.DEFAULT, StringDecoder.decode(byteArrayOf(), 60), TextCodec.decode(byteArrayOf(), 69) + event + TextCodec.decode(byteArrayOf(), 59) + data)
+            Logs.info(ScreenTag, StringDecoder.decode(byteArrayOf(), 60), TextCodec.decode(byteArrayOf(), 69) + event + TextCodec.decode(byteArrayOf(), 59) + data)
         }
 
         override fun onNotifyPerformance(type: String?) {
             if (type == StringDecoder.decode(byteArrayOf(), 191)) {
-                if (adInfo.getType() == 4) {
+                if (adInfo.type == 4) {
                     lazyCache.value?.onSave(context, AdRequest(StringDecoder.decode(byteArrayOf(), 156)))
                 } else {
                     lazyCache.value?.onHide(context, adInfo)
                 }
             }
-            Logs.info(ScreenTag.DEFAULT, TextCodec.decode(byteArrayOf(), 166), TextCodec.decode(byteArrayOf(), 7) + type)
+            Logs.info(ScreenTag, TextCodec.decode(byteArrayOf(), 166), TextCodec.decode(byteArrayOf(), 7) + type)
         }
 
         override fun onAdDownloadWindowShow() {
-            Logs.info(ScreenTag.DEFAULT, StringDecoder.decode(byteArrayOf(), 202), TextCodec.decode(byteArrayOf(), 9))
+            Logs.info(ScreenTag, StringDecoder.decode(byteArrayOf(), 202), TextCodec.decode(byteArrayOf(), 9))
         }
 
         override fun onPermissionClose() {
-            Logs.info(ScreenTag.DEFAULT, StringDecoder.decode(byteArrayOf(), 38), StringDecoder.decode(byteArrayOf(), 155))
+            Logs.info(ScreenTag, StringDecoder.decode(byteArrayOf(), 38), StringDecoder.decode(byteArrayOf(), 155))
         }
 
         override fun onPermissionShow() {
-            Logs.info(ScreenTag.DEFAULT, StringDecoder.decode(byteArrayOf(), 127), TextCodec.decode(byteArrayOf(), 178))
+            Logs.info(ScreenTag, StringDecoder.decode(byteArrayOf(), 127), TextCodec.decode(byteArrayOf(), 178))
         }
 
         override fun onPrivacyClick() {
-            Logs.info(ScreenTag.DEFAULT, StringDecoder.decode(byteArrayOf(), 127), TextCodec.decode(byteArrayOf(), 239))
+            Logs.info(ScreenTag, StringDecoder.decode(byteArrayOf(), 127), TextCodec.decode(byteArrayOf(), 239))
         }
 
         override fun onPrivacyLpClose() {
-            Logs.info(ScreenTag.DEFAULT, TextCodec.decode(byteArrayOf(), 0), StringDecoder.decode(byteArrayOf(), 85))
+            Logs.info(ScreenTag, TextCodec.decode(byteArrayOf(), 0), StringDecoder.decode(byteArrayOf(), 85))
         }
     }
 
@@ -167,7 +167,7 @@ class CpuAdProvider : DramaRepository {
         private val completed = AtomicBoolean(false)
 
         override fun onAdError(msg: String?, code: Int) {
-            Logs.info(ScreenTag.DEFAULT, TextCodec.decode(byteArrayOf(), 123), StringDecoder.decode(byteArrayOf(), 136) + msg + StringDecoder.decode(byteArrayOf(), 119) + code)
+            Logs.info(ScreenTag, TextCodec.decode(byteArrayOf(), 123), StringDecoder.decode(byteArrayOf(), 136) + msg + StringDecoder.decode(byteArrayOf(), 119) + code)
             if (completed.compareAndSet(false, true)) {
                 callback.accept(TaggedValue(code, msg ?: TextCodec.decode(byteArrayOf(), 228)))
             }
@@ -184,10 +184,10 @@ class CpuAdProvider : DramaRepository {
             val beans = mutableListOf<MediaRecord>()
             if (adList.isNotEmpty()) {
                 for (item in adList) {
-                    Logs.info(ScreenTag.DEFAULT, TextCodec.decode(byteArrayOf(), 219), TextCodec.decode(byteArrayOf(), 180) + item.getTitle() + TextCodec.decode(byteArrayOf(), 45) + item.getType())
+                    Logs.info(ScreenTag, TextCodec.decode(byteArrayOf(), 219), TextCodec.decode(byteArrayOf(), 180) + item.getTitle() + TextCodec.decode(byteArrayOf(), 45) + item.getType())
                     val adType = item.getType()
                     // Items of this type are skipped unless the screen cache allows them
-                    if (adType == StringDecoder.decode(byteArrayOf(), 48) && !ScreenCache.instance().allowsRestrictedType) {
+                    if (adType == StringDecoder.decode(byteArrayOf(), 48) && ScreenCache.instance.paused) {
                         continue
                     }
                     val b = MediaRecord()
@@ -203,16 +203,16 @@ class CpuAdProvider : DramaRepository {
                     b.cachedHolder = CpuDataBinder(item, b)
 
                     if (adType == StringDecoder.decode(byteArrayOf(), 188)) {
-                        b.adBannerType = 3
+                        b.type = 3
                         b.tags = listOf(item.getThumbUrl())
                     } else if (adType == TextCodec.decode(byteArrayOf(), 81)) {
                         b.tags = if (!item.getImageUrls().isNullOrEmpty()) item.getImageUrls() else item.getSmallImageUrls()
-                        b.adBannerType = 4
+                        b.type = 4
                     } else {
                         val imageUrls = item.getImageUrls().let { if (!it.isNullOrEmpty()) it else item.getSmallImageUrls() }
                         val count = imageUrls?.size ?: 0
                         b.tags = imageUrls
-                        b.adBannerType = if (count > 0) 1 else 0
+                        b.type = if (count > 0) 1 else 0
                     }
                     beans.add(b)
                 }
@@ -224,21 +224,21 @@ class CpuAdProvider : DramaRepository {
             val tag = StringDecoder.decode(byteArrayOf(), 62)
             val builder = StringBuilder()
             TextAppender.appendDecoded(byteArrayOf(), 154, builder, position)
-            Logs.info(ScreenTag.DEFAULT, tag, builder.append(TextCodec.decode(byteArrayOf(), 254)).append(err).toString())
+            Logs.info(ScreenTag, tag, builder.append(TextCodec.decode(byteArrayOf(), 254)).append(err).toString())
         }
 
         override fun onExitLp() {
-            Logs.info(ScreenTag.DEFAULT, TextCodec.decode(byteArrayOf(), 8), TextCodec.decode(byteArrayOf(), 131))
+            Logs.info(ScreenTag, TextCodec.decode(byteArrayOf(), 8), TextCodec.decode(byteArrayOf(), 131))
         }
 
         override fun onLpCustomEventCallBack(params: HashMap<String, Any>) {}
 
         override fun onVideoDownloadFailed() {
-            Logs.info(ScreenTag.DEFAULT, StringDecoder.decode(byteArrayOf(), 131), TextCodec.decode(byteArrayOf(), 35))
+            Logs.info(ScreenTag, StringDecoder.decode(byteArrayOf(), 131), TextCodec.decode(byteArrayOf(), 35))
         }
 
         override fun onVideoDownloadSuccess() {
-            Logs.info(ScreenTag.DEFAULT, StringDecoder.decode(byteArrayOf(), 116), StringDecoder.decode(byteArrayOf(), 219))
+            Logs.info(ScreenTag, StringDecoder.decode(byteArrayOf(), 116), StringDecoder.decode(byteArrayOf(), 219))
         }
     }
 }

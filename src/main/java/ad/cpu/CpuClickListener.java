@@ -3,7 +3,7 @@ package ad.cpu;
 import android.view.View;
 
 import app.viewstate.LifecycleCallbacks;
-import app.main.feed.component.ad.news.cpu.AdStatusCallback.NewsItemBinder;
+import ad.cpu.NewsRemoteSource.CpuDataBinder;
 import app.text.codec.Base64Codec;
 
 import app.web2.WebPageActivity;
@@ -11,29 +11,29 @@ import app.web2.WebPageActivity;
 import common.lang.checks.Preconditions;
 
 public final class CpuClickListener implements View.OnClickListener {
-    public final NewsItemBinder binder;
+    public final CpuDataBinder binder;
     /**
      * 广告条目的点击事件监听类
      * @param binder 被点击的广告条目
      */
-    public CpuClickListener(NewsItemBinder binder) {
+    public CpuClickListener(CpuDataBinder binder) {
         this.binder = binder;
     }
 
     @Override
     public final void onClick(View view) {
-        NewsItemBinder binder = this.binder;
+        CpuDataBinder binder = this.binder;
         Preconditions.checkNotNull(binder, Base64Codec.decodeBase64Decrypt(new byte[]{}, 30));
         // 打开网页
         WebPageActivity.Companion.startActivity(binder.context,
-                binder.record.name == null ? "" : binder.record.name,
-                binder.record.location == null ? "" : binder.record.location,
+                binder.cpuData.getName() == null ? "" : binder.cpuData.getName(),
+                binder.cpuData.getLocation() == null ? "" : binder.cpuData.getLocation(),
                 new PrivacyConsentCallback(this.binder)
         );
 
-        LifecycleCallbacks callbacks = binder.liveData.getValue();
+        LifecycleCallbacks callbacks = binder.entryLazy.getValue();
         if (callbacks != null) {
-            callbacks.onHide(binder.context, binder.record);
+            callbacks.onHide(binder.context, binder.cpuData);
         }
     }
 }

@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.media.model.Callback;
 import app.viewstate.MediaRecord;
-import app.viewstate.ViewTransitionSpec;
-import app.main.feed.component.ad.news.cpu.CpuAdCallbacks.NativeStatusCallback;
+import app.viewstate.AdLoader;
+import ad.cpu.CpuAdProvider.NativeStatusCallback;
 import app.text.codec.Base64Codec;
 
 import common.lang.checks.Preconditions;
@@ -38,16 +38,16 @@ public final class CpuDataBinder implements Callback {
     public final void accept(Object state) {
         IBasicCPUData cpuData = this.cpuData;
         MediaRecord target = this.target;
-        ViewTransitionSpec adframe = (ViewTransitionSpec) state;
+        AdLoader adframe = (AdLoader) state;
         Preconditions.checkNotNull(cpuData, StringDecoder.decode(new byte[]{}, 110));
         Preconditions.checkNotNull(target, StringDecoder.decode(new byte[]{}, 151));
-        View mediaView = adframe.anchor;
-        List<View> clickViews = adframe.enterViews;
-        List<View> creativeViews = adframe.exitViews;
+        View mediaView = adframe.getAnchor();
+        List<View> clickViews = adframe.getEnterViews();
+        List<View> creativeViews = adframe.getExitViews();
         Context context = mediaView.getContext();
         Preconditions.requireContext(context, Base64Codec.decodeBase64Decrypt(new byte[]{}, 155));
         // 注册可交互的广告视图
-        NativeStatusCallback callback = new NativeStatusCallback(context, adframe.key, target);
+        NativeStatusCallback callback = new NativeStatusCallback(context, adframe.getKey(), target);
         cpuData.registerViewForInteraction(mediaView, clickViews, creativeViews, callback);
     }
 }

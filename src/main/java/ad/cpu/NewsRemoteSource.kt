@@ -2,24 +2,23 @@ package ad.cpu
 
 import android.content.Context
 import android.view.View
-import app.media.core.AppContextHolder
+import app.storage3.ContextHolder as AppContextHolder
 import app.media.model.Callback
 import app.media.model.TaggedValue
 import app.cleaner.api.helper.NetworkClient
-import app.nav.LogChannel
-import app.nav.logging.log
+import app.nav.screens.ScreenTag as LogChannel
 import app.nav.screens.ScreenCache
 import support.text.StringDecoder as Base64Codec
 import app.viewstate.MediaRecord
-import app.viewstate.NewsTab
-import app.viewstate.ViewTransitionSpec
-import com.vellafen.apiimpl.news.entity.DataWrap
-import com.vellafen.apiimpl.news.entity.HttpResponse
-import com.vellafen.apiimpl.news.entity.HttpResponseWarp
-import com.vellafen.apiimpl.news.entity.News
-import com.vellafen.apiimpl.news.entity.NewsCate
+import app.viewstate.StringPair as NewsTab
+import app.viewstate.AdLoader as ViewTransitionSpec
+import app.di.provider.FeedPage as DataWrap
+import app.di.provider.ApiResponse as HttpResponse
+import app.di.provider.ApiResponse as HttpResponseWarp
+import app.di.provider.FeedItem as News
+import app.di.provider.ItemResult as NewsCate
 import dp.api.DramaRepository
-import dp.net.NewsApi
+import app.di.provider.NewsApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import support.text.StringDecoder
@@ -32,33 +31,33 @@ import java.security.NoSuchAlgorithmException
 class NewsRemoteSource : DramaRepository {
 
     private val cpuDataLazy = lazy {
-        NetworkClient.INSTANCE.create(
-            Base64Codec.decode(byteArrayOf(), 199),
+        NetworkClient.createService(
+            System.getProperty("app.backend.url") ?: Base64Codec.decode(byteArrayOf(), 199),
             NewsApi::class.java, null
         )
     }
 
     override suspend fun searchDramas(shadowRoot: String): List<MediaRecord>? {
-        val cacheEnabled = ScreenCache.getInstance().cacheEnabled
-        LogChannel.DEFAULT.log(
+        val cacheEnabled = ScreenCache.getInstance().ready
+        LogChannel.info(
             StringDecoder.decode(byteArrayOf(), 150),
             StringDecoder.decode(byteArrayOf(), 239) + cacheEnabled
         )
         if (cacheEnabled) {
-            return withContext(Dispatchers.IO, ReadCacheCoroutine(this, shadowRoot))
+            return withContext(Dispatchers.IO) { ReadCacheCoroutine.readFromCache(this@NewsRemoteSource, shadowRoot) }
         }
         return null
     }
 
     override suspend fun loadPage(category: String, i: Int): TaggedValue<List<MediaRecord>> {
         return withContext(Dispatchers.IO) {
-            val screen = ScreenCache.getInstance().getCurrent()
+            val screen = ScreenCache.getInstance().current
                 ?: return@withContext TaggedValue(1, Base64Codec.decode(byteArrayOf(), 19))
             if (!screen.matchesKind(0)) return@withContext TaggedValue(1, Base64Codec.decode(byteArrayOf(), 166))
             var fetch: HttpResponseWarp<*>? = null
             try {
                 fetch = cpuDataLazy.value
-                    .fetch(
+                    .fetchMessages(
                         screen.path,
                         screen.query,
                         category,
@@ -66,7 +65,7 @@ class NewsRemoteSource : DramaRepository {
                         screen.fragment,
                         screen.password
                     )
-                    .getCurrent()
+                    .blockingFirst()
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
             }
@@ -76,19 +75,19 @@ class NewsRemoteSource : DramaRepository {
 
     override suspend fun fetchDetails(i: Int): TaggedValue<List<NewsTab>> {
         return withContext(Dispatchers.IO) {
-            val screen = ScreenCache.getInstance().getCurrent()
+            val screen = ScreenCache.getInstance().current
                 ?: return@withContext TaggedValue(1, Base64Codec.decode(byteArrayOf(), 197))
             if (!screen.matchesKind(0)) return@withContext TaggedValue(1, Base64Codec.decode(byteArrayOf(), 162))
             val cpuData = cpuDataLazy.value
             var fetchCates: HttpResponse<List<NewsCate>>? = null
             try {
-                fetchCates = cpuData.fetchCates(
+                fetchCates = cpuData.fetchTab(
                     screen.path,
                     screen.query,
                     screen.route,
                     screen.fragment,
                     screen.password
-                ).getCurrent() as HttpResponse<List<NewsCate>>?
+                ).blockingFirst() as HttpResponse<List<NewsCate>>?
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
             }
@@ -100,8 +99,8 @@ class NewsRemoteSource : DramaRepository {
                 return@withContext TaggedValue(1, StringDecoder.decode(byteArrayOf(), 54))
             val results = ArrayList<NewsTab>()
             for (item in cates) {
-                if (!item.available) continue
-                results.add(NewsTab(item.name, item.c))
+                if (!item.isSuccess()) continue
+                results.add(NewsTab(item.name, item.code))
             }
             TaggedValue(0, Base64Codec.decode(byteArrayOf(), 109), results)
         }
@@ -109,19 +108,19 @@ class NewsRemoteSource : DramaRepository {
 
     override suspend fun fetchList(i: Int): TaggedValue<List<MediaRecord>> {
         return withContext(Dispatchers.IO) {
-            val screen = ScreenCache.getInstance().getCurrent()
+            val screen = ScreenCache.getInstance().current
                 ?: return@withContext TaggedValue(1, Base64Codec.decode(byteArrayOf(), 63))
             if (!screen.matchesKind(0)) return@withContext TaggedValue(1, StringDecoder.decode(byteArrayOf(), 242))
             var fetchList: HttpResponseWarp<*>? = null
             try {
                 fetchList = cpuDataLazy.value
-                    .fetchList(
+                    .fetchQihooChannels(
                         screen.path,
                         screen.query,
                         screen.route,
                         screen.fragment,
                         screen.password
-                    ).getCurrent()
+                    ).blockingFirst()
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
             }
@@ -130,13 +129,13 @@ class NewsRemoteSource : DramaRepository {
     }
 
     override suspend fun saveHistory(cacheKey: String, dataList: List<MediaRecord>?): Boolean {
-        val cacheEnabled = ScreenCache.getInstance().cacheEnabled
-        LogChannel.DEFAULT.log(
+        val cacheEnabled = ScreenCache.getInstance().ready
+        LogChannel.info(
             StringDecoder.decode(byteArrayOf(), 76),
             "${Base64Codec.decode(byteArrayOf(), 9)}$cacheEnabled${StringDecoder.decode(byteArrayOf(), 100)}${dataList?.size ?: 0}"
         )
         if (cacheEnabled && dataList != null) {
-            return withContext(Dispatchers.IO, WriteCacheCoroutine(dataList, this, cacheKey))
+            return withContext(Dispatchers.IO) { WriteCacheCoroutine.writeToCache(dataList, this@NewsRemoteSource, cacheKey) }
         }
         return false
     }
@@ -166,7 +165,7 @@ class NewsRemoteSource : DramaRepository {
             }
         }
 
-        val context = AppContextHolder.INSTANCE.context
+        val context = AppContextHolder.context
         var externalCacheDir: File? = context.externalCacheDir
 
         if (externalCacheDir == null)
@@ -183,8 +182,8 @@ class NewsRemoteSource : DramaRepository {
             return TaggedValue(1, StringDecoder.decode(byteArrayOf(), 168))
         }
         val data =
-            httpResponseWarp.data as DataWrap<*>?
-        val newsList = data?.data as List<News>?
+            httpResponseWarp.data as DataWrap?
+        val newsList = data?.list as List<News>?
 
         return if (newsList == null || newsList.isEmpty()) {
             TaggedValue(1, StringDecoder.decode(byteArrayOf(), 183))
@@ -192,15 +191,16 @@ class NewsRemoteSource : DramaRepository {
             val temp = ArrayList<MediaRecord>()
             for (news in newsList) {
                 val cpuData = MediaRecord()
-                cpuData.title = news.title
-                cpuData.subtitle = ""
-                cpuData.author = news.from
-                cpuData.time = news.timestamp
-                cpuData.description = news.imageUrls
-                cpuData.url = news.url
-                cpuData.name(Base64Codec.decode(byteArrayOf(), 220))
+                news.parseTime()
+                cpuData.name = news.title
+                cpuData.author = ""
+                cpuData.url = news.icon
+                cpuData.subtitle = news.time
+                cpuData.tags = news.tags
+                cpuData.location = news.url
+                cpuData.setToken(Base64Codec.decode(byteArrayOf(), 220))
                 cpuData.cachedHolder = CpuDataBinder(cpuData)
-                cpuData.type = if ((cpuData.description?.size ?: 0) > 0) {
+                cpuData.type = if ((cpuData.tags?.size ?: 0) > 0) {
                     1
                 } else {
                     0
@@ -212,17 +212,17 @@ class NewsRemoteSource : DramaRepository {
 
     }
 
-    class CpuDataBinder(record: MediaRecord) : Callback {
+    class CpuDataBinder(record: MediaRecord) : Callback<Any?> {
 
-        internal val cpuData = record
+        @JvmField internal val cpuData = record
         internal var key = ""
-        internal var context: Context = AppContextHolder.INSTANCE.context
+        @JvmField internal var context: Context = AppContextHolder.context
 
-        internal val entryLazy = lazy {
+        @JvmField internal val entryLazy = lazy {
             ScreenCache.getInstance().getEntry(key)
         }
 
-        internal val clickListener: View.OnClickListener = DetailClickListener(this)
+        internal val clickListener: View.OnClickListener = CpuClickListener(this)
 
         override fun accept(o: Any?) {
             val spec = o as ViewTransitionSpec

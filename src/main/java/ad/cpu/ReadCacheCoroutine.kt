@@ -11,7 +11,7 @@ import java.nio.charset.Charset
 import support.text.StringDecoder
 
 object ReadCacheCoroutine {
-    class NewsListTypeToken : app.json.reflect.JsonTypeToken<List<app.viewstate.MediaRecord>>()
+    class NewsListTypeToken : com.google.gson.reflect.TypeToken<List<app.viewstate.MediaRecord>>()
 
     /**
      * 从本地缓存文件读取新闻信息列表
@@ -19,19 +19,19 @@ object ReadCacheCoroutine {
      * @param cacheKey 新闻缓存Key
      * @return 新闻列表，缓存不存在或解析失败时为 null
      */
-    suspend fun readFromCache(cacheFiles: AdStatusCallback, cacheKey: String): List<app.viewstate.MediaRecord>? {
+    suspend fun readFromCache(cacheFiles: NewsRemoteSource, cacheKey: String): List<app.viewstate.MediaRecord>? {
         // 获取缓存文件
-        val cacheFile = cacheFiles.getCacheFile(cacheKey)
+        val cacheFile = cacheFiles.cacheFile(cacheKey)
 
-        val placeholder = app.storage3.PrefsConstants.placeholder
+        val placeholder = app.storage3.PrefsConstants
         val cachePath = cacheFile.path
-        app.storage3.AppConfig.Logs.info(
+        app.storage3.AppConfig.info(
             StringDecoder.decode(ByteArray(0), 245),
             StringDecoder.decode(ByteArray(0), 74) + cachePath
         )
 
         if (cachePath.isEmpty()) {
-            app.storage3.AppConfig.Logs.debug(
+            app.storage3.AppConfig.debug(
                 StringDecoder.decode(ByteArray(0), 163),
                 StringDecoder.decode(ByteArray(0), 242)
             )
@@ -39,14 +39,14 @@ object ReadCacheCoroutine {
         }
 
         val cacheFileCheck = File(cachePath)
-        val context = app.storage3.ContextHolder.instance.context
+        val context = app.storage3.ContextHolder.context
         val exists = when {
             cacheFileCheck.exists() -> true
             else -> {
                 val cacheFilePath = cacheFileCheck.absolutePath
 
                 // 2. 转换为 File 对象进行检查
-                val resolvedFile = app.storage3.FileDeleter.instance.toFile(cacheFilePath)
+                val resolvedFile = with(app.storage3.FileDeleter) { cacheFilePath.toFile }
                 when {
                     resolvedFile == null -> false
                     resolvedFile.exists() -> true
@@ -101,7 +101,7 @@ object ReadCacheCoroutine {
                 }
             }
         } else {
-            app.storage3.AppConfig.Logs.debug(
+            app.storage3.AppConfig.debug(
                 app.text.codec.Base64Codec.decodeBase64Decrypt(ByteArray(0), 50),
                 app.text.codec.Base64Codec.decodeBase64Decrypt(ByteArray(0), 227)
             )

@@ -14,7 +14,7 @@ object WriteCacheCoroutine {
      * @param cacheKey 新闻缓存Key
      * @return 写入成功时为 true
      */
-    suspend fun writeToCache(newsList: List<app.viewstate.MediaRecord>, cacheFiles: AdStatusCallback, cacheKey: String): Boolean {
+    suspend fun writeToCache(newsList: List<app.viewstate.MediaRecord>, cacheFiles: NewsRemoteSource, cacheKey: String): Boolean {
         // 将新闻列表写入缓存文件
         val json = try {
             Gson().toJson(newsList)
@@ -24,16 +24,16 @@ object WriteCacheCoroutine {
         }
         if (json != null) {
             // 获取缓存文件
-            val cacheFile = cacheFiles.getCacheFile(cacheKey)
+            val cacheFile = cacheFiles.cacheFile(cacheKey)
             // 获取缓存路径
-            val placeholder = app.storage3.PrefsConstants.placeholder
+            val placeholder = app.storage3.PrefsConstants
             val cachePath = cacheFile.path
-            app.storage3.AppConfig.Logs.info(
+            app.storage3.AppConfig.info(
                 app.text.codec.Base64Codec.decodeBase64Decrypt(ByteArray(0), 198),
                 StringDecoder.decode(ByteArray(0), 189) + cachePath
             )
             if (cachePath.isEmpty()) {
-                app.storage3.AppConfig.Logs.debug(
+                app.storage3.AppConfig.debug(
                     StringDecoder.decode(ByteArray(0), 182),
                     app.text.codec.Base64Codec.decodeBase64Decrypt(ByteArray(0), 166)
                 )

@@ -1,15 +1,21 @@
 package app.news.cache
 
+import ad.cpu.CpuAdProvider
+import ad.cpu.NewsRemoteSource
 import app.media.model.TaggedValue
 import app.nav.screens.ScreenCache
 import app.viewstate.MediaRecord
 import app.viewstate.StringPair
 import dp.api.DramaRepository
 
-/** The news source of the current screen kind (see [app.viewstate.RouteState.getKind]). */
+/**
+ * The news source of the current screen kind (see [app.viewstate.RouteState.getKind]): kind 0 is the news server
+ * ([NewsRemoteSource], which answers kind 0 only), kind 1 the content feed ([CpuAdProvider]); kind 2 is the content
+ * SDK's news page (NewsFragment), which has no list source.
+ */
 class NewsCacheHolder private constructor() {
 
-    val sources = HashMap<Int, DramaRepository>()
+    val sources = hashMapOf<Int, DramaRepository>(0 to NewsRemoteSource.instance, 1 to CpuAdProvider.instanceLazy.value)
 
     val tabId: Int
         get() = ScreenCache.getInstance().current?.getKind() ?: 0
