@@ -33,6 +33,21 @@ class WithdrawResponse {
     var message: String? = ""
         private set
 
+    // The withdraw-result observer of the coin page shows these two; the local coins server sends neither
+    @SerializedName("label")
+    var label: String? = null
+        private set
+
+    @SerializedName("withdraw")
+    var withdraw: Withdraw = Withdraw()
+        private set
+
+    class Withdraw {
+        @SerializedName("description")
+        var description: String? = null
+            private set
+    }
+
     @SerializedName("amountDay")
     var amountDay: String? = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 117)
         private set

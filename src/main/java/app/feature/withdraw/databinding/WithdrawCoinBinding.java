@@ -27,13 +27,19 @@ public class WithdrawCoinBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.withdraw_coin_button, 6);
         sViewsWithIds.put(R.id.withdraw_coin_ad_button, 7);
         sViewsWithIds.put(R.id.withdraw_coin_ad, 8);
+        sViewsWithIds.put(R.id.withdraw_coin_label, 9);
+        sViewsWithIds.put(R.id.withdraw_coin_body, 10);
     }
 
     public final Content content;
     public final Panel panel;
+    /** The last withdrawal's label and text, and the withdraw button again, as the withdraw-result observer reads them. */
+    public final TextView withdrawText;
+    public final TextView bodyText;
+    public final TextView withdrawView;
 
     public WithdrawCoinBinding(Object bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(null, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private WithdrawCoinBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -42,6 +48,9 @@ public class WithdrawCoinBinding extends ViewDataBinding {
                 (CommonWithdrawView) bindings[5], (TextView) bindings[6], (TextView) bindings[7],
                 (FrameLayout) bindings[8]);
         this.panel = new Panel((TextView) bindings[2], (TextView) bindings[3]);
+        this.withdrawText = (TextView) bindings[9];
+        this.bodyText = (TextView) bindings[10];
+        this.withdrawView = (TextView) bindings[6];
     }
 
     public static WithdrawCoinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

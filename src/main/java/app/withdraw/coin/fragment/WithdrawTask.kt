@@ -1,7 +1,7 @@
 package app.withdraw.coin.fragment
 
 import activity.reward.config.RewardRecord
-import app.databinding.ConfigManager
+import app.feature.withdraw.databinding.WithdrawCoinBinding as ConfigManager
 import app.pop.dialog.PopDialogFragment
 import com.mc.cpyr.running.common.bank.GoldType
 import support.text.StringDecoder as oo000oO
@@ -20,14 +20,14 @@ class WithdrawTask(
         )
         // When the dialog reports back, uncheck the item at this position and refresh the view
         (
-            dialog.show(
+            dialog.showForResult(
                 outer.parent.dialog.parent.fragment.childFragmentManager,
                 oo000oO.oo00oo0o(byteArrayOf(), 82)
             )
         ).subscribeBy {
-            val view = (outer.parent.dialog.parent.fragment.getBinding() as ConfigManager).panel.view
+            val view = (outer.parent.dialog.parent.fragment.binding as ConfigManager).content.statusView
             val index = outer.parent.dialog.position
-            view.items[index].checked = false
+            view.items[index].selected = false
             view.adapter.notifyItemChanged(index)
             view.updateOverlayPosition()
         }

@@ -27,7 +27,7 @@ import app.withdraw.coin.fragment.ItemBindListener
 import app.withdraw.coin.fragment.ItemChangeListener
 import app.withdraw.coin.fragment.WithdrawAdClickListener
 import app.withdraw.coin.fragment.WithdrawClickListener
-import app.withdraw.coin.fragment.WithdrawStateObserver
+import app.withdraw.coin.fragment.PendingObserver as WithdrawStateObserver
 import app.withdraw.ui.adapter.WithdrawCardAdapter
 import app.wechat.oauth.model.OAuthUserInfo
 import app.wallet.util.ToastUtils

@@ -1,6 +1,7 @@
 package com.mc.cpyr.running.withdraw.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,13 @@ import app.fullscreen.FullScreenActivity;
 import app.wechat.oauth.model.OAuthUserInfo;
 import app.withdraw.coin.state.CoinState;
 import app.withdraw.launcher.WithdrawLauncher;
+import app.pop.dialog.PopDialogFragment;
+import ad.loader.impl.AdLoader;
+import app.ad.provider.AdProviderImpl;
+import app.ad.config.SdkInfoImpl;
+import app.sdk.api.HostRegistry;
+import app.sdk.bridge.core.init.SdkInit;
+import com.mc.cpyr.running.common.widgets.withdraw.CommonWithdrawView;
 import backend.LocalBackend;
 
 /** The coin withdraw page (/withdraw/coin/main) against the local coins server. */
@@ -72,6 +80,8 @@ public class WithDrawCoinFragmentTest {
         workManager.set(null, null);
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        // the watch-video strip's rewarded video
+        System.setProperty("vimedia.adPositions", support.text.StringDecoder.decode(new byte[0], 145) + ":video");
         AppProxy.INSTANCE.runPendingStart();
         // the local broadcaster is a process-wide singleton: an earlier test's one holds that test's application
         Field broadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
@@ -84,6 +94,7 @@ public class WithDrawCoinFragmentTest {
     @After
     public void tearDown() {
         LocalBackend.stop();
+        System.clearProperty("vimedia.adPositions");
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -106,12 +117,8 @@ public class WithDrawCoinFragmentTest {
         return response.getAmount();
     }
 
-    /** The purse page's withdraw broadcast opens the page; a tier the balance covers is withdrawn and lowers it. */
-    @Test
-    public void coveredWithdrawLowersTheBalance() throws Exception {
-        award("3000");
-        award("40");
-        int before = serverBalance();
+    /** The purse page's withdraw broadcast opens the page: the page once its tiers and balance show. */
+    private WithDrawCoinFragment openPage(int balance) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         WithdrawLauncher.INSTANCE.launch(host);
@@ -127,25 +134,84 @@ public class WithDrawCoinFragmentTest {
                 if (f instanceof WithDrawCoinFragment) page[0] = (WithDrawCoinFragment) f;
             }
             return page[0] != null && page[0].getAdapter().getData().size() == 4
-                    && String.valueOf(before).contentEquals(((WithdrawCoinBinding) page[0].binding).panel.balanceText.getText());
+                    && String.valueOf(balance).contentEquals(((WithdrawCoinBinding) page[0].binding).panel.balanceText.getText());
         });
         assertNotNull(page[0]);
-        WithdrawCoinBinding binding = (WithdrawCoinBinding) page[0].binding;
-        assertEquals(String.valueOf(before), binding.panel.balanceText.getText().toString());
-        assertEquals(4, page[0].getAdapter().getData().size());
+        return page[0];
+    }
 
-        CoinState first = page[0].getItems().get(0);
+    /** A tier the balance covers is withdrawn and lowers it. */
+    @Test
+    public void coveredWithdrawLowersTheBalance() throws Exception {
+        award("3000");
+        award("40");
+        int before = serverBalance();
+        WithDrawCoinFragment page = openPage(before);
+        WithdrawCoinBinding binding = (WithdrawCoinBinding) page.binding;
+        assertEquals(String.valueOf(before), binding.panel.balanceText.getText().toString());
+        assertEquals(4, page.getAdapter().getData().size());
+
+        CoinState first = page.getItems().get(0);
         assertTrue(first.getChecked());
         int coins = Integer.parseInt(first.getPayload().getCoins());
         assertTrue(coins <= before);
 
         OAuthUserInfo info = new OAuthUserInfo();
         info.setOpenId("o-withdraw");
-        page[0].getWxListener().onAuthResult(200, info);
+        page.getWxListener().onAuthResult(200, info);
         String after = String.valueOf(before - coins);
         waitUntil(() -> after.contentEquals(binding.panel.balanceText.getText()));
         assertEquals(after, binding.panel.balanceText.getText().toString());
         assertEquals(before - coins, serverBalance());
+    }
+
+    /** The withdraw's answer, refused or not, makes the withdraw button usable again. */
+    @Test
+    public void withdrawAnswerEnablesTheWithdrawButton() throws Exception {
+        award("40");
+        WithDrawCoinFragment page = openPage(serverBalance());
+        WithdrawCoinBinding binding = (WithdrawCoinBinding) page.binding;
+        // as while a withdraw is pending
+        binding.withdrawView.setEnabled(false);
+        binding.withdrawView.getBackground().setAlpha(100);
+        binding.withdrawView.setText("");
+
+        OAuthUserInfo info = new OAuthUserInfo();
+        info.setOpenId("o-withdraw");
+        page.getWxListener().onAuthResult(200, info);
+        waitUntil(binding.withdrawView::isEnabled);
+        assertTrue(binding.withdrawView.isEnabled());
+        assertEquals(255, binding.withdrawView.getBackground().getAlpha());
+        assertEquals("立即提现", binding.withdrawView.getText().toString());
+    }
+
+    /** A cell of the watch-video strip plays the video; its award popup shows, and closing it fills the cell. */
+    @Test
+    public void watchedCellShowsItsAwardAndIsFilled() throws Exception {
+        // the App's ad provider and ad SDK host, as the App starts them after consent
+        AdLoader.getInstance().value = new AdProviderImpl();
+        HostRegistry.INSTANCE.tryRegisterHost(new SdkInfoImpl());
+        HostRegistry.INSTANCE.getHost().get().init(app);
+        SdkInit.initSdk(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        WithDrawCoinFragment page = openPage(serverBalance());
+        CommonWithdrawView strip = ((WithdrawCoinBinding) page.binding).content.statusView;
+        assertTrue(strip.getItems().get(0).getSelected());
+
+        strip.getListener().onItemSelected(0);
+        PopDialogFragment[] popup = new PopDialogFragment[1];
+        waitUntil(() -> {
+            for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof PopDialogFragment) popup[0] = (PopDialogFragment) f;
+            }
+            return popup[0] != null && popup[0].isResumed();
+        });
+        assertNotNull("the award popup shows", popup[0]);
+        assertTrue(strip.getItems().get(0).getSelected());
+
+        popup[0].getBinding().getCloseButton().performClick();
+        waitUntil(() -> !strip.getItems().get(0).getSelected());
+        assertFalse(strip.getItems().get(0).getSelected());
     }
 
     /** A withdraw above the balance is refused by the coins server and leaves the balance as it was. */
