@@ -63,9 +63,8 @@ public class SplashConsentTest {
 
         // the consent-gated start ran (it records the consent and initialises ARouter)
         assertFalse(AppProxy.INSTANCE.isPrivacyRequired());
-        assertFalse(activity.isFinishing());
 
-        // no session refresh comes: the splash goes on after the gate's retry delay (10 s on a first start)
+        // no backend runs: the splash goes on when the refresh fails, at the latest after the gate's 10 s retry delay
         SplashActivityTest.idleFor(Duration.ofSeconds(11));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
