@@ -4,8 +4,10 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.media.model.TaggedValue
 import app.nav.screens.ScreenCache
+import app.news.cache.NewsCacheManager
 import app.news.feed.list.NewsSingleViewModel
 import app.news.feed.list.NewsSingleViewModelFactory
+import app.screen.FragmentFactory
 import app.text.codec.Base64Codec
 import app.viewstate.MediaRecord
 import app.viewstate.RouteState
@@ -86,5 +88,26 @@ class NewsRemoteSourceTest {
         val result = await(model.refreshResult, null)
         assertFalse(result.isZero)
         assertEquals("content not available", result.label)
+    }
+
+    /** The lock-screen provider's check prefetches the first page; the list shows it while the backend is down. */
+    @Test
+    fun prefetchedPageServesTheListWhenTheBackendIsDown() {
+        route("news")
+        var available: Boolean? = null
+        FragmentFactory().checkAvailable { available = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (available == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(true, available)
+        LocalBackend.stop()
+
+        val model = NewsSingleViewModelFactory().create(NewsSingleViewModel::class.java)
+        model.loadNews(true, NewsCacheManager.instance.currentKey)
+        val cached = await(model.refreshResult, null)
+        assertTrue(cached.isZero)
+        assertEquals(10, cached.value!!.size)
     }
 }
