@@ -2,6 +2,7 @@ package app.ads.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import ad.loader.impl.AdLoader;
 import app.ad.display.model.AdRequest;
 import app.config.pool.AppProxy;
 import app.sdk.bridge.core.init.SdkInit;
+import app.ui.holder.ListItemHolder;
 import app.ui.host.view.ActivityHost;
 import app.ui.host.view.GroupHost;
 import com.vellafen.api.biz.ad.entity.ad.AdStatus;
@@ -65,14 +67,19 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void nativeAdIsLaidIntoItsContainer() {
+    public void nativeAdIsLaidOutByTheAppsViewFactory() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        AdLoader.getInstance().loadAdIntoView("feed_native", container, activity, state -> statuses.add(state.getStatus()));
+        ListItemHolder factory = new ListItemHolder();
+        AdLoader.getInstance().loadWithDefaults("feed_native", new GroupHost(container), activity, factory, 320, 0,
+                state -> statuses.add(state.getStatus()));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, container.getChildCount());
+        assertSame(factory.getBinding().getRoot(), container.getChildAt(0));
+        FrameLayout adView = (FrameLayout) factory.getBinding().getMediaContainer().getChildAt(0);
+        assertEquals("the SDK's ad view in the factory's media frame", 1, adView.getChildCount());
         assertTrue(statuses.toString(), statuses.contains(AdStatus.SHOW_SUCCESS));
     }
 
