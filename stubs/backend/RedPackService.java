@@ -21,7 +21,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  *
  * Rules it keeps: a device gets one user; a new user starts with 0 red tickets; an award adds tickets; a
  * withdrawal needs a bound WeChat account and enough tickets ({@link #TICKETS_PER_YUAN} a yuan), keeps to each
- * plan's total and daily counts, and takes the tickets off.
+ * plan's total and daily counts, and takes the tickets off. The group's other members, who post the red packets
+ * on the real server, are not rebuilt: with the system property {@value #MEMBER_PACKETS} set to N seconds, a
+ * member posts a red packet into a group whose newest message is N seconds old or more when the group is read.
  */
 final class RedPackService {
 
@@ -30,6 +32,8 @@ final class RedPackService {
     static final int DEFAULT_AWARD = 100;
     /** The value of "isNew" that the app's UserAccount.isNew() compares with: its hidden string 27. */
     static final String NEW_FLAG = LocalBackend.hidden(27);
+    /** The seconds between the red packets the group's members post (none when unset). */
+    static final String MEMBER_PACKETS = "backend.memberPackets";
 
     static final class Plan {
         final int type;
@@ -239,6 +243,7 @@ final class RedPackService {
         String wanted = r.string("session");
         JsonArray list = new JsonArray();
         for (String id : wanted.isEmpty() ? new ArrayList<>(List.of("1")) : List.of(wanted.split(","))) {
+            postMemberPacket(id);
             List<JsonObject> messages = MESSAGES.getOrDefault(id, new ArrayList<>());
             JsonArray queue = new JsonArray();
             for (JsonObject m : messages.subList(Math.max(0, messages.size() - queueNum), messages.size())) {
@@ -259,12 +264,29 @@ final class RedPackService {
     private static synchronized Object sendMessage(LocalBackend.Request r) {
         User u = user(r);
         String sessionId = r.string("sessionId").isEmpty() ? "1" : r.string("sessionId");
+        return LocalBackend.ok(post(sessionId, u == null ? "" : u.head, u == null ? "" : u.nickName,
+                r.string("message"), r.string("type")));
+    }
+
+    /** A group member's red packet (type 1), when the group's newest message is {@value #MEMBER_PACKETS} old. */
+    private static void postMemberPacket(String sessionId) {
+        long every = Long.getLong(MEMBER_PACKETS, 0L) * 1000L;
+        if (every <= 0) return;
+        List<JsonObject> messages = MESSAGES.getOrDefault(sessionId, List.of());
+        long newest = messages.isEmpty() ? 0L : messages.get(messages.size() - 1).get("msgTime").getAsLong();
+        if (System.currentTimeMillis() - newest >= every) {
+            int member = messages.size() % 20 + 1;
+            post(sessionId, "", "member " + member, "red packet", "1");
+        }
+    }
+
+    private static JsonObject post(String sessionId, String head, String name, String message, String type) {
         JsonObject m = new JsonObject();
         m.addProperty("mid", NEXT_MESSAGE.getAndIncrement());
-        m.addProperty("head", u == null ? "" : u.head);
-        m.addProperty("message", r.string("message"));
-        m.addProperty("name", u == null ? "" : u.nickName);
-        m.addProperty("type", r.string("type"));
+        m.addProperty("head", head);
+        m.addProperty("message", message);
+        m.addProperty("name", name);
+        m.addProperty("type", type);
         m.addProperty("sessionId", sessionId);
         m.addProperty("isRead", 0);
         m.addProperty("msgTime", System.currentTimeMillis());
@@ -272,7 +294,7 @@ final class RedPackService {
         m.addProperty("minMsgTime", 2);
         m.addProperty("maxMsgTime", 3);
         MESSAGES.computeIfAbsent(sessionId, k -> new ArrayList<>()).add(m);
-        return LocalBackend.ok(m);
+        return m;
     }
 
     private static JsonObject account(User u) {
