@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -22,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import ad.loader.impl.NativeAdBuilder;
@@ -37,6 +41,38 @@ public class SplashConsentTest {
     @Test
     public void agreeingRunsThePendingStartAndOpensConfig() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        SplashActivityTest.onWifi(app);
+        SplashActivity activity = agreeToConsent(app);
+
+        // no backend runs: the splash goes on when the refresh fails, at the latest after the gate's 10 s retry delay
+        SplashActivityTest.idleFor(Duration.ofSeconds(11));
+        assertConfigOpened(app, activity);
+    }
+
+    @Test
+    public void withNoNetworkAgreeingGoesOnToConfig() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        // a first start: ARouter is initialised by the start that waits for consent, not before
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        // the app's crash handler would end the test JVM: keep what reaches it
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            SplashActivity activity = agreeToConsent(app);
+            assertNull(crash[0]);
+            assertConfigOpened(app, activity);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+    }
+
+    /** Starts the splash on a first start and agrees to its consent dialog. */
+    private static SplashActivity agreeToConsent(Application app) throws Exception {
         // a session request an earlier test left running answers to the main looper: let it land first
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
@@ -45,7 +81,6 @@ public class SplashConsentTest {
         NativeAdBuilder.Companion.getInstance().viewBinders.setValue(null);
         SessionManager.INSTANCE.getLastRefreshMillis().set(null);
         assertTrue(AppProxy.INSTANCE.isPrivacyRequired());
-        SplashActivityTest.onWifi(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -63,9 +98,10 @@ public class SplashConsentTest {
 
         // the consent-gated start ran (it records the consent and initialises ARouter)
         assertFalse(AppProxy.INSTANCE.isPrivacyRequired());
+        return activity;
+    }
 
-        // no backend runs: the splash goes on when the refresh fails, at the latest after the gate's 10 s retry delay
-        SplashActivityTest.idleFor(Duration.ofSeconds(11));
+    private static void assertConfigOpened(Application app, SplashActivity activity) {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         Postcard config = ARouter.getInstance().build("/app/fm/config");
