@@ -86,6 +86,9 @@ public class StartApp {
         static void run() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
+            // every phone has an Android id (Robolectric's host has none): a new one for each start
+            android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                    Long.toHexString(new java.util.Random().nextLong()));
             String wanted = System.getProperty("start.activity", "");
             Intent launch;
             if (wanted.isEmpty()) {

@@ -135,9 +135,11 @@ class TabsManager(val activity: FragmentActivity, val tabs: TabHost) : Lifecycle
 
         var page: Observable<Fragment>? = null
         private var subscription: Disposable? = null
+        /** The page frame's id: the same each time the pager re-creates the view, as the child fragment stays under it. */
+        private val frameId = View.generateViewId()
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            FrameLayout(inflater.context).apply { id = View.generateViewId() }
+            FrameLayout(inflater.context).apply { id = frameId }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             if (childFragmentManager.findFragmentById(view.id) != null) {

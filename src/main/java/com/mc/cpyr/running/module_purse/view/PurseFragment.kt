@@ -74,6 +74,6 @@ class PurseFragment : RouteTarget() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh(refreshKey, false)
+        viewModel.refresh(refreshKey, true)
     }
 }

@@ -78,6 +78,8 @@ class WalletFragment : BaseBindingFragment<WalletHomeBinding, ListViewModel>() {
 
     fun reload() {
         lifecycleScope.launch {
+            // log in as the mine page does (guest login, or the stored user) before the wallet is read
+            mModel.repository.fetchUser().collect()
             mModel.loadWallet()
             mModel.loadCategories()
         }
