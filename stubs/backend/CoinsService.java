@@ -237,6 +237,17 @@ final class CoinsService {
             }
             o = LocalBackend.ok(null);
         }
+        if (coins > 0) {
+            // the withdraw page shows the answer's label and description: the outcome, or the reason of a refusal
+            boolean done = o.get("code").getAsInt() == 200;
+            o.addProperty("label", done ? "withdrawn" : o.get("message").getAsString());
+            String description = done
+                    ? coins / (double) COINS_PER_YUAN + " yuan to WeChat, " + d.amount + " coins left"
+                    : coins + " coins asked, " + d.amount + " coins held";
+            JsonObject withdraw = new JsonObject();
+            withdraw.addProperty("description", description);
+            o.add("withdraw", withdraw);
+        }
         return balance(o, d);
     }
 

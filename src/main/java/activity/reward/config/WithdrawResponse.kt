@@ -33,7 +33,7 @@ class WithdrawResponse {
     var message: String? = ""
         private set
 
-    // The withdraw-result observer of the coin page shows these two; the local coins server sends neither
+    // The withdraw-result observer of the coin page shows these two: the outcome, or the reason of a refusal
     @SerializedName("label")
     var label: String? = null
         private set

@@ -23,9 +23,13 @@ class ConsoleItemBinding private constructor(
 
     private val summaryView: TextView = bindings[2] as TextView
 
+    /** Whether [item] changed since the last bindings ran. */
+    private var dirty = true
+
     var item: AbsConsoleFragment.ConsoleItem? = null
         set(value) {
             field = value
+            dirty = true
             requestRebind()
         }
 
@@ -38,13 +42,15 @@ class ConsoleItemBinding private constructor(
     }
 
     override fun executeBindings() {
+        dirty = false
         textView.text = item?.text
         summaryView.text = item?.summary
     }
 
-    override fun hasPendingBindings(): Boolean = false
+    override fun hasPendingBindings(): Boolean = dirty
 
     override fun invalidateAll() {
+        dirty = true
         requestRebind()
     }
 

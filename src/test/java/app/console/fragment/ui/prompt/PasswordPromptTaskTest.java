@@ -11,10 +11,12 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
 
@@ -31,6 +33,7 @@ import app.base.kit.core.storage.kv.KeyValueStore;
 import app.console.fragment.ui.ConsoleFragment;
 import app.core.component.AppComponent;
 import app.files.filter.AppComponentHolder;
+import cn.siandroidlu.gdctsoptic.yj.R;
 import support.text.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,16 @@ public class PasswordPromptTaskTest {
         return null;
     }
 
+    private static boolean rowsShowValues(RecyclerView rows) {
+        if (rows.getChildCount() != 3) return false;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(R.id.console_item_text);
+            TextView summary = rows.getChildAt(i).findViewById(R.id.console_item_summary);
+            if (text.getText().length() == 0 || summary.getText().length() == 0) return false;
+        }
+        return true;
+    }
+
     /** The prompt shows from the eighth run on; a wrong password opens nothing. */
     @Test
     public void wrongPasswordKeepsTheConsoleClosed() {
@@ -108,7 +121,14 @@ public class PasswordPromptTaskTest {
         ConsoleFragment console = (ConsoleFragment) console();
         assertNotNull(console);
         // its rows: the privacy flag, the proxy URL and the online time; its switch is the A/B switch
-        assertEquals(3, console.getRecyclerView().getAdapter().getItemCount());
+        RecyclerView rows = console.getRecyclerView();
+        assertEquals(3, rows.getAdapter().getItemCount());
+        // each row shows its name and, once read, its value
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!rowsShowValues(rows) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(rowsShowValues(rows));
         console.binding.getCheckBox().setChecked(true);
         assertTrue(KeyValueStore.getBoolean(AbConfig.SWITCH_KEY, false));
 

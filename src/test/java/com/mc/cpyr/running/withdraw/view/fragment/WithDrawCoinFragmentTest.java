@@ -163,9 +163,11 @@ public class WithDrawCoinFragmentTest {
         waitUntil(() -> after.contentEquals(binding.panel.balanceText.getText()));
         assertEquals(after, binding.panel.balanceText.getText().toString());
         assertEquals(before - coins, serverBalance());
+        waitUntil(() -> "withdrawn".contentEquals(binding.withdrawText.getText()));
+        assertEquals("withdrawn", binding.withdrawText.getText().toString());
     }
 
-    /** The withdraw's answer, refused or not, makes the withdraw button usable again. */
+    /** The withdraw's answer, refused or not, makes the withdraw button usable again; a refusal shows its reason. */
     @Test
     public void withdrawAnswerEnablesTheWithdrawButton() throws Exception {
         award("40");
@@ -183,6 +185,7 @@ public class WithDrawCoinFragmentTest {
         assertTrue(binding.withdrawView.isEnabled());
         assertEquals(255, binding.withdrawView.getBackground().getAlpha());
         assertEquals("立即提现", binding.withdrawView.getText().toString());
+        assertEquals("not enough coins", binding.withdrawText.getText().toString());
     }
 
     /** A cell of the watch-video strip plays the video; its award popup shows, and closing it fills the cell. */
