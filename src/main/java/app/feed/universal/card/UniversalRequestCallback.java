@@ -44,6 +44,9 @@ public class UniversalRequestCallback implements ResponseListener {
             if (callback != null) {
                 callback.onError(-3, ErrorCodes.getMessage(-3));
             }
+            if (presenter.params != null && presenter.params.mListener != null) {
+                presenter.params.mListener.onDPRequestFail(-3, ErrorCodes.getMessage(-3), null);
+            }
             return;
         }
 
