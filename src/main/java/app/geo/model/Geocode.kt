@@ -24,7 +24,7 @@ class Geocode {
     fun getLatLon(): LatLng {
         // A new LatLng is built on every call, so changing the result never changes this object.
         var latLng = LatLng(-1.0, -1.0)
-        val split= location!!.split(',')
+        val split= location?.split(',') ?: return latLng
         if (split.size==2){
             latLng.latitude=split[0].toDouble()
             latLng.longitude=split[1].toDouble()
