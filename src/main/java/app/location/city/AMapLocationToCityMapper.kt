@@ -16,7 +16,7 @@ class AMapLocationToCityMapper(private val location: RxLocation, private val con
     override fun apply(t: AMapLocation): Flowable<GeoCity> =
         if (t.errorCode == AMapLocation.LOCATION_SUCCESS) {
             Flowable.just(GeoCity().also {
-                it.name = CityLocationManager.toSimpleCityCode(t.city)
+                it.name = t.city
                 it.code = t.adCode
                 it.city = t.city
                 it.latitude = "${t.latitude}"

@@ -323,9 +323,8 @@ class LocationToCityMapper(private val location: RxLocation) :
                 )
                 Flowable.just(
                     CityInfo().let {
-                        // The name field gets the shortened code of the IP result's name, not a
-                        // display name.
-                        it.name = CityLocationManager.toSimpleCityCode(content.name())
+                        // The name field gets the IP result's name as is.
+                        it.name = content.name()
                         it.code = content.code()
                         it.city = content.city()
 

@@ -19,14 +19,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.dn.cxs.dragonking.base.location.RxLocation;
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
+
+import app.core.base.common.data.result.AwardEvent;
 
 import app.core.component.AppComponent;
 import app.files.filter.AppComponentHolder;
 import app.geo.model.ConfigManager;
 import app.geo.model.GeoCity;
+import app.geo.model.MoneyDialogFragment;
 import app.geo.model.ResponseWrap;
 import app.location.city.CityLocationManager;
+import app.location.city.LocationToCityMapper;
 import app.weather.client.core.data.remote.api.response.ChildPanelBinding;
 import app.weather.client.core.data.remote.api.response.DailyForecast;
 import app.weather.net.api.AreaService;
@@ -91,6 +97,16 @@ public class WeatherFromBackendTest {
         assertEquals("北京市", city.getName());
         assertEquals("110100", city.getCode());
         assertEquals("39.9042", city.getLatitude());
+    }
+
+    @Test
+    public void anIpCityWithALongNameKeepsItsWholeName() {
+        MoneyDialogFragment ip = new Gson().fromJson("{\"name\":\"黔东南苗族侗族自治州\",\"adcode\":\"522600\"}", MoneyDialogFragment.class);
+        GeoCity city = new LocationToCityMapper(new RxLocation(RuntimeEnvironment.getApplication()))
+                .apply(new AwardEvent.SuccessResult<>(ip))
+                .blockingFirst();
+        assertEquals("黔东南苗族侗族自治州", city.getName());
+        assertEquals("522600", city.getCode());
     }
 
     @Test
