@@ -95,8 +95,7 @@ public class TrackManager {
         }
         sessionStartTime = Utils.getElapsedRealtime();
         initialized = true;
-        // Queues 1 to 7 must exist before parseCfg, which adds to queues.get(item.type) without a
-        // null check.
+        // Queues 1 to 7 must exist before parseCfg, which skips an item whose type has no queue.
         for (int i = 1; i <= 7; i++) {
             queues.put(i, new Vector<>());
         }
@@ -265,10 +264,11 @@ public class TrackManager {
                             if (obj != null) {
                                 TrackItem item = new TrackItem();
                                 item.parse(obj);
-                                // An item type with no matching queue causes a
-                                // NullPointerException here, which the JSONException handler does
-                                // not catch.
-                                queues.get(item.type).add(item);
+                                // An item type with no matching queue is skipped.
+                                Vector<TrackItem> target = queues.get(item.type);
+                                if (target != null) {
+                                    target.add(item);
+                                }
                             }
                         }
                     }
@@ -276,8 +276,14 @@ public class TrackManager {
                     e.printStackTrace();
                 }
             }
-            // This is the number of queue slots, which is 7 after init, not the number of items.
-            queueCount = queues.size();
+            // This is the number of queued items across all queue slots.
+            int itemCount = 0;
+            synchronized (queues) {
+                for (Vector<TrackItem> q : queues.values()) {
+                    itemCount += q.size();
+                }
+            }
+            queueCount = itemCount;
             removeExpired();
             if (queues.size() > 0) {
                 Vector<TrackItem> firstQueue = queues.get(1);
