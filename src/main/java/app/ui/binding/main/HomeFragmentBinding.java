@@ -77,7 +77,7 @@ public class HomeFragmentBinding extends WalletScreenBaseBinding {
         }
         // The child binds in the same pass as the parent. If it binds only on its own schedule,
         // its views can lag.
-        this.includeHomeTen.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.includeHomeTen);
     }
 
     @Override
