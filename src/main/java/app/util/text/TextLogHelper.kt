@@ -975,9 +975,8 @@ fun appendIntsAndLog(sb: StringBuilder, num1: Int, s: String, num2: Int, tag: St
 
 @JvmStatic
 fun containsIgnoreCase(message: String, trackingId: String): Boolean {
-    // Only message is lowercased, using the default locale. trackingId is matched as given, so an
-    // uppercase letter in it never matches.
-    return message.lowercase(Locale.getDefault()).contains(trackingId)
+    // Both message and trackingId are lowercased with Locale.ROOT before matching.
+    return message.lowercase(Locale.ROOT).contains(trackingId.lowercase(Locale.ROOT))
 }
 
 @JvmStatic
