@@ -362,26 +362,25 @@ public final class WeatherViewKt {
         GlideRequest load = (GlideRequest) ((GlideRequest) requestManager.asDrawable()).load(url);
         BaseRequestOptions requestBuilder = load;
         // Only one shape applies, checked in priority order: circle, then uniform radius, then
-        // per-corner radii, then the scale type alone. When any corner shape is chosen, the scale
-        // transformation is not applied.
+        // per-corner radii, then the scale type alone. When a rounded-corner shape is chosen, the
+        // scale transformation is applied before it.
         if (circle) {
             bitmapTransformations = new CircleCrop[]{new CircleCrop()};
         } else if (roundRadius > 0) {
-            bitmapTransformations = new RoundedCorners[]{new RoundedCorners(roundRadius)};
+            bitmapTransformations = new BitmapTransformation[]{scaleTransformation, new RoundedCorners(roundRadius)};
         } else if (topLeftRadius > 0 || topRightRadius > 0 || bottomLeftRadius > 0 || bottomRightRadius > 0) {
             CornerTransformation[] cornerTransformations = new CornerTransformation[1];
             Context context2 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
             cornerTransformations[0] = new CornerTransformation(context2, topLeftRadius, topRightRadius,
                     bottomLeftRadius, bottomRightRadius);
-            bitmapTransformations = cornerTransformations;
+            bitmapTransformations = new BitmapTransformation[]{scaleTransformation, cornerTransformations[0]};
         } else {
             bitmapTransformations = new BitmapTransformation[]{scaleTransformation};
         }
         Transformation[] transformationArr = Arrays.copyOf(bitmapTransformations, bitmapTransformations.length);
         Objects.requireNonNull(requestBuilder);
-        // There is always exactly one element here, so the single-transform branch is the one
-        // taken.
+        // Rounded-corner shapes carry two elements and are combined; the others carry one.
         if (transformationArr.length > 1) {
             requestBuilder = requestBuilder.transform(new MultiTransformation<>(transformationArr));
         } else if (transformationArr.length == 1) {
@@ -487,9 +486,8 @@ public final class WeatherViewKt {
     }
 
     public static String nullDefaultWithDefaults(CharSequence text, String defaultValue, int defaultMask) {
-        // When mask bit 1 is clear, the default passed on is null, which fails nullDefault's
-        // non-null check.
-        return nullDefault(text, (defaultMask & 1) != 0 ? "--" : null);
+        // When mask bit 1 is clear, the given default is passed on.
+        return nullDefault(text, (defaultMask & 1) != 0 ? "--" : defaultValue);
     }
 
     public static void log(int level, String tag, String message) {
