@@ -37,9 +37,13 @@ public class VideoSingleCardPresenter implements ResponseListener {
         List<FeedItem> items = response.getItems();
         Logger2.log(TAG, TextLogHelper.newBuilder("video single card response: ").append(items.size()).toString(), null);
 
-        // An empty item list ends as error code -3. Here the loading flag stays as it was.
+        // An empty item list ends as error code -3. Here the loading flag is cleared as well.
         if (items.size() == 0) {
+            state.loading = false;
             callback.onError(-3, ErrorCodes.getMessage(-3));
+            if (state.cardParams != null && state.cardParams.mListener != null) {
+                state.cardParams.mListener.onDPRequestFail(-3, ErrorCodes.getMessage(-3), null);
+            }
         } else {
             state.loading = false;
             // Only the first item becomes the card. The widget takes the request id, params and
