@@ -11,7 +11,7 @@ import app.data.kv.KvLite
 import app.event.CityLocatedEvent
 import app.files.filter.CrashReporter
 import app.geo.model.GeoCityEntity
-import app.geo.model.MoneyDialogFragment as IpLocationV3Entity
+import app.geo.model.IpLocationV3Entity
 import app.geo.model.GeoCity as CityInfo
 import app.location.amap.AMapLocationOnSubscribe
 import com.amap.api.location.AMapLocation

@@ -29,7 +29,7 @@ import app.core.component.AppComponent;
 import app.files.filter.AppComponentHolder;
 import app.geo.model.ConfigManager;
 import app.geo.model.GeoCity;
-import app.geo.model.MoneyDialogFragment;
+import app.geo.model.IpLocationV3Entity;
 import app.geo.model.ResponseWrap;
 import app.location.city.CityLocationManager;
 import app.location.city.LocationToCityMapper;
@@ -101,7 +101,7 @@ public class WeatherFromBackendTest {
 
     @Test
     public void anIpCityWithALongNameKeepsItsWholeName() {
-        MoneyDialogFragment ip = new Gson().fromJson("{\"name\":\"黔东南苗族侗族自治州\",\"adcode\":\"522600\"}", MoneyDialogFragment.class);
+        IpLocationV3Entity ip = new Gson().fromJson("{\"name\":\"黔东南苗族侗族自治州\",\"adcode\":\"522600\"}", IpLocationV3Entity.class);
         GeoCity city = new LocationToCityMapper(new RxLocation(RuntimeEnvironment.getApplication()))
                 .apply(new AwardEvent.SuccessResult<>(ip))
                 .blockingFirst();

@@ -4,7 +4,7 @@ import app.geo.model.App
 import app.geo.model.AnimationEvent
 import app.geo.model.Checks
 import app.geo.model.ConfigManager
-import app.geo.model.MoneyDialogFragment
+import app.geo.model.IpLocationV3Entity
 import app.geo.model.ResponseWrap
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -37,7 +37,7 @@ interface AreaService {
      * 按请求 IP 获取地理位置，无参数。
      */
     @GET("cy/getIpAddr")
-    suspend fun getIpAddress(): ResponseWrap<MoneyDialogFragment>
+    suspend fun getIpAddress(): ResponseWrap<IpLocationV3Entity>
 
     /**
      * 从服务器获取热门城市列表。

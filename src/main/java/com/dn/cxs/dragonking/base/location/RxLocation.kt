@@ -9,7 +9,7 @@ import android.os.Looper
 import app.core.base.common.data.result.AwardEvent
 import app.geo.model.AnimationEvent
 import app.geo.model.Checks
-import app.geo.model.MoneyDialogFragment
+import app.geo.model.IpLocationV3Entity
 import app.geo.model.ResponseWrap
 import app.weather.net.client.NetworkModule
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -62,7 +62,7 @@ class RxLocation(val context: Context) {
             .toFlowable()
 
     class IpRepository {
-        fun getIpLocation(): Flow<AwardEvent<MoneyDialogFragment>> = flow {
+        fun getIpLocation(): Flow<AwardEvent<IpLocationV3Entity>> = flow {
             val result = NetworkModule.lazyApiService.amapApi.getIpAddress()
             val data = result.data
             emit(if (result.isSuccess && data != null) AwardEvent.SuccessResult(data) else AwardEvent.ErrorResult(result.toString()))

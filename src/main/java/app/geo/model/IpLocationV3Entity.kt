@@ -3,7 +3,7 @@ package app.geo.model
 import app.geo.location.LatLng
 import com.google.gson.annotations.SerializedName as JsonKey
 
-class MoneyDialogFragment {
+class IpLocationV3Entity {
     @JsonKey("ip") private val ip: String? = null
     @JsonKey("province") private val province: String? = null
     @JsonKey("city") private val city: String? = null
