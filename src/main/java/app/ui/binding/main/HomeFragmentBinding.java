@@ -59,11 +59,10 @@ public class HomeFragmentBinding extends WalletScreenBaseBinding {
                 (AppCompatImageView) bindings[7],
                 (ConstraintLayout) bindings[5]);
         this.rootLayout.setTag(null);
-        ViewDataBinding includeHomeTen = this.includeHomeTen;
-        if (includeHomeTen != null) {
+        if (this.includeHomeTen != null) {
             // Links the include to this binding, so rebind requests from the child go through the
             // parent.
-            includeHomeTen.mContainingBinding = this;
+            this.includeHomeTen.mContainingBinding = this;
         }
         this.svContainer.setTag(null);
         view.setTag(R.id.o9l, this);
@@ -111,7 +110,6 @@ public class HomeFragmentBinding extends WalletScreenBaseBinding {
             return false;
         }
         // Slot 0 holds the included binding. Field id 0 means the whole value changed.
-        LayoutHomeTenBinding layoutHomeTenBinding = (LayoutHomeTenBinding) object;
         if (fieldId != 0) {
             return false;
         }
