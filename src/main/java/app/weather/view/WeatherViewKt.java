@@ -369,12 +369,10 @@ public final class WeatherViewKt {
         } else if (roundRadius > 0) {
             bitmapTransformations = new BitmapTransformation[]{scaleTransformation, new RoundedCorners(roundRadius)};
         } else if (topLeftRadius > 0 || topRightRadius > 0 || bottomLeftRadius > 0 || bottomRightRadius > 0) {
-            CornerTransformation[] cornerTransformations = new CornerTransformation[1];
             Context context2 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
-            cornerTransformations[0] = new CornerTransformation(context2, topLeftRadius, topRightRadius,
-                    bottomLeftRadius, bottomRightRadius);
-            bitmapTransformations = new BitmapTransformation[]{scaleTransformation, cornerTransformations[0]};
+            bitmapTransformations = new BitmapTransformation[]{scaleTransformation, new CornerTransformation(context2,
+                    topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius)};
         } else {
             bitmapTransformations = new BitmapTransformation[]{scaleTransformation};
         }
