@@ -24,7 +24,6 @@ import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import app.core.base.common.data.result.AwardEvent;
-
 import app.core.component.AppComponent;
 import app.files.filter.AppComponentHolder;
 import app.geo.model.ConfigManager;
