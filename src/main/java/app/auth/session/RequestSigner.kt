@@ -1,6 +1,7 @@
 package app.auth.session
 
 import app.config.pool.AppProxy
+import app.di.provider.config.DebugConfig
 import app.files.filter.CrashReporter
 import app.files.filter.CrashReporter.Logger
 import support.text.StringDecoder as BuilderSupport
@@ -41,13 +42,13 @@ fun sign(params: MutableList<Pair<String, String>>): String {
         .toString()
 
     // MD5签名
-    logger().log(StringCipher.decode(byteArrayOf(), 17) + joined)
+    if (DebugConfig.instance.isEnabled()) logger().log(StringCipher.decode(byteArrayOf(), 17) + joined)
     val signed = signString.encodeUtf8().md5().hex()
 
     // 添加签名参数
     params.add(StringCipher.decode(byteArrayOf(), 120) to signed)
     val encodedQuery = joinParams(params, false)
-    logger().log(StringDecoder.decode(byteArrayOf(), 2) + encodedQuery)
+    if (DebugConfig.instance.isEnabled()) logger().log(StringDecoder.decode(byteArrayOf(), 2) + encodedQuery)
 
     return encodedQuery.encodeUtf8().base64Url()
 }

@@ -1,11 +1,13 @@
 package app.auth.session;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import app.config.pool.AppProxy;
 import app.core.component.AppComponent;
@@ -79,5 +82,15 @@ public class SessionConfigTabsTest {
         assertEquals(List.of("Mine", "Home", "Wallet", "Chat"), titles);
         // the server's default tab (type 1304) is selected
         assertEquals(2, tabs.getSelectedTabPosition());
+    }
+
+    /** Signing the session request writes none of its credentials (here the device id) to the log. */
+    @Test
+    public void signingLogsNoCredentials() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
+        RequestSignerKt.sign(RequestSignerKt.collectParams());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("device-7"));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.weather.format;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import com.dn.cxs.dragonking.base.location.RxLocation;
 import com.google.gson.Gson;
@@ -119,6 +121,10 @@ public class WeatherFromBackendTest {
         ResponseWrap<List<ConfigManager.App>> guangdong =
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> area.getAreaListById("440000", c));
         assertEquals(2, guangdong.getData().size());
+        // the answers' bodies stay out of the log
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("杭州市"));
+        }
     }
 
     @Test

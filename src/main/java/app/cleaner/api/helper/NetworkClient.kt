@@ -4,6 +4,7 @@ import android.os.Build
 import app.cleaner.api.helper.adapter.ApiCallAdapterFactory
 import app.media.model.Callback as AdStatusCallback
 import app.files.filter.AppComponentHolder
+import app.di.provider.config.DebugConfig
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -46,7 +47,7 @@ object NetworkClient {
             writeTimeout(300, TimeUnit.SECONDS)
             readTimeout(300, TimeUnit.SECONDS)
             retryOnConnectionFailure(true)
-            addInterceptor(HttpLoggingInterceptor(HttpLogger()).apply { level = HttpLoggingInterceptor.Level.BODY })
+            if (DebugConfig.instance.isEnabled()) addInterceptor(HttpLoggingInterceptor(HttpLogger()).apply { level = HttpLoggingInterceptor.Level.BODY })
         }
 
         if (clientCustomizer != null) {
