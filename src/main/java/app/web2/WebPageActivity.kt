@@ -99,7 +99,7 @@ class WebPageActivity : BaseActivity() {
                         defaultTextEncodingName = StringDecoder.decode(byteArrayOf(), 57)
                         domStorageEnabled = true
                         blockNetworkImage = false
-                        mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                        mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                     }
                     webViewClient = PageClient(this@with)
                     webChromeClient = ProgressClient(this@with)

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import com.tencent.mmkv.MMKV;
 
@@ -54,6 +55,7 @@ public class WebPageActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals(URL, shadowOf(activity.binding.webView).getLastLoadedUrl());
         assertEquals("协议", activity.binding.titleView.getText().toString());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.binding.webView.getSettings().getMixedContentMode());
     }
 
     /** A tap on the reload view loads the URL again; once it has loaded, the progress bar and the reload view are hidden. */
