@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import activity.reward.config.ActivityConfig;
 import activity.reward.config.RewardRecord;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -82,6 +83,10 @@ public class BalanceRepositoryAwardTest {
         assertEquals(20, answer.getAttempts());
         int gold = answer.getMaxAttempts();
         assertTrue("answer gold " + gold, gold >= 10 && gold <= 50);
+        // the golden egg's and the chat's limits come from their own entries
+        ActivityConfig config = BalanceRepository.Companion.getActivityConfig();
+        assertEquals(10, config.getVideo().getAttempts());
+        assertEquals(20, config.getVideoInfo().getAttempts());
     }
 
     /** The daily login award counts once a day: the second is refused and brings no record. */

@@ -97,7 +97,7 @@ class ActivityConfig {
 
     fun getVideo(): GoldenEggConfig? {
         return try {
-            getGson().fromJson(video, GoldenEggConfig::class.java)
+            getGson().fromJson(goldenEgg, GoldenEggConfig::class.java)
         } catch (e: Exception) {
             createLogger().error(StringDecoder.decode(byteArrayOf(), 97) + e.message + "]")
             null
@@ -174,7 +174,7 @@ class ActivityConfig {
 
     fun getVideoInfo(): ChatConfig? {
         return try {
-            getGson().fromJson(video, ChatConfig::class.java)
+            getGson().fromJson(chat, ChatConfig::class.java)
         } catch (e: Exception) {
             createLogger().error(StringDecoder.decode(byteArrayOf(), 70) + e.message + "]")
             null
