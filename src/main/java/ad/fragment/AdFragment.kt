@@ -33,7 +33,7 @@ class AdFragment : BindingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AdDelegate.getInstance().show(
-            mPlacementId, HostFactory.forGroup((binding as EduBinding).adContainer),
+            arguments?.getString(ARG_PLACEMENT_ID) ?: mPlacementId, HostFactory.forGroup((binding as EduBinding).adContainer),
             getViewLifecycleOwner(), ImageHolder()
         ) { adState ->
             mStatusCallback.accept(adState!!.status)
@@ -49,6 +49,9 @@ class AdFragment : BindingFragment() {
     }
 
     companion object FACTORY {
+        /** The placement id kept in the arguments, so that a fragment the system recreates shows the same ad. */
+        private const val ARG_PLACEMENT_ID = "placement_id"
+
         init {
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
@@ -59,6 +62,7 @@ class AdFragment : BindingFragment() {
 
         fun newInstance(placementId: String, statusCallback: Callback<AdStatus>): AdFragment {
             val args = Bundle()
+            args.putString(ARG_PLACEMENT_ID, placementId)
             val fragment = AdFragment()
             fragment.setArguments(args)
             fragment.mPlacementId = placementId

@@ -17,6 +17,10 @@ import support.text.StringDecoder
 class AdFragment : BindingFragment<AdBinding>() {
     
     companion object {
+        /** The ad ids kept in the arguments, so that a fragment the system recreates loads the same ads. */
+        private const val ARG_TOP_AD_ID = "top_ad_id"
+        private const val ARG_BOTTOM_AD_ID = "bottom_ad_id"
+
         init {
             // decoded once when the class loads; the result is not kept
             StringDecoder.decodeText(byteArrayOf(), 114)
@@ -38,6 +42,10 @@ class AdFragment : BindingFragment<AdBinding>() {
             it.bottomAdListener = bottomAdListener
             it.topAdId = topAdId
             it.bottomAdId = bottomAdId
+            it.arguments = Bundle().apply {
+                putString(ARG_TOP_AD_ID, topAdId)
+                putString(ARG_BOTTOM_AD_ID, bottomAdId)
+            }
         }
     }
 
@@ -56,6 +64,10 @@ class AdFragment : BindingFragment<AdBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            topAdId = it.getString(ARG_TOP_AD_ID, topAdId)
+            bottomAdId = it.getString(ARG_BOTTOM_AD_ID, bottomAdId)
+        }
         AdLoader.instance.loadWithDefaults(
             topAdId,
             HostFactory.forGroup(binding.topContainer),
