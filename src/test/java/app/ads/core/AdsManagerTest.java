@@ -24,6 +24,8 @@ import java.util.List;
 
 import ad.loader.impl.AdLoader;
 import app.ad.display.model.AdRequest;
+import app.ad.display.model.TypedTriple;
+import app.ad.view.load.AdLoadTask;
 import app.config.pool.AppProxy;
 import app.sdk.bridge.core.init.SdkInit;
 import app.ui.holder.ListItemHolder;
@@ -93,5 +95,15 @@ public class AdsManagerTest {
         assertTrue(statuses.toString(), statuses.contains(AdStatus.ERROR));
         assertFalse(statuses.contains(AdStatus.REWARD));
         assertFalse(AdLoader.getInstance().isAdCached("unknown"));
+    }
+
+    /** A load that ends with no ready ad, none cached and none at the SDK, reports an error instead of nothing. */
+    @Test
+    public void aLoadThatEndsWithoutAReadyAdReportsAnError() {
+        AdLoadTask task = new AdLoadTask(new AdRequest("unknown", null, null, 0, 0),
+                new TypedTriple("unknown", "msg", "unknown"), state -> statuses.add(state.getStatus()));
+        task.onStatusChanged(AdStatus.LOAD_END, "");
+
+        assertEquals(List.of(AdStatus.ERROR), statuses);
     }
 }

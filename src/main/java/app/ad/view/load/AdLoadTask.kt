@@ -58,7 +58,7 @@ class AdLoadTask(
                     logTag2,
                     StringDecoder.decode(byteArrayOf(), 200) + result + StringCodec.decode(byteArrayOf(), 71) + msg
                 )
-                if (result) AdStatus.LOAD_END.toApiStatus()?.let { statusListener?.accept(AdState(ad, it, msg)) }
+                (if (result) AdStatus.LOAD_END else AdStatus.LOAD_FAILED).toApiStatus()?.let { statusListener?.accept(AdState(ad, it, msg)) }
                 val param = loadedAd?.adParam
                 if (param == null) super.release() else ADManager.getInstance().openAD(param, null, this)
             }
