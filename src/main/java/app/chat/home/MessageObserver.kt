@@ -72,7 +72,7 @@ class MessageObserver(
             }
             with(fragment.adapter) {
                 items.add(item)
-                notifyItemInserted(items.size + 0)
+                notifyItemInserted(items.size - 1)
                 if (items.size == 1) {
                     notifyDataSetChanged()
                 }

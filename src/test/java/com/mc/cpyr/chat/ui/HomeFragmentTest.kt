@@ -5,6 +5,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.chat.home.HomeLoadMoreCallback
 import app.chat.viewmodel.MessageItem
 import app.chat.viewmodel.SimpleMessageItem
@@ -117,8 +118,16 @@ class HomeFragmentTest {
         val fragment = open()
         waitUntil { fragment.adapter.data.size == 1 }
         Thread.sleep(IMService.POLL_MILLIS + 500)
+        val inserted = mutableListOf<Int>()
+        fragment.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += positionStart
+            }
+        })
         send("packet", "1")
         waitUntil(4 * IMService.POLL_MILLIS) { fragment.adapter.data.size == 2 }
+        // each insert is reported inside the list, the new message where it was appended
+        assertTrue(inserted.toString(), inserted.all { it < fragment.adapter.data.size })
         val list = fragment.mBinding.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
