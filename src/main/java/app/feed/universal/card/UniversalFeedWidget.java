@@ -29,6 +29,9 @@ public class UniversalFeedWidget extends DPElementBase {
                                IDPWidgetFactory.Callback callback) {
         this.params = params;
         this.callback = callback;
+        this.presenter = new UniversalPresenter();
+        presenter.params = params;
+        presenter.feed = this;
     }
 
     @Override
@@ -54,9 +57,7 @@ public class UniversalFeedWidget extends DPElementBase {
 
     @Override
     public void refresh() {
-        // A null callback makes loadData return at once, so refresh only logs and never requests
-        // data.
-        presenter.loadData(null);
+        presenter.loadData(callback);
     }
 
     @Override
