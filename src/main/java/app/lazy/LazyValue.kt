@@ -19,9 +19,6 @@ public open class LazyValue<T : Any>(
     if (cachedValue == null) {
       cachedValue = valueProvider.call()
     }
-    if (cachedValue == null) {
-      cachedValue = defaultProvider.call()
-    }
-    return cachedValue!!
+    return cachedValue ?: defaultProvider.call()
   }
 }
