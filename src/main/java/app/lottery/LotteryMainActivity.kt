@@ -18,6 +18,8 @@ class LotteryMainActivity : AppBaseActivity() {
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
         window.statusBarColor = ContextCompat.getColor(this, R.color.mna)
+        // a restored activity already holds its restored fragment
+        if (savedInstanceState != null) return
         val fragment = (ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 195)).navigation()
             ?: throw NullPointerException(TextDecoder.decode(byteArrayOf(), 246))) as Fragment
 

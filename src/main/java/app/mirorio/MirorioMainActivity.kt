@@ -13,6 +13,8 @@ class MirorioMainActivity : AppBaseActivity() {
 
     override fun initView() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.x6p)
+        // a restored activity already holds its restored fragment
+        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) return
         val fragment = (ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 154)).navigation()
             ?: throw NullPointerException(TextDecoder.decode(byteArrayOf(), 150))) as Fragment
         supportFragmentManager.beginTransaction().apply {
