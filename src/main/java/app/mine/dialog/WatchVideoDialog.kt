@@ -87,6 +87,7 @@ class WatchVideoDialog : BaseDialogFragment() {
                         when (status) {
                             AdStatus.IMPRESSION -> {
                                 step++
+                                updateStepViews()
 
                             }
 
