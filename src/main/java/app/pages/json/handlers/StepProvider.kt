@@ -58,7 +58,7 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
 
     var savedSteps = 0
 
-    var stepOffset: Int = 2339
+    var stepOffset: Int = 0
 
     var stepRecord = PageState2()
 
