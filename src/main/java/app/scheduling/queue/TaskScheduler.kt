@@ -61,17 +61,19 @@ object TaskScheduler : Handler.Callback {
     }
 
     fun cancelById(taskId: Int) {
-        val iter = queue.iterator()
-        while (iter.hasNext()) {
-            val t = iter.next()
-            if (t.id == taskId) {
-                LOG.debug(StringBuilder().append(run {
-                    val bs = byteArrayOf()
-                    for (i in bs.size - 1 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    StringDecoder.decode(bs, 85)
-                }).append(t).toString())
-                iter.remove()
-                break
+        synchronized(this) {
+            val iter = queue.iterator()
+            while (iter.hasNext()) {
+                val t = iter.next()
+                if (t.id == taskId) {
+                    LOG.debug(StringBuilder().append(run {
+                        val bs = byteArrayOf()
+                        for (i in bs.size - 1 downTo 1) bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                        StringDecoder.decode(bs, 85)
+                    }).append(t).toString())
+                    iter.remove()
+                    break
+                }
             }
         }
         LOG.debug(StringBuilder().append(run {
@@ -106,7 +108,7 @@ object TaskScheduler : Handler.Callback {
                 StringDecoder.decode(bs, 46)
             }).append(delay).toString())
             if (delay == 0L) {
-                if (queue.any { it.priority > task.priority }) {
+                if (synchronized(this) { queue.any { it.priority > task.priority } }) {
                     LOG.debug(StringBuilder().append(run {
                         val bs = byteArrayOf()
                         StringDecoder.decode(bs, 141)
