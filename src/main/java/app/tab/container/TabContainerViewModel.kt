@@ -90,7 +90,7 @@ class TabContainerViewModel : ViewModel() {
                 } else {
                     val loader = AdTabFragmentLoader(tabInfo, activity, true, false)
                     val tab = loader.tab
-                    if (tab != null && tab.type.isNullOrEmpty() &&
+                    if (tab != null && !tab.type.isNullOrEmpty() &&
                         tab.type != Base64Codec.decodeBase64Decrypt(byteArrayOf(), 93)
                     ) {
                         Logger.logError(oo000oO.oo00oo0o(byteArrayOf(), 250) + tab.type + "")
