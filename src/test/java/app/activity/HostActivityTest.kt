@@ -49,6 +49,8 @@ class HostActivityTest {
         assertEquals("76%", binding.titleView.text.toString())
         assertEquals(View.VISIBLE, binding.titleView.visibility)
         assertEquals(View.VISIBLE, binding.animationView.visibility)
+        // the shimmer has swept the hint while the page shows (the host runs an animation through at once)
+        assertTrue(binding.shimmerText.gradientX > 0f)
     }
 
     @Test

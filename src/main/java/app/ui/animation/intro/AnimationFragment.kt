@@ -70,7 +70,7 @@ class AnimationFragment : BindingFragment<StatusBarBinding>() {
         val animationHolder = AnimationHolder()
         animationHolder.setDuration(2800L)
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onStop(owner: LifecycleOwner) {
+            override fun onStart(owner: LifecycleOwner) {
                 animationHolder.start(binding.shimmerText)
             }
 
