@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.main.module.wallet.ui.databinding.ItemStateCountBinding;
 import app.main.module.wallet.ui.databinding.LayoutTextItemBinding;
+import app.ui.binding2.IncludedBinding;
+import app.ui.common.binding.IncludedPanelBinding;
 import app.ui.databinding2.AbstractTextListBindingImpl;
 import app.ui.databinding2.AbstractTextQuadBindingImpl;
 import app.ui.databinding2.AdCountdownLabelBinding;
@@ -18,9 +20,9 @@ import cn.siandroidlu.gdctsoptic.yj.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final String[] TAGS = {"layout/iv2_0", "layout/hz8_0", "layout/vla_0", "layout/gdx_0",
-            "layout/blr_0", "layout/item_state_count_0", "layout/layout_text_item_0"};
+            "layout/blr_0", "layout/item_state_count_0", "layout/layout_text_item_0", "layout/pee_0", "layout/m5o_0"};
     private static final int[] LAYOUTS = {R.layout.iv2, R.layout.hz8, R.layout.vla, R.layout.gdx,
-            R.layout.blr, R.layout.item_state_count, R.layout.layout_text_item};
+            R.layout.blr, R.layout.item_state_count, R.layout.layout_text_item, R.layout.pee, R.layout.m5o};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -38,7 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 3: return new AbstractTextQuadBindingImpl(component, view);
             case 4: return new AbstractTextListBindingImpl(component, view);
             case 5: return new ItemStateCountBinding(component, view);
-            default: return new LayoutTextItemBinding(component, view);
+            case 6: return new LayoutTextItemBinding(component, view);
+            case 7: return new IncludedPanelBinding(component, view);
+            default: return new IncludedBinding(component, view);
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 
     static {
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{},
+                new String[]{"pee", "m5o"}, new int[]{1, 2},
                 new int[]{R.layout.pee, R.layout.m5o});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.gk5, 3);

@@ -24,8 +24,8 @@ public class MainPanelBinding extends MainPanelBase {
         idToIndex = new SparseIntArray();
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts.setIncludes(0,
-                new String[]{},
-                new int[]{},
+                new String[]{"pee", "m5o"},
+                new int[]{1, 2},
                 new int[]{R.layout.pee, R.layout.m5o});
 
         idToIndex.put(R.id.x4c, 3);

@@ -22,7 +22,7 @@ public class RecyclerIncludeBinding extends IncludeBindingBase {
 
     static {
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{}, new int[]{R.layout.pee});
+                new String[]{"pee"}, new int[]{1}, new int[]{R.layout.pee});
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.a91, 2);
     }

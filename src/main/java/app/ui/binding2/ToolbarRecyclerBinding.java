@@ -26,7 +26,7 @@ public class ToolbarRecyclerBinding extends ToolbarBaseBinding {
 
     static {
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{},
+                new String[]{"m5o"}, new int[]{1},
                 new int[]{R.layout.m5o});
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.w9s, 2);
