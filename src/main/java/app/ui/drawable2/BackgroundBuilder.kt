@@ -72,7 +72,8 @@ object BackgroundBuilder {
             drawable.setColor(color)
         } else if (gradientColor != 0 || gradientMiddleColor != 0 || gradientEndColor != 0) {
             // 设置渐变色
-            drawable.setColors(intArrayOf(gradientColor, gradientMiddleColor, gradientEndColor))
+            drawable.setColors(if (gradientMiddleColor == 0) intArrayOf(gradientColor, gradientEndColor)
+                else intArrayOf(gradientColor, gradientMiddleColor, gradientEndColor))
             // 设置渐变类型
             drawable.setGradientType(gradientType)
             val orientation = when (gradientAngle) {
