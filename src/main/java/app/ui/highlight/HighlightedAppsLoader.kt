@@ -19,7 +19,7 @@ class HighlightedAppsLoader(private val itemStore: StartupTaskRunner) {
             val component = AppComponentHolder.baseAppComponent
             val context = component.getContext()
             val pkgName = app.packageName
-            val installTime = app.versionCode.toLong()
+            val installTime = app.installTime
             var isEnabled = false
             try {
                 isEnabled = context.packageManager.getApplicationInfo(pkgName, 0).enabled
