@@ -32,7 +32,7 @@ class ScaleFitLayout(context: Context) : FrameLayout(context, null, 0) {
             return
         }
 
-        val child = getChildAt(0) ?: return
+        val child = getChildAt(0) ?: return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val width = View.getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
         val availableWidth = width - paddingStart - paddingEnd
         scale = availableWidth.toFloat() / contentWidth.toFloat()
