@@ -43,7 +43,7 @@ object ViewConfig {
 
         override fun invoke(view: View, item: Any?) {
             when (type) {
-                0 -> item?.let { ViewUtils.setTextSafely(view, R.id.emptyIv, it.toString()) }
+                0 -> item?.let { ViewUtils.setTextSafely(view, R.id.ur8, it.toString()) }
                 1 -> item?.let {  ViewUtils.setTextSafely(view, R.id.ucn, it.toString()) }
             }
         }
