@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.qapp.appunion.sdk.newapi.NativeData;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public class NativeIconAd {
     public View coverView;
     public AdSession2 callback;
     public boolean loading;
-    public List<NativeData> likeDataList;
+    public List<NativeData> likeDataList = new ArrayList<>();
 
     public NativeIconAd(Context context, String adId) {
         this.context = context;
