@@ -18,7 +18,7 @@ object Navigation {
         val data = ParamMap<String, Any>()
         data.put(StringDecoder.decode(byteArrayOf(), 153), message)
 
-        MessageSink.send(StringDecoder.decode(byteArrayOf(), 135))
+        TextLogHelper.sendEncoded(byteArrayOf(), 135, MessageSink, data)
 
         // 清理临时数据
         data.clear()
