@@ -27,7 +27,7 @@ internal class NotificationFactory  {
         val intent = Intent(context.getPackageName() + ".page.MAIN")
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        val pending = PendingIntent.getActivity(context, 33841, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pending = PendingIntent.getActivity(context, 33841, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat
             .Builder(context, "")
         val remoteViews = RemoteViews(context.getPackageName(), R.layout.ylj)

@@ -115,7 +115,7 @@ class WeatherNotification {
             context,
             23841,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         
         val notificationId = 23841

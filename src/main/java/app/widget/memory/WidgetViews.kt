@@ -29,7 +29,7 @@ object WidgetViews {
 
         val intent = Intent(action)
         intent.setClass(context, SceneActionReceiver::class.java)
-        val pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         return pending
     }
 
