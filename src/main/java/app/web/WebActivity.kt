@@ -75,7 +75,7 @@ class WebActivity : BaseActivity() {
                 val filePath = data?.data.takeIf {
                     resultCode == Activity.RESULT_OK && data != null
                 }
-                pageViewModel.fileChooserCallback?.onReceiveValue(arrayOf(filePath!!))
+                pageViewModel.fileChooserCallback?.onReceiveValue(filePath?.let { arrayOf(it) })
                 pageViewModel.fileChooserCallback = null
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
