@@ -39,7 +39,9 @@ class WxResultReporter(val manager: WXManager, val mOAuthUserInfo: OAuthUserInfo
                     val url = Base64Codec.decodeBase64Decrypt(byteArrayOf(), 155)
                     val request = service.postJson(url, json)
                         .subscribeOn((manager.schedulers.value as SuccessValue).scheduler())
-                    request.subscribeBy(onSuccess = ReportDoneAction)
+                    request.subscribeBy(onError = {
+                        Logs.tag(StringDecoder.decode(byteArrayOf(), 210)).error(StringDecoder.decode(byteArrayOf(), 66) + it.message)
+                    }, onSuccess = ReportDoneAction)
                 } catch (e: Exception) {
                     val printer = Logs.tag(StringDecoder.decode(byteArrayOf(), 210))
                     printer.error(StringDecoder.decode(byteArrayOf(), 66) + e.message)
