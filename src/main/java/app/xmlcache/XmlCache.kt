@@ -82,7 +82,7 @@ abstract class XmlCache {
                             }
                         }
                     }
-                    current = Entry(parser.name, "")
+                    current = current ?: Entry(parser.name, "")
                 }
 
                 XmlPullParser.TEXT -> {
