@@ -22,7 +22,7 @@ class FlowPath(
         if (paths.isNotEmpty()){
             if (pathHash.isNullOrEmpty()){
                 pathHash = hashMapOf<String,PathEntry>()
-                pathNames.clear()
+                pathNames = mutableListOf()
                 paths?.forEach {
                     var path:PathEntry?
                     if (!it.isNullOrEmpty()){
