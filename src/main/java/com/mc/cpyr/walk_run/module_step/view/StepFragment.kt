@@ -69,6 +69,7 @@ class StepFragment : BaseBindingFragment<FragmentStepBinding>() {
              val data = it as PageList
              binding.stepsText.text = it.pages?.get(it.pages!!.size -1)?.pageCount.toString()
             updateStepStats(it.pages?.get(it.pages!!.size -1)?.pageCount ?: 0)
+            items.clear()
             it.pages?.forEach {state ->
                 if (items.size == data.pages?.size ?: -1 ) {
                     items.add(StepSnapshot(true,data.total,state.pageCount,state.timestamp))

@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,6 +42,10 @@ import app.config.model.ConfigPayload;
 import app.config.pool.AppProxy;
 import app.config.registry.ConfigRegistry;
 import app.core.component.AppComponent;
+import app.di.cache.TimeRepository;
+import app.pages.json.handlers.PageList;
+import app.pages.json.handlers.PageState2;
+import com.mc.cpyr.walk_run.module_step.view.StepFragment;
 import app.files.filter.AppComponentHolder;
 import app.home.video.tab.VestHomeTab;
 import backend.LocalBackend;
@@ -105,5 +113,23 @@ public class PurseFragmentTest {
         assertNotNull("the home tab shows the purse page", purse);
         assertEquals("2500", purse.containerBinding.innerBinding.coinNumText.getText().toString());
         assertEquals(NumberFormatter.INSTANCE.formatDecimal(0.25f, 2), purse.containerBinding.innerBinding.cashText.getText().toString());
+    }
+
+    /** The steps home (/steep/page/home) lists each day once, however often the step data comes in. */
+    @Test
+    public void stepsHomeListsEachDayOnce() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StepFragment steps = new StepFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, steps).commitNow();
+        TimeRepository days = new ViewModelProvider(steps, new ViewModelProvider.NewInstanceFactory()).get(TimeRepository.class);
+        PageState2 today = new PageState2();
+        today.setPageCount(4200);
+        PageList week = new PageList(new ArrayList<>(Arrays.asList(new PageState2(), today)), 6000);
+        days.getLiveData().setValue(week);
+        days.getLiveData().setValue(week);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, steps.getItems().size());
+        assertEquals("4200", steps.binding.getStepsText().getText().toString());
     }
 }
