@@ -52,6 +52,7 @@ class OpenRedPacketDialogFragment: BaseDialogFragment {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!::redPacket.isInitialized) return dismissAllowingStateLoss()
         binding.openButton.setOnClickListener {
             EventDispatcher.dispatch(TextDecoder.decode(byteArrayOf(), 211))
             dismissAllowingStateLoss()

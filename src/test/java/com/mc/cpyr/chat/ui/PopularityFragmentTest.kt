@@ -7,6 +7,7 @@ import app.config.pool.AppProxy
 import app.sdk.bridge.core.init.SdkInit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,5 +60,17 @@ class PopularityFragmentTest {
         dialog.binding.openButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, choice)
+    }
+
+    @Test
+    fun theOpenPacketDialogClosesWhenItsPageIsRebuilt() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val dialog = OpenRedPacketDialogFragment()
+        dialog.redPacket = MessageItem(body = "packet")
+        dialog.show(controller.get().supportFragmentManager, "open")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("open"))
     }
 }
