@@ -65,7 +65,7 @@ class ContainerActivity : AppBaseActivity() {
 
         if (!isReady) {
             this.finish()
-        } else {
+        } else if (savedInstanceState == null) {
             currentFragment?.apply {
                 supportFragmentManager.beginTransaction().add(containerId, this, this::class.java.name).commit()
             }

@@ -28,6 +28,8 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import app.core.component.AppComponent;
+import core.router.navigation.page.fragment.hub.NavigationHub;
+import org.robolectric.android.controller.ActivityController;
 import app.files.filter.AppComponentHolder;
 import enc.kit.base.BaseContainerActivity;
 
@@ -69,6 +71,20 @@ public class ContainerActivityTest {
         Fragment page = activity.getSupportFragmentManager().findFragmentById(activity.getContainerId());
         assertEquals(PageFragment.class, page.getClass());
         assertFalse(activity.isFinishing());
+    }
+
+    /** The base container, rebuilt (as on rotation), keeps the one page it was handed. */
+    @Test
+    public void theBaseContainerKeepsOnePageWhenRebuilt() {
+        NavigationHub.getInstance().put("Contain:Fragment", new PageFragment());
+        ActivityController<app.container.ContainerActivity> controller =
+                Robolectric.buildActivity(app.container.ContainerActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavigationHub.getInstance().put("Contain:Fragment", null);
+
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     /** Without a route there is nothing to host: the container closes. */
