@@ -48,8 +48,8 @@ object FlyingImageAnimator {
             val valueAnimator = ValueAnimator.ofFloat(0f, 1f)
             valueAnimator.duration = 800L
             valueAnimator.repeatCount = 0
-            valueAnimator.addUpdateListener(PositionUpdateListener(sourceDrawable,flyingImageView,startBounds,endBounds))
-            valueAnimator.addListener(OverlayAnimListener(decorView,flyingImageView,sourceDrawable,valueAnimator,null))
+            valueAnimator.addUpdateListener(PositionUpdateListener(callback,flyingImageView,startBounds,endBounds))
+            valueAnimator.addListener(OverlayAnimListener(decorView,flyingImageView,callback,valueAnimator,callback))
             valueAnimator.startDelay = startDelay
             valueAnimator.interpolator = AccelerateDecelerateInterpolator()
             valueAnimator.start()
