@@ -39,7 +39,6 @@ object FlyingImageAnimator {
             targetView.getLocationInWindow(targetLocation)
             val startBounds = ViewBoundsAnimator.Bounds(sourceLocation[0] - decorLocation[0], sourceLocation[1] - decorLocation[1], currentView.width, currentView.height)
             val endBounds = ViewBoundsAnimator.Bounds(targetLocation[0] - decorLocation[0], targetLocation[1] - decorLocation[1], targetView.width, targetView.height)
-            val sourceDrawable = null
             val flyingImageView = ImageView(decorView.context)
             flyingImageView.setImageResource(R.drawable.sqh)
             flyingImageView.x = startBounds.left.toFloat()
