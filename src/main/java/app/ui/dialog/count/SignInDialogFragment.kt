@@ -75,8 +75,8 @@ class SignInDialogFragment(val scene: String) : BasePopDialog<Int>() {
         binding.rvList.layoutManager = GridLayoutManager(context, 4)
         binding.rvList.adapter = adapterLazy
         adapterLazy.setList(dataLazy.genMultiSignList())
-        binding.tvSign.setOnClickListener (DismissClickListener(this))
-        binding.ivClose.setOnClickListener(OpenDialogClickListener(this))
+        binding.tvSign.setOnClickListener (OpenDialogClickListener(this))
+        binding.ivClose.setOnClickListener(DismissClickListener(this))
         binding.tvMore.setOnClickListener(MoreClickListener(this))
         AdDialogLauncher.launch(
             Base64Codec.decode(byteArrayOf(), 23), binding.lRoot,
