@@ -271,11 +271,6 @@ object BackgroundBuilder {
                 android.R.attr.state_checked
             ), checkedD
         )
-        if (checkableD != null) stateListDrawable.addState(
-            intArrayOf(
-                android.R.attr.state_checkable
-            ), checkableD
-        )
         if (focusedD != null) stateListDrawable.addState(
             intArrayOf(
                 android.R.attr.state_focused
@@ -290,6 +285,11 @@ object BackgroundBuilder {
             intArrayOf(
                 android.R.attr.state_selected
             ), selectedD
+        )
+        if (checkableD != null) stateListDrawable.addState(
+            intArrayOf(
+                android.R.attr.state_checkable
+            ), checkableD
         )
         if (enabledD != null) stateListDrawable.addState(
             intArrayOf(
