@@ -2,9 +2,14 @@ package app.weather.format;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.List;
@@ -16,8 +21,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -40,6 +47,7 @@ import app.weather.net.api.AreaService;
 import app.weather.net.api.WeatherService;
 import app.weather.net.client.NetworkModule;
 import app.weather.net.client.WeatherModule;
+import app.weather.share.ui.ShareWeatherDialog;
 import backend.LocalBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,5 +144,20 @@ public class WeatherFromBackendTest {
         assertEquals("明天", WeatherFormatter.INSTANCE.formatDayLabel(tomorrow, true));
         assertEquals(1, WeatherFormatter.INSTANCE.getWindScaleIndex(0.5f));
         assertEquals(4, WeatherFormatter.INSTANCE.getWindScaleIndex(5.5f));
+    }
+
+    /** The share card that the system rebuilds (its weather is a live object no Bundle holds) closes. */
+    @Test
+    public void theShareCardClosesWhenItsPageIsRebuilt() {
+        GeoCity city = new GeoCity();
+        city.setCityName("上海市");
+        CityLocationManager.INSTANCE.setCurrentCity(city);
+        ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new ShareWeatherDialog(new WeatherItem()).show(page.get().getSupportFragmentManager(), "share");
+        shadowOf(Looper.getMainLooper()).idle();
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(page.get().getSupportFragmentManager().findFragmentByTag("share"));
     }
 }

@@ -32,7 +32,7 @@ import app.widget.util.display.dp
 import kotlin.Pair as ValuePair
 import cn.siandroidlu.gdctsoptic.yj.R
 
-class ShareWeatherDialog(wrap: WeatherFormatViewModel) : BaseDialogFragment() {
+class ShareWeatherDialog(wrap: WeatherFormatViewModel = WeatherFormatViewModel()) : BaseDialogFragment() {
     lateinit var binding: ShareWeatherBinding
     private var weatherData = wrap
     private val activityViewModel by lazy {
@@ -95,6 +95,8 @@ class ShareWeatherDialog(wrap: WeatherFormatViewModel) : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogFullScreen)
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        // a dialog rebuilt by the system has no weather to share
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onResume() {
