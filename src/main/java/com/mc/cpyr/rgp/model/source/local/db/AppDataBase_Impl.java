@@ -66,7 +66,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         if (_callbacks != null) {
           final int _size = _callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
