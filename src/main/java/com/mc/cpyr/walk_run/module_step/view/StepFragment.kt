@@ -71,7 +71,7 @@ class StepFragment : BaseBindingFragment<FragmentStepBinding>() {
             updateStepStats(it.pages?.get(it.pages!!.size -1)?.pageCount ?: 0)
             items.clear()
             it.pages?.forEach {state ->
-                if (items.size == data.pages?.size ?: -1 ) {
+                if (items.size == (data.pages?.size ?: 0) - 1) {
                     items.add(StepSnapshot(true,data.total,state.pageCount,state.timestamp))
                 }else {
                     items.add(StepSnapshot(false, data.total,state.pageCount,state.timestamp))

@@ -1,6 +1,7 @@
 package com.mc.cpyr.running.module_purse.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,5 +132,19 @@ public class PurseFragmentTest {
 
         assertEquals(2, steps.getItems().size());
         assertEquals("4200", steps.binding.getStepsText().getText().toString());
+    }
+
+    /** The newest day, whose steps the page shows, is the selected one. */
+    @Test
+    public void stepsHomeSelectsTheLastDay() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StepFragment steps = new StepFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, steps).commitNow();
+        TimeRepository days = new ViewModelProvider(steps, new ViewModelProvider.NewInstanceFactory()).get(TimeRepository.class);
+        days.getLiveData().setValue(new PageList(new ArrayList<>(Arrays.asList(new PageState2(), new PageState2())), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(steps.getItems().get(0).getGoalReached());
+        assertTrue(steps.getItems().get(1).getGoalReached());
     }
 }
