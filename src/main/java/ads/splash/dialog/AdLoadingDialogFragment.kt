@@ -114,6 +114,11 @@ class AdLoadingDialogFragment : BaseDialogFragment() {
 
 
     override fun createBinding(inflater: LayoutInflater, frame: ViewGroup?): ViewDataBinding? {
+        // a dialog rebuilt by the system has no slot and no callback
+        if (!::args.isInitialized) {
+            dismissAllowingStateLoss()
+            return null
+        }
         binding = ChildPanelBinding.inflate(inflater, frame, false)
         if (args.visible) {
             binding.loadingView.visibility = View.VISIBLE
