@@ -163,8 +163,8 @@ public class NewsTabFragment extends PresenterFragment implements NewsTabView {
             }
             currentPosition = position;
             if (getSavedState() != null && getSavedState().containsKey("last_selected_item_pos")) {
-                viewPager.setCurrentItem(getSavedState().getInt("last_selected_item_pos"),
-                        false);
+                currentPosition = getSavedState().getInt("last_selected_item_pos");
+                viewPager.setCurrentItem(currentPosition, false);
             } else {
                 viewPager.setCurrentItem(currentPosition);
             }
