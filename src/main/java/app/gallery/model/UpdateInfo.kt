@@ -46,9 +46,12 @@ open class UpdateInfo : Parcelable {
         return 0
     }
 
-    // Only a presence marker is parcelled; the fields are not.
     override fun writeToParcel(parcel: Parcel, flag: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(type)
+        parcel.writeLong(updateTime)
+        parcel.writeInt(if (remoteAllowed) 1 else 0)
+        parcel.writeInt(if (inAppConsent) 1 else 0)
     }
 
     companion object {
@@ -58,7 +61,9 @@ open class UpdateInfo : Parcelable {
 
     class UpdateInfoCreator : Creator<UpdateInfo> {
         override fun createFromParcel(source: Parcel): UpdateInfo? {
-            return if (source.readInt() != 0) UpdateInfo() else null
+            return if (source.readInt() != 0) UpdateInfo(
+                source.readInt(), source.readLong(), source.readInt() != 0, source.readInt() != 0
+            ) else null
         }
 
         override fun newArray(size: Int): Array<UpdateInfo?> {
