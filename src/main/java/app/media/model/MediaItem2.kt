@@ -48,7 +48,7 @@ data class MediaItem2(
         if (size != other.size) return false
         if (timestamp != other.timestamp) return false
         if (path != other.path) return false
-        if (category != other.category) return false
+        if (category !== other.category) return false
         if (index != other.index) return false
         if (uri != other.uri) return false
         return true
@@ -63,7 +63,7 @@ data class MediaItem2(
         result = 31 * result + size.hashCode()
         result = 31 * result + timestamp.hashCode()
         result = 31 * result + path.hashCode()
-        result = 31 * result + (category?.hashCode() ?: 0)
+        result = 31 * result + System.identityHashCode(category)
         result = 31 * result + index
         result = 31 * result + (uri?.hashCode() ?: 0)
         return result
