@@ -17,6 +17,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.tencent.mmkv.MMKV;
+import com.vellafen.sceneslib.manager.network.ConnectInfo;
 import com.vellafen.sceneslib.manager.scenes.ScenesManager;
 
 import org.junit.Before;
@@ -30,6 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import app.network.repository.impl.NetworkDataImpl;
+import app.network.repository.impl.WifiHolder;
 
 import ehl.hm.scenes.SceneActionReceiver;
 
@@ -118,6 +123,15 @@ public class SceneChainTest {
 
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
         assertTrue(String.valueOf(pages), pages.stream().anyMatch(f -> f instanceof ListDetailFragment && f.isResumed()));
+    }
+
+    /** With Wi-Fi on but joined to no network (no BSSID), the envelope test's connection info still loads. */
+    @Test
+    public void theConnectionInfoLoadsWithWifiOnAndNoNetwork() throws Exception {
+        shadowOf(WifiHolder.INSTANCE.getHolderLazy().getValue()).setConnectionInfo(new WifiInfo.Builder().build());
+        ConnectInfo info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> new NetworkDataImpl().getConnectInfo(next));
+        assertEquals("", info.getBssid());
     }
 
     /** A container started without a scene request closes. */

@@ -54,7 +54,7 @@ class NetworkDataImpl : NetworkDataSource {
             linkSpeed = wifiInfo.linkSpeed
             ssid = wifiInfo.ssid
             rssi = wifiInfo.rssi.toString()
-            bssid = wifiInfo.bssid
+            bssid = wifiInfo.bssid ?: ""
             com.vellafen.sceneslib.manager.network.ConnectInfo(macAddress, linkSpeed, ssid, rssi, bssid)
         }
         return connectInfo
