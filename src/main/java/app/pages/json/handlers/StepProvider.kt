@@ -31,7 +31,7 @@ class StepProvider : IProvider, StepCallback, SensorEventListener {
      * 把当前步数结转到累计值，并清零当前步数
      */
     override fun run() {
-        stepRecord.pageSize += stepRecord.pageCount
+        stepRecord = PageState2().also { it.pageSize = stepRecord.pageSize + stepRecord.pageCount }
         stepRecord.cursor = 0
         stepRecord.pageCount = 0
         stepRecord.timestamp = System.currentTimeMillis()
