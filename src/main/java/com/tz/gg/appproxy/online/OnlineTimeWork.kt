@@ -65,8 +65,8 @@ class OnlineTimeWork(context: Context, parameters: WorkerParameters) : Worker(co
         Result.success()
 
     } catch (e: Exception) {
-        CrashReporter.logError(WORK_NAME, StringDecoder.decode(byteArrayOf(), 97) + e.printStackTrace())
-        Result.success()
+        CrashReporter.logError(WORK_NAME, StringDecoder.decode(byteArrayOf(), 97) + e.message)
+        Result.retry()
 
     }
 }
