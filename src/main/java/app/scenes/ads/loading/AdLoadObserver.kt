@@ -20,7 +20,7 @@ class AdLoadObserver<T>(
                 lifecycleScope.launch {
                     delay(1000)
                     (actionDispatcherLazy.value as ActionDispatcher).post(Runnable {
-                        ScenesContainerActivity.viewModelOf(activity).checkAndShowAd(supportFragmentManager, object : Callback {
+                        ScenesContainerActivity.viewModelOf(activity).checkAndShowAd(supportFragmentManager, object : Callback<Any?> {
                             override fun accept(t: Any?) {
                                 ScenesContainerActivity.viewModelOf(activity).adLoadedLiveData.setValue(false)
                                 if (onAdLoadFinished)

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 class LoadingResultConsumer<T>(
     val activity: ObserveAdLoadingBlock,
     val continuation: Continuation<T?>
-) : Callback {
+) : Callback<Any?> {
     override fun accept(t: Any?) {
         val isSuccess = t as Boolean?
         DebugLog.logInfo(Base64Codec.decode(byteArrayOf(), 12), Base64Codec.decode(byteArrayOf(), 35) + isSuccess)
