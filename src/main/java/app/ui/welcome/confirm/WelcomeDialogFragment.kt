@@ -115,7 +115,7 @@ class WelcomeDialogFragment: BaseDialogFragment() {
             imageResId,
             application.getString(labelResId),
             application.getString(contentResId),
-            showType = category
+            buttonText = category
         )
     }
 
