@@ -295,7 +295,7 @@ object AppConfig {
      * @return 该Fragment或Activity的lifecycleScope
      * @throws IllegalArgumentException 当上下文既不是Fragment也不是FragmentActivity时抛出
      */
-    fun scopeOf(context: Context?): LifecycleCoroutineScope {
+    fun scopeOf(context: Any?): LifecycleCoroutineScope {
         return when (context) {
             is Fragment -> context.lifecycleScope
             is FragmentActivity -> context.lifecycleScope
@@ -318,7 +318,7 @@ object AppConfig {
      * @return 对应作用域的FragmentManager实例
      * @throws IllegalArgumentException 当上下文既不是Fragment也不是FragmentActivity时抛出
      */
-    fun fragmentManagerOf(context: Context?): FragmentManager {
+    fun fragmentManagerOf(context: Any?): FragmentManager {
         return when (context) {
             is Fragment -> context.childFragmentManager
             is FragmentActivity -> context.supportFragmentManager
@@ -330,7 +330,7 @@ object AppConfig {
         }
     }
 
-    fun checkContext(context: Context?) {
+    fun checkContext(context: Any?) {
         when (context) {
             is Fragment, is FragmentActivity -> {
                 // 有效类型，无需做任何处理
