@@ -116,7 +116,7 @@ public class PurseFragmentTest {
         assertEquals(NumberFormatter.INSTANCE.formatDecimal(0.25f, 2), purse.containerBinding.innerBinding.cashText.getText().toString());
     }
 
-    /** The steps home (/steep/page/home) lists each day once, however often the step data comes in. */
+    /** The steps home (/steep/page/home) lists each day once, however often the step data comes in, the newest day selected. */
     @Test
     public void stepsHomeListsEachDayOnce() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -132,18 +132,6 @@ public class PurseFragmentTest {
 
         assertEquals(2, steps.getItems().size());
         assertEquals("4200", steps.binding.getStepsText().getText().toString());
-    }
-
-    /** The newest day, whose steps the page shows, is the selected one. */
-    @Test
-    public void stepsHomeSelectsTheLastDay() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        StepFragment steps = new StepFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, steps).commitNow();
-        TimeRepository days = new ViewModelProvider(steps, new ViewModelProvider.NewInstanceFactory()).get(TimeRepository.class);
-        days.getLiveData().setValue(new PageList(new ArrayList<>(Arrays.asList(new PageState2(), new PageState2())), 0));
-        shadowOf(Looper.getMainLooper()).idle();
-
         assertFalse(steps.getItems().get(0).getGoalReached());
         assertTrue(steps.getItems().get(1).getGoalReached());
     }
