@@ -46,7 +46,12 @@ class ShareWeatherDialog(wrap: WeatherFormatViewModel = WeatherFormatViewModel()
     override fun createView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        // a dialog rebuilt by the system has no weather to share
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return null
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.jx1, container, false)
         //生成二维码
         var mBitmap: Bitmap? = null
@@ -95,8 +100,6 @@ class ShareWeatherDialog(wrap: WeatherFormatViewModel = WeatherFormatViewModel()
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogFullScreen)
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        // a dialog rebuilt by the system has no weather to share
-        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onResume() {
